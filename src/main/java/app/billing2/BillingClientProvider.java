@@ -1,0 +1,20 @@
+package app.billing2;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+import j3.PurchaseListener;
+
+/**
+ * The host Context of BillingPointsFragment must implement this, or A throws.
+ */
+public interface BillingClientProvider {
+	
+	public void setContext(Context context);
+	
+	public ArrayList getProducts();
+	
+	public void setPurchaseListener(PurchaseListener purchaseListener);
+	
+}

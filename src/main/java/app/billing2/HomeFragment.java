@@ -1,0 +1,285 @@
+package app.billing2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.e1_2;
+import androidx.lifecycle.b0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.priverex.boost.model.AppDemo;
+import com.priverex.boost.payload.ParentCategorisedServices;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+
+import app.billing.ViewBinder;
+import app.worker.callbacks.UiResultCallback;
+import app.util.AppUtils;
+import app.handlers.CallbackObserver;
+import app.home.ui.HomeTimelineAdapter;
+import app.home.ui.TimelineHost;
+import n7.ClickAction;
+import q2.HomeBinding;
+import q2.NetworkListener;
+import app.result.AppStore;
+import r.ApiRepository;
+import app.network2.FetchProfileTask;
+import app.network2.MainViewModel;
+import app.network2.ViewModelFactory;
+import tube.boost.social.media.R;
+import z4.CheckUtilsKt;
+
+/**
+ * Home screen: a timeline that may start with an app demo entry, plus a support button that the
+ * app config can show.
+ */
+public final class HomeFragment extends BaseFragment implements TimelineHost {
+	
+	/**
+	 * Constants
+	 */
+	public static final int ZERO_INDEX = 0;
+	/**
+	 * Lateinit Variables
+	 */
+	public HomeBinding binding;
+	public MainViewModel viewModel;
+	public HomeTimelineAdapter adapter;
+	public ArrayList timelineList;
+	
+	/**
+	 * Needs fragment.binding from C. Visibility 0 is View.VISIBLE and 8 is View.GONE.
+	 */
+	public static final void setShimmerVisible(HomeFragment fragment, boolean visible) {
+		View shimmerLayout;
+		int visibility;
+		if (visible) {
+			((ShimmerFrameLayout) fragment.binding.homeShimmerLayout).c();
+			shimmerLayout = (ShimmerFrameLayout) fragment.binding.homeShimmerLayout;
+			visibility = 0;
+		} else {
+			((ShimmerFrameLayout) fragment.binding.homeShimmerLayout).d();
+			shimmerLayout = (ShimmerFrameLayout) fragment.binding.homeShimmerLayout;
+			visibility = 8;
+		}
+		shimmerLayout.setVisibility(visibility);
+	}
+	
+	/**
+	 * Lifecycle
+	 */
+	
+	@Override
+	public final View C(LayoutInflater inflater, ViewGroup container) {
+		CheckUtilsKt.checkNotNullParameter(inflater, "inflater");
+		View view = inflater.inflate(R.layout.fragment_home, container, false);
+		// id follows each lookup, so the exception below names the first required child that is
+		// missing.
+		int id = R.id.fabSupport;
+		FloatingActionButton fabSupport = (FloatingActionButton) ViewBinder.findChildViewById(R.id.fabSupport, view);
+		if (fabSupport != null) {
+			id = R.id.homeRvServices;
+			RecyclerView homeRvServices = (RecyclerView) ViewBinder.findChildViewById(R.id.homeRvServices, view);
+			if (homeRvServices != null) {
+				id = R.id.homeShimmerLayout;
+				ShimmerFrameLayout homeShimmerLayout = (ShimmerFrameLayout) ViewBinder.findChildViewById(R.id.homeShimmerLayout,
+						view);
+				if (homeShimmerLayout != null) {
+					// binding is set only when all three children exist, and everything after C
+					// relies on it.
+					ConstraintLayout root = (this.binding = new HomeBinding((ConstraintLayout) view, fabSupport, homeRvServices, homeShimmerLayout, 11)).getRoot();
+					CheckUtilsKt.checkNotNullExpressionValue(root, "binding.root");
+					return root;
+				}
+			}
+		}
+		String resourceName = view.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+	}
+	
+	@Override
+	public final void M(View view) {
+		CheckUtilsKt.checkNotNullParameter(view, "view");
+		
+		/**
+		 * Initialise instances
+		 */
+		Activity it = l();
+		if (it != null) {
+			Application application = it.getApplication();
+			if (application != null) {
+				ApiRepository repository = new ApiRepository();
+				// timelineList is created only when an Activity and Application exist. Otherwise
+				// it stays null and the checks below treat it as uninitialized.
+				this.timelineList = new ArrayList();
+				ViewModelFactory viewModelFactory = new ViewModelFactory(application, repository);
+				FragmentActivity requireActivity = Y();
+					this.viewModel = (MainViewModel) new NetworkListener(requireActivity, viewModelFactory).get(MainViewModel.class);
+			}
+		}
+		
+		/**
+		 * Setup Recycler
+		 */
+		this.adapter = new HomeTimelineAdapter(this, this);
+		RecyclerView recyclerView = (RecyclerView) this.binding.homeRvServices;
+		n();
+		LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+		recyclerView.setLayoutManager(layoutManager);
+		RecyclerView recyclerView2 = (RecyclerView) this.binding.homeRvServices;
+		HomeTimelineAdapter homeTimelineAdapter = this.adapter;
+			recyclerView2.setAdapter(homeTimelineAdapter);
+		
+		/**
+		 * Logic for support button
+		 */
+		try {
+			Boolean supportEnabled = AppStore.getAppConfigResponse().getSupportEnabled();
+			// A null or false flag leaves the button's visibility as inflated.
+			if (supportEnabled != null && supportEnabled.booleanValue()) {
+				((FloatingActionButton) this.binding.fabSupport).setVisibility(0);
+			}
+			((FloatingActionButton) this.binding.fabSupport).setOnClickListener(new ClickAction(this, 5));
+		} catch (Exception e) {
+			FirebaseCrashlytics.getInstance().recordException(e);
+		}
+		
+		/**
+		 * Fetch Profile Result
+		 */
+		MainViewModel mainViewModel = this.viewModel;
+		if (mainViewModel != null) {
+				// The profile fetch starts before the userResult observer is attached. The
+				// callback only sees values that arrive on the observed result.
+				CheckUtilsKt.launch(com.bumptech.glide.d_2.g(mainViewModel), new FetchProfileTask(mainViewModel, null));
+				b0_2 userResultViewModel = mainViewModel.userResult;
+				// A null S means no view exists, so the IllegalStateException below is thrown
+				// instead of observing.
+				e1_2 viewLifecycleOwner = S;
+				if (viewLifecycleOwner != null) {
+					UiResultCallback userResultCallback = new UiResultCallback(this, 6);
+					userResultViewModel.d(viewLifecycleOwner, new CallbackObserver(userResultCallback, 16));
+					
+					
+					/**
+					 * Show the app demo entry first once the app config is loaded
+					 */
+					boolean is_api_success = AppStore.appConfigResponse != null;
+					if (is_api_success) {
+						AppDemo appDemo = AppStore.getAppConfigResponse().getAppDemo();
+						if (appDemo != null && appDemo.isEnabled()) {
+							ArrayList arrayList = this.timelineList;
+							if (arrayList == null) {
+								CheckUtilsKt.throwUninitializedPropertyAccessException("timelineList");
+								arrayList = null;
+							}
+							// Index 0 puts the demo ahead of every other timeline entry.
+							arrayList.add(0, appDemo);
+							HomeTimelineAdapter homeTimelineAdapter2 = this.adapter;
+							if (homeTimelineAdapter2 == null) {
+								CheckUtilsKt.throwUninitializedPropertyAccessException("mAdapter");
+								homeTimelineAdapter2 = null;
+							}
+							ArrayList arrayList2 = this.timelineList;
+							if (arrayList2 == null) {
+								CheckUtilsKt.throwUninitializedPropertyAccessException("timelineList");
+								arrayList2 = null;
+							}
+							// The adapter keeps its own copy. Later changes to timelineList need
+							// another copy and refresh.
+							ArrayList timelineItems = homeTimelineAdapter2.timelineItems;
+							timelineItems.clear();
+							timelineItems.addAll(arrayList2);
+							homeTimelineAdapter2.refresh();
+						}
+					}
+					
+				} else {
+					throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+				}
+		} else {
+			// Reached when the Activity or Application was missing above.
+			CheckUtilsKt.throwUninitializedPropertyAccessException("viewModel");
+		}
+	}
+	
+	
+	
+	/**
+	 * Custom Logic and operations
+	 */
+	public final void sendSupportEmail() {
+		// Does nothing when there is no Context or the config lists no contact emails.
+		Context context = n();
+		if (context != null) {
+			String subject = t(R.string.support_subject);
+				CheckUtilsKt.checkNotNullExpressionValue(subject, "getString(R.string.support_subject)");
+				// The subject's single placeholder takes the account type name.
+				String format = String.format(subject, Arrays.copyOf(new Object[]{AppUtils.getAccountTypeName()}, 1));
+				CheckUtilsKt.checkNotNullExpressionValue(format, "format(format, *args)");
+				String subjectText = format;
+			Collection contactEmails = AppStore.getAppConfigResponse().getContactEmails();
+			Collection collection = contactEmails;
+			if (collection != null) {
+				try {
+					// SENDTO with a bare mailto: URI is offered only to apps that handle mailto;
+					// recipients go in EXTRA_EMAIL.
+					Intent intent = new Intent("android.intent.action.SENDTO");
+					intent.setData(Uri.parse("mailto:"));
+					// Every contact email must be a String, or toArray throws ArrayStoreException.
+					intent.putExtra("android.intent.extra.EMAIL", (String[]) collection.toArray(new String[0]));
+					intent.putExtra("android.intent.extra.SUBJECT", subjectText);
+					String string = context.getString(R.string.funds_contact_us_content);
+					CheckUtilsKt.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026funds_contact_us_content)");
+					String format3 = String.format(string, Arrays.copyOf(new Object[]{AppStore.referrerText}, 1));
+					CheckUtilsKt.checkNotNullExpressionValue(format3, "format(format, *args)");
+					intent.putExtra("android.intent.extra.TEXT", format3);
+					// With no mailto handler this throws ActivityNotFoundException, which is
+					// caught and recorded below.
+					context.startActivity(intent);
+				} catch (Exception e) {
+					FirebaseCrashlytics.getInstance().recordException(e);
+				}
+			}
+		}
+	}
+	
+	/**
+	 * Adds a "Featured Services" header and the services of every entry in the given category
+	 */
+	public static final void addFeaturedServices(HomeFragment fragment, ArrayList list, String parentCategory) {
+		// Every element must be a ParentCategorisedServices, or the loop throws
+		// ClassCastException.
+		for (ParentCategorisedServices services : (ArrayList<ParentCategorisedServices>) list) {
+			if (CheckUtilsKt.areEqual(parentCategory, services.getParentCategory())) {
+				ArrayList arrayList = fragment.timelineList;
+				if (arrayList == null) {
+					CheckUtilsKt.throwUninitializedPropertyAccessException("timelineList");
+					arrayList = null;
+				}
+				arrayList.add("Featured Services");
+				ArrayList arrayList2 = fragment.timelineList;
+				if (arrayList2 == null) {
+					CheckUtilsKt.throwUninitializedPropertyAccessException("timelineList");
+					arrayList2 = null;
+				}
+				arrayList2.add(services.getServicesList());
+			}
+		}
+	}
+	
+}

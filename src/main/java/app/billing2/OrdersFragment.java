@@ -1,0 +1,441 @@
+package app.billing2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.b0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.priverex.boost.model.Orders;
+import com.priverex.boost.model.WhatsAppSupport;
+
+import java.util.Arrays;
+import java.util.Collection;
+
+import app.billing.ViewBinder;
+import app.bindings.OrdersBinding;
+import app.checks.CheckUtilsKt;
+import app.dispatch2.AlertDialogBuilder;
+import app.dispatch2.AlertParams;
+import app.handlers.CallbackObserver;
+import app.handlers.DialogButtonClickListener;
+import app.home.ui.HelpClickHandler;
+import app.home.ui.OrdersAdapter;
+import app.home.ui.OrdersRefreshListener;
+import app.network.ApiRepository;
+import app.network2.MainViewModel;
+import app.network2.SendEmailTask;
+import app.network2.ViewModelFactory;
+import app.refresh.RefreshListener;
+import app.result.AppStore;
+import app.shared.EmptyStateBinding;
+import app.shared.NetworkListener;
+import app.util.AppUtils;
+import app.worker.callbacks.UiResultCallback;
+
+public final class OrdersFragment extends ScrollFragment implements OrdersRefreshListener, HelpClickHandler, RefreshListener {
+    public static final int INITIAL_PAGE = 0;
+    public OrdersBinding binding;
+    public OrdersAdapter adapter;
+    public LinearLayoutManager layoutManager;
+    public MainViewModel viewModel;
+    public boolean isOrdersLoading = false;
+    public boolean isLastPage = false;
+    public boolean needsRefresh;
+    public int currentPage = 0;
+
+    /**
+     * Drives the refresh spinner and the shimmer placeholder. The shimmer is started and shown
+     * only for the first page, when ordersFetched is 0; later pages return early and leave the
+     * shimmer untouched. Stopping always hides it. This throws if binding, viewModel or adapter is
+     * still unset, so it must only run once the view and adapter exist.
+     */
+    public static final void setLoadingState(OrdersFragment fragment, boolean loading) {
+        OrdersBinding ordersBinding = fragment.binding;
+        if (ordersBinding == null) {
+            CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((SwipeRefreshLayout) ordersBinding.ordersSwipeRefreshLayout).setRefreshing(loading);
+        View shimmerView;
+        int visibility;
+        if (loading) {
+            MainViewModel mainViewModel = fragment.viewModel;
+            if (mainViewModel == null) {
+                CheckUtilsKt.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+            // Later pages: scroll to the end of the list instead of showing the shimmer
+            if (mainViewModel.ordersFetched != 0) {
+                OrdersBinding ordersBinding2 = fragment.binding;
+                if (ordersBinding2 == null) {
+                    CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                RecyclerView recyclerView = (RecyclerView) ordersBinding2.rvViewOrders;
+                OrdersAdapter ordersAdapter = fragment.adapter;
+                if (ordersAdapter == null) {
+                    CheckUtilsKt.throwUninitializedPropertyAccessException("mAdapter");
+                    throw null;
+                }
+                recyclerView.d0(ordersAdapter.a());
+                return;
+            }
+            OrdersBinding ordersBinding3 = fragment.binding;
+            if (ordersBinding3 == null) {
+                CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((ShimmerFrameLayout) ordersBinding3.ordersShimmerLayout).c();
+            OrdersBinding ordersBinding4 = fragment.binding;
+            if (ordersBinding4 == null) {
+                CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            shimmerView = (ShimmerFrameLayout) ordersBinding4.ordersShimmerLayout;
+            // 0 is View.VISIBLE; the shimmer stays on until a call with loading false.
+            visibility = 0;
+        } else {
+            OrdersBinding ordersBinding5 = fragment.binding;
+            if (ordersBinding5 == null) {
+                CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((ShimmerFrameLayout) ordersBinding5.ordersShimmerLayout).d();
+            OrdersBinding ordersBinding6 = fragment.binding;
+            if (ordersBinding6 == null) {
+                CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            shimmerView = (ShimmerFrameLayout) ordersBinding6.ordersShimmerLayout;
+            // 8 is View.GONE, so the hidden shimmer also gives up its layout space.
+            visibility = 8;
+        }
+        shimmerView.setVisibility(visibility);
+    }
+
+    /**
+     * Inflates the layout and resolves every required child by ID. A missing child throws
+     * NullPointerException with that child's resource name. i tracks the ID last looked up in the
+     * root, and i2 the one last looked up in the empty-state layout, so the message names the
+     * first view not found. The binding is stored before the root is returned.
+     */
+    @Override
+    public final View C(LayoutInflater inflater, ViewGroup container) {
+        CheckUtilsKt.checkNotNullParameter(inflater, "inflater");
+        View inflate = inflater.inflate(tube.boost.social.media.R.layout.fragment_orders, container, false);
+        int i = tube.boost.social.media.R.id.noItemsLayout;
+        View findChildViewById = ViewBinder.findChildViewById(tube.boost.social.media.R.id.noItemsLayout, inflate);
+        missingView:
+        {
+            // The empty-state children are looked up inside that nested layout, not the root. A
+            // failure there is reported through the nested view's resources.
+            if (findChildViewById != null) {
+                int i2 = tube.boost.social.media.R.id.ivNotFoundImg;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBinder.findChildViewById(tube.boost.social.media.R.id.ivNotFoundImg, findChildViewById);
+                if (appCompatImageView != null) {
+                    i2 = tube.boost.social.media.R.id.tvCategoryTitle;
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBinder.findChildViewById(tube.boost.social.media.R.id.tvCategoryTitle, findChildViewById);
+                    if (appCompatTextView != null) {
+                        i2 = tube.boost.social.media.R.id.tvDescription;
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBinder.findChildViewById(tube.boost.social.media.R.id.tvDescription, findChildViewById);
+                        if (appCompatTextView2 != null) {
+                            EmptyStateBinding emptyStateBinding = new EmptyStateBinding((ConstraintLayout) findChildViewById, appCompatImageView, appCompatTextView, appCompatTextView2, 13);
+                            i = tube.boost.social.media.R.id.ordersShimmerLayout;
+                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBinder.findChildViewById(tube.boost.social.media.R.id.ordersShimmerLayout, inflate);
+                            if (shimmerFrameLayout != null) {
+                                i = tube.boost.social.media.R.id.ordersSwipeRefreshLayout;
+                                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBinder.findChildViewById(tube.boost.social.media.R.id.ordersSwipeRefreshLayout, inflate);
+                                if (swipeRefreshLayout != null) {
+                                    i = tube.boost.social.media.R.id.rvViewOrders;
+                                    RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(tube.boost.social.media.R.id.rvViewOrders, inflate);
+                                    if (recyclerView != null) {
+                                        OrdersBinding ordersBinding = new OrdersBinding((ConstraintLayout) inflate, emptyStateBinding, shimmerFrameLayout, swipeRefreshLayout, recyclerView, 3);
+                                        this.binding = ordersBinding;
+                                        ConstraintLayout constraintLayout;
+                                        switch (3) {
+                                            case 3:
+                                                constraintLayout = (ConstraintLayout) ordersBinding.root;
+                                                break;
+                                            default:
+                                                constraintLayout = (ConstraintLayout) ordersBinding.root;
+                                                break;
+                                        }
+                                        CheckUtilsKt.checkNotNullExpressionValue(constraintLayout, "binding.root");
+                                        return constraintLayout;
+                                    }
+                                }
+                            }
+                            // Reached when a child of the root is missing after the empty-state
+                            // layout resolved; i already holds the failing ID here.
+                            break missingView;
+                        }
+                    }
+                }
+                String resourceName = findChildViewById.getResources().getResourceName(i2);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void I() {
+        this.H = true;
+        MainViewModel mainViewModel = this.viewModel;
+        if (mainViewModel == null) {
+            CheckUtilsKt.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        // A reload runs only when the view model has pendingRefresh set and this fragment also has
+        // needsRefresh set. pendingRefresh is cleared only after resetOrders has started the
+        // reload, so while needsRefresh is false the request stays pending for a later call.
+        if (mainViewModel.pendingRefresh) {
+            if (this.needsRefresh) {
+                resetOrders();
+                MainViewModel mainViewModel2 = this.viewModel;
+                if (mainViewModel2 != null) {
+                    mainViewModel2.pendingRefresh = false;
+                    return;
+                } else {
+                    CheckUtilsKt.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+            }
+            return;
+        }
+    }
+
+    /**
+     * Order matters: viewModel must be assigned before fetchOrders and the observer setup, because
+     * each of them throws on an unset viewModel. This needs a host activity with an application,
+     * otherwise viewModel is never assigned.
+     */
+    @Override
+    public final void M(View view) {
+        CheckUtilsKt.checkNotNullParameter(view, "view");
+        Activity activity = l();
+        if (activity != null) {
+            Application application = activity.getApplication();
+            if (application != null) {
+                ApiRepository apiRepository = new ApiRepository();
+                ViewModelFactory viewModelFactory = new ViewModelFactory(application, apiRepository);
+                FragmentActivity hostActivity = Y();
+                this.viewModel = (MainViewModel) new NetworkListener(hostActivity, viewModelFactory).p(MainViewModel.class);
+            }
+        }
+        // fetchOrders touches only the view model and the flags, so it can run before the adapter
+        // exists.
+        fetchOrders();
+        this.adapter = new OrdersAdapter(this, this);
+        n();
+        LinearLayoutManager linearLayoutManager = this.layoutManager = new LinearLayoutManager(1);
+        OrdersBinding ordersBinding = this.binding;
+        if (ordersBinding == null) {
+            CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((RecyclerView) ordersBinding.rvViewOrders).setLayoutManager(linearLayoutManager);
+        OrdersBinding ordersBinding2 = this.binding;
+        if (ordersBinding2 == null) {
+            CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        RecyclerView recyclerView2 = (RecyclerView) ordersBinding2.rvViewOrders;
+        OrdersAdapter ordersAdapter = this.adapter;
+        if (ordersAdapter == null) {
+            CheckUtilsKt.throwUninitializedPropertyAccessException("mAdapter");
+            throw null;
+        }
+        recyclerView2.setAdapter(ordersAdapter);
+        OrdersBinding ordersBinding3 = this.binding;
+        if (ordersBinding3 == null) {
+            CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((RecyclerView) ordersBinding3.rvViewOrders).h(new androidx.recyclerview.widget.m_2(this, 1));
+        MainViewModel mainViewModel = this.viewModel;
+        if (mainViewModel == null) {
+            CheckUtilsKt.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        b0_2 verificationResult = mainViewModel.verificationResult;
+        UiResultCallback uiResultCallback2 = new UiResultCallback(this, 8);
+        verificationResult.e(new CallbackObserver(uiResultCallback2, 18));
+        // The list-result observer is registered only when a context is available; without one,
+        // list results are not observed.
+        Context context = n();
+        if (context != null) {
+            MainViewModel mainViewModel2 = this.viewModel;
+            if (mainViewModel2 == null) {
+                CheckUtilsKt.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+            b0_2 listResult = mainViewModel2.listResult;
+            UiResultCallback uiResultCallback3 = new UiResultCallback(context, 7);
+            listResult.e(new CallbackObserver(uiResultCallback3, 17));
+        }
+        OrdersBinding ordersBinding4 = this.binding;
+        if (ordersBinding4 != null) {
+            ((SwipeRefreshLayout) ordersBinding4.ordersSwipeRefreshLayout).setOnRefreshListener(this);
+        } else {
+            CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    public final void fetchOrders() {
+        // The message string is built on every call, even when the guard below returns.
+        CheckUtilsKt.checkNotNullParameter("getOrders() hit api, isOrdersLoading = " + this.isOrdersLoading + ", isLastPage = " + this.isLastPage, "msg");
+        if (this.isOrdersLoading || this.isLastPage) {
+            return;
+        }
+        this.needsRefresh = false;
+        MainViewModel mainViewModel = this.viewModel;
+        if (mainViewModel != null) {
+            CheckUtilsKt.launch(com.bumptech.glide.d_2.g(mainViewModel), new SendEmailTask(mainViewModel, null));
+        } else {
+            CheckUtilsKt.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+    }
+
+    /**
+     * Restores first-page state, then refetches. Both guards in fetchOrders are cleared first,
+     * otherwise the fetch at the end would return early. ordersFetched goes back to INITIAL_PAGE
+     * (0), which also makes setLoadingState show the shimmer again instead of taking its
+     * later-page branch.
+     */
+    public final void resetOrders() {
+        this.isOrdersLoading = false;
+        this.isLastPage = false;
+        MainViewModel mainViewModel = this.viewModel;
+        if (mainViewModel == null) {
+            CheckUtilsKt.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        mainViewModel.ordersFetched = INITIAL_PAGE;
+        OrdersAdapter ordersAdapter = this.adapter;
+        if (ordersAdapter == null) {
+            CheckUtilsKt.throwUninitializedPropertyAccessException("mAdapter");
+            throw null;
+        }
+        ordersAdapter.orders.clear();
+        OrdersAdapter ordersAdapter2 = this.adapter;
+        if (ordersAdapter2 == null) {
+            CheckUtilsKt.throwUninitializedPropertyAccessException("mAdapter");
+            throw null;
+        }
+        ordersAdapter2.loaded = true;
+        ordersAdapter2.d();
+        fetchOrders();
+    }
+
+    /**
+     * Does nothing without a context. getWhatsappSupport() must be non-null, since isEnabled is
+     * called on it unchecked. When enabled, a two-button dialog is shown: the positive button is
+     * labelled WhatsApp and gets the composed message, and the negative button is labelled Email.
+     * When disabled, it goes straight to sendSupportEmail.
+     */
+    public final void showSupportDialog(Orders orders) {
+        Context context = n();
+        if (context != null) {
+            WhatsAppSupport whatsappSupport = AppStore.getAppConfigResponse().getWhatsappSupport();
+            boolean isEnabled = whatsappSupport.isEnabled();
+            String str = "";
+            if (isEnabled) {
+                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context);
+                AlertParams alertParams = (AlertParams) alertDialogBuilder.params;
+                alertParams.title = whatsappSupport.getDialogTitle();
+                alertParams.message = whatsappSupport.getDialogMessage();
+                String orderId = orders.getOrderId();
+                // A null order ID and a null referrer text are replaced with "" before formatting.
+                // sendSupportEmail passes them on unchanged.
+                if (orderId == null) {
+                    orderId = "";
+                }
+                // The message is three formatted parts in order: order ID, link, referrer text. No
+                // separator is added here, so any line breaks must come from the string resources.
+                StringBuilder sb = new StringBuilder();
+                sb.append(u(tube.boost.social.media.R.string.orderId_funds_contact_us_content, orderId));
+                sb.append(u(tube.boost.social.media.R.string.Link_funds_contact_us_content, orders.getLink()));
+                String str2 = AppStore.referrerText;
+                if (str2 != null) {
+                    str = str2;
+                }
+                sb.append(u(tube.boost.social.media.R.string.funds_contact_us_content, str));
+                SupportClickListener supportClickListener = new SupportClickListener(whatsappSupport, sb.toString(), context, 1);
+                AlertParams alertParams2 = (AlertParams) alertDialogBuilder.params;
+                alertParams2.positiveText = "WhatsApp";
+                alertParams2.positiveListener = supportClickListener;
+                DialogButtonClickListener dialogButtonClickListener = new DialogButtonClickListener(this, orders, 1);
+                AlertParams alertParams3 = (AlertParams) alertDialogBuilder.params;
+                alertParams3.negativeText = "Email";
+                alertParams3.negativeListener = dialogButtonClickListener;
+                alertDialogBuilder.create().show();
+                return;
+            }
+            sendSupportEmail(orders);
+        }
+    }
+
+    /**
+     * Does nothing when there is no context or the config has no contact emails. Any failure
+     * starting the email activity, including no app handling SENDTO, is recorded to Crashlytics
+     * instead of being thrown.
+     */
+    public final void sendSupportEmail(Orders orders) {
+        Context context = n();
+        if (context != null) {
+            String subjectFormat = t(tube.boost.social.media.R.string.support_subject);
+            CheckUtilsKt.checkNotNullExpressionValue(subjectFormat, "getString(R.string.support_subject)");
+            // The subject is support_subject with the account type name filled into its single
+            // format argument.
+            String format = String.format(subjectFormat, Arrays.copyOf(new Object[]{AppUtils.getAccountTypeName()}, 1));
+            CheckUtilsKt.checkNotNullExpressionValue(format, "format(format, *args)");
+            Collection<String> contactEmails = AppStore.getAppConfigResponse().getContactEmails();
+            if (contactEmails != null) {
+                try {
+                    Intent intent = new Intent("android.intent.action.SENDTO");
+                    // SENDTO with a bare mailto: URI limits handlers to email apps; the recipients
+                    // travel in EXTRA_EMAIL, not in the URI.
+                    intent.setData(Uri.parse("mailto:"));
+                    // An empty collection gives an empty recipient array, and the intent is still
+                    // sent.
+                    intent.putExtra("android.intent.extra.EMAIL", (String[]) contactEmails.toArray(new String[0]));
+                    intent.putExtra("android.intent.extra.SUBJECT", format);
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(u(tube.boost.social.media.R.string.orderId_funds_contact_us_content, orders.getOrderId()));
+                    sb.append(u(tube.boost.social.media.R.string.Link_funds_contact_us_content, orders.getLink()));
+                    sb.append(u(tube.boost.social.media.R.string.funds_contact_us_content, AppStore.referrerText));
+                    String body = sb.toString();
+                    intent.putExtra("android.intent.extra.TEXT", body);
+                    context.startActivity(intent);
+                } catch (Exception e) {
+                    FirebaseCrashlytics.getInstance().recordException(e);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void B(Bundle savedInstanceState) {
+        super.B(savedInstanceState);
+    }
+}

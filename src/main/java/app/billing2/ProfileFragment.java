@@ -1,0 +1,240 @@
+package app.billing2;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.v_2;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import common.FragmentProfileBinding;
+
+import transforms.ImageTransformation;
+import transforms.ScaleStrategies;
+import transforms.ScaleStrategy;
+
+import requests.RequestBuilderBase;
+
+import app.billing.ViewBinder;
+import app.result.AppStore;
+import checks.CheckUtilsKt;
+
+import tube.boost.social.media.R;
+
+public final class ProfileFragment extends BaseFragment {
+    public FragmentProfileBinding binding;
+    public static final int defaultValue = 0;
+
+    @Override
+    public final View C(LayoutInflater inflater, ViewGroup container) {
+        View root;
+        CheckUtilsKt.checkNotNullParameter(inflater, "inflater");
+        View rootView = inflater.inflate(R.layout.fragment_profile, container, false);
+        // Id of the view being looked up, reported if it is missing
+        int id = R.id.adminPanel;
+        View adminPanel = ViewBinder.findChildViewById(id, rootView);
+        if (adminPanel != null) {
+            v_2 adminPanelBinding = v_2.c(adminPanel);
+            id = R.id.cvAdminPanel;
+            CardView cvAdminPanel = (CardView) ViewBinder.findChildViewById(id, rootView);
+            if (cvAdminPanel != null) {
+                id = R.id.cvProfile;
+                CardView cvProfile = (CardView) ViewBinder.findChildViewById(id, rootView);
+                if (cvProfile != null) {
+                    id = R.id.cvSection2;
+                    CardView cvSection2 = (CardView) ViewBinder.findChildViewById(id, rootView);
+                    if (cvSection2 != null) {
+                        id = R.id.faqLayout;
+                        View faqLayout = ViewBinder.findChildViewById(id, rootView);
+                        if (faqLayout != null) {
+                            v_2 faqBinding = v_2.c(faqLayout);
+                            id = R.id.ivProfilePic;
+                            AppCompatImageView ivProfilePic = (AppCompatImageView) ViewBinder.findChildViewById(id, rootView);
+                            if (ivProfilePic != null) {
+                                id = R.id.logoutLayout;
+                                View logoutLayout = ViewBinder.findChildViewById(id, rootView);
+                                if (logoutLayout != null) {
+                                    v_2 logoutBinding = v_2.c(logoutLayout);
+                                    id = R.id.privacyPolicyLayout;
+                                    View privacyPolicyLayout = ViewBinder.findChildViewById(id, rootView);
+                                    if (privacyPolicyLayout != null) {
+                                        v_2 privacyPolicyBinding = v_2.c(privacyPolicyLayout);
+                                        id = R.id.shareApp;
+                                        View shareAppLayout = ViewBinder.findChildViewById(id, rootView);
+                                        if (shareAppLayout != null) {
+                                            v_2 shareAppBinding = v_2.c(shareAppLayout);
+                                            id = R.id.suggested_products;
+                                            View suggestedProductsLayout = ViewBinder.findChildViewById(id, rootView);
+                                            if (suggestedProductsLayout != null) {
+                                                v_2 suggestedProductsBinding = v_2.c(suggestedProductsLayout);
+                                                id = R.id.tncLayout;
+                                                View tncLayout = ViewBinder.findChildViewById(id, rootView);
+                                                if (tncLayout != null) {
+                                                    v_2 tncBinding = v_2.c(tncLayout);
+                                                    id = R.id.tvProfileEmail;
+                                                    AppCompatTextView tvProfileEmail = (AppCompatTextView) ViewBinder.findChildViewById(id, rootView);
+                                                    if (tvProfileEmail != null) {
+                                                        id = R.id.tvProfileName;
+                                                        AppCompatTextView tvProfileName = (AppCompatTextView) ViewBinder.findChildViewById(id, rootView);
+                                                        if (tvProfileName != null) {
+                                                            binding = new FragmentProfileBinding((ScrollView) rootView,
+                                                                    adminPanelBinding,
+                                                                    cvAdminPanel,
+                                                                    cvProfile,
+                                                                    cvSection2,
+                                                                    faqBinding,
+                                                                    ivProfilePic,
+                                                                    logoutBinding,
+                                                                    privacyPolicyBinding,
+                                                                    shareAppBinding,
+                                                                    suggestedProductsBinding,
+                                                                    tncBinding,
+                                                                    tvProfileEmail,
+                                                                    tvProfileName);
+                                                            root = rootView;
+                                                            CheckUtilsKt.checkNotNullExpressionValue(root, "binding.root");
+                                                            return root;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void M(View view) {
+        CheckUtilsKt.checkNotNullParameter(view, "view");
+        FragmentProfileBinding binding = this.binding;
+        if (binding == null) {
+            CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
+
+        }
+        v_2 logoutBinding = (v_2) binding.logout;
+        ((ConstraintLayout)logoutBinding.a).setOnClickListener(new ProfileItemClickListener(this, 2));
+        ((AppCompatImageView)logoutBinding.d).setImageResource(R.drawable.logout_svg);
+        ((AppCompatTextView)logoutBinding.c).setText(t(R.string.logout));
+        binding = this.binding;
+        if (binding == null) {
+            CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
+
+        }
+        logoutBinding = (v_2) binding.privacyPolicy;
+        ((ConstraintLayout)logoutBinding.a).setOnClickListener(new ProfileItemClickListener(this, 3));
+        ((AppCompatImageView)logoutBinding.d).setImageResource(R.drawable.privacy_policy);
+        ((AppCompatTextView)logoutBinding.c).setText(t(R.string.privacy_policy));
+        binding = this.binding;
+        if (binding == null) {
+            CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
+        }
+        logoutBinding = (v_2) binding.tnc;
+        ((ConstraintLayout)logoutBinding.a).setOnClickListener(new ProfileItemClickListener(this, 5));
+        ((AppCompatImageView)logoutBinding.d).setImageResource(R.drawable.tnc_svg);
+        ((AppCompatTextView)logoutBinding.c).setText(t(R.string.tnc));
+
+        // The admin panel is shown only to the admin account
+        if (CheckUtilsKt.areEqual(AppStore.referrerText, "admin.user@mail.example")) {
+            FragmentProfileBinding binding2 = this.binding;
+            if (binding2 == null) {
+                CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
+            }
+            ((CardView)binding2.cvAdminPanel).setVisibility(0);
+            FragmentProfileBinding binding3 = this.binding;
+            if (binding3 == null) {
+                CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
+            }
+            v_2 itemOptionBinding = (v_2) binding3.adminPanel;
+            ((AppCompatTextView)itemOptionBinding.c).setText(t(R.string.admin_panel));
+            FragmentProfileBinding binding4 = this.binding;
+            if (binding4 == null) {
+                CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
+            }
+            ConstraintLayout constraintLayout = (ConstraintLayout)((v_2) binding4.adminPanel).a;
+            AdminPanelClickListener adminPanelClickListener = new AdminPanelClickListener();
+            constraintLayout.setOnClickListener(adminPanelClickListener);
+        }
+
+        FragmentProfileBinding fragmentProfileBinding = this.binding;
+        if (fragmentProfileBinding == null) {
+            CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
+        }
+        ((AppCompatTextView)fragmentProfileBinding.tvProfileName).setText(AppStore.sessionToken);
+
+        FragmentProfileBinding fragmentProfileBinding2 = this.binding;
+        if (fragmentProfileBinding2 == null) {
+            CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
+        }
+        AppCompatTextView appCompatTextView = (AppCompatTextView)fragmentProfileBinding2.tvProfileEmail;
+        CharSequence charSequence = AppStore.referrerText;
+
+        appCompatTextView.setText(charSequence);
+
+        if (AppStore.deepLinkUri != null) {
+            RequestManager requestManager = Glide.with(this);
+            Uri uri = AppStore.deepLinkUri;
+            Context context = requestManager.g;
+            Glide glide = requestManager.f;
+            RequestBuilderBase request = new RequestBuilder(glide, requestManager, Drawable.class, context).load(uri);
+            ScaleStrategy strategy = ScaleStrategies.primary;
+            RequestBuilder requestBuilder = (RequestBuilder) request.transform(new ImageTransformation());
+            FragmentProfileBinding fragmentProfileBinding3 = this.binding;
+            if (fragmentProfileBinding3 == null) {
+                CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
+            }
+            requestBuilder.into((AppCompatImageView)fragmentProfileBinding3.ivProfilePic);
+        }
+
+        FragmentProfileBinding fragmentProfileBinding4 = this.binding;
+        if (fragmentProfileBinding4 == null) {
+            CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
+        }
+        v_2 itemOptionBinding2 = (v_2) fragmentProfileBinding4.shareApp;
+        ((ConstraintLayout)itemOptionBinding2.a).setOnClickListener(new ProfileItemClickListener(this, 4));
+        ((AppCompatImageView)itemOptionBinding2.d).setImageResource(R.drawable.ic_share_24);
+        ((AppCompatTextView)itemOptionBinding2.c).setText(t(R.string.share_app));
+
+        FragmentProfileBinding fragmentProfileBinding5 = this.binding;
+        if (fragmentProfileBinding5 == null) {
+            CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
+        }
+        v_2 itemOptionBinding3 = (v_2) fragmentProfileBinding5.suggestedProducts;
+        ((ConstraintLayout)itemOptionBinding3.a).setOnClickListener(new ProfileItemClickListener(this, 0));
+        ((AppCompatImageView)itemOptionBinding3.d).setImageResource(R.drawable.ic_shopping_cart_24);
+        ((AppCompatTextView)itemOptionBinding3.c).setText(t(R.string.suggested_products));
+
+        FragmentProfileBinding fragmentProfileBinding6 = this.binding;
+        if (fragmentProfileBinding6 == null) {
+            CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
+        }
+        v_2 itemOptionBinding4 = (v_2) fragmentProfileBinding6.faq;
+        ((ConstraintLayout)itemOptionBinding4.a).setOnClickListener(new ProfileItemClickListener(this, 1));
+        ((AppCompatImageView)itemOptionBinding4.d).setImageResource(R.drawable.faq_icon);
+        ((AppCompatTextView)itemOptionBinding4.c).setText(t(R.string.faq));
+    }
+
+    @Override
+    public final void B(Bundle savedInstanceState) {
+        super.B(savedInstanceState);
+    }
+}

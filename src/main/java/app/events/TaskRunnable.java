@@ -1,0 +1,368 @@
+package app.events;
+
+import android.content.ComponentName;
+import android.view.View;
+
+import androidx.fragment.app.r_2;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import bridge.EventInterceptorBridge;
+import callbacks.CallbackAdapter;
+import clock.WallClock;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.internal.zzam;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.settings.SettingsProvider;
+import concurrent.DirectExecutor;
+import easypay.appinvoke.actions.d_2;
+import easypay.appinvoke.actions.l_2;
+import tasks.CancellationListener;
+import tasks.ContinuationListener;
+import tasks.OnFailureListener;
+import tasks.OnSuccessListener;
+import tasks.SuccessContinuation;
+import tasks.Task;
+import tasks.TaskCompletionListener;
+import tasks.TaskContinuationListener;
+import tasks.TaskErrorHandler;
+import tasks.TaskExecutionException;
+import tasks.TaskExecutors;
+import tasks.TaskImpl;
+import ui.CategoryAdapter;
+import util.AppHolder;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
+
+// The meaning of target and argument depends on type.
+public final class TaskRunnable implements Runnable {
+    /**
+     * type picks the branch in run(), and each branch casts target and argument to its own types,
+     * so a mismatched pair fails with ClassCastException when run, not when built.
+     */
+    public final int type;
+    public final Object target;
+    public final Object argument;
+
+    /**
+     * Always builds type 11; that branch reads only argument, as the name passed to
+     * FirebaseApp.getInstance.
+     */
+    public TaskRunnable(zzam zzam2, String str) {
+        this.type = 11;
+        this.target = zzam2;
+        c_2.n(str);
+        this.argument = str;
+    }
+
+    public final void run() {
+        int i = this.type;
+        switch (i) {
+            case 0:
+                ServiceClient.handleDisconnect(((ServiceConnectionHandler) this.target).client, (ComponentName) this.argument);
+                return;
+            case 1:
+                // Must be on the worker thread before touching pendingRunnables; the list is
+                // created on first use and processPending runs right after each add.
+                UploadService uploadService = (UploadService) this.argument;
+                uploadService.ensureReady();
+                Runnable runnable = (Runnable) this.target;
+                uploadService.getScheduler().checkOnWorkerThread();
+                if (uploadService.pendingRunnables == null) {
+                    uploadService.pendingRunnables = new ArrayList();
+                }
+                uploadService.pendingRunnables.add(runnable);
+                uploadService.processPending();
+                return;
+            // Components are created and initialized in this fixed order, each stored on the
+            // service only after its initialize() returns. A count mismatch is only logged, and
+            // initialized is still set to true.
+            case 2:
+                UploadService service = (UploadService) this.target;
+                service.getScheduler().checkOnWorkerThread();
+                service.helper = new ServiceHelper(service);
+                EventStore eventStore = new EventStore(service);
+                eventStore.initialize();
+                service.eventStore = eventStore;
+                MeasurementConfig config = service.getConfig();
+                MetadataStore metadataStore = service.metadataStore;
+                c_2.q(metadataStore);
+                config.metadataStore = metadataStore;
+                UploadPreferences preferences = new UploadPreferences(service);
+                preferences.initialize();
+                service.preferences = preferences;
+                FilterProcessor filterProcessor = new FilterProcessor(service);
+                filterProcessor.initialize();
+                service.filterProcessor = filterProcessor;
+                ProtoHelper protoHelper = new ProtoHelper(service, 1);
+                protoHelper.initialize();
+                service.protoHelper = protoHelper;
+                SessionTracker sessionTracker = new SessionTracker(service);
+                sessionTracker.initialize();
+                service.sessionTracker = sessionTracker;
+                service.uploader = new EventUploader(service);
+                if (service.componentsInitialized != service.componentsExpected) {
+                    service.getLogger().errorChannel.log(service.componentsInitialized, service.componentsExpected, "Not all upload components initialized");
+                }
+                service.initialized = true;
+                service.getScheduler().checkOnWorkerThread();
+                EventStore store = service.eventStore;
+                UploadService.checkComponent(store);
+                store.warmUp();
+                // Zero means the timestamp was never written, so only the first start records it
+                // and later starts keep that value.
+                if (service.preferences.initTimestamp.get() == 0) {
+                    LongPreference timestamp = service.preferences.initTimestamp;
+                    ((WallClock) service.getClock()).getClass();
+                    timestamp.set(System.currentTimeMillis());
+                }
+                service.startProcessing();
+                return;
+            // A null interceptor is always stored. A different non-null one is checked against the
+            // current one being null before it replaces it.
+            case 3:
+                EventRecorder recorder = ((AppMeasurementDynamiteService) this.target).a.eventRecorder;
+                MeasurementService.ensureInitialized(recorder);
+                EventInterceptorBridge interceptor = (EventInterceptorBridge) this.argument;
+                recorder.checkOnWorkerThread();
+                recorder.checkInitialized();
+                if (interceptor != null) {
+                    EventInterceptor current = recorder.interceptor;
+                    if (interceptor != current) {
+                        c_2.t("EventInterceptor already set.", current == null);
+                    }
+                }
+                recorder.interceptor = interceptor;
+                return;
+            case 4:
+                // A canceled source cancels the result without calling the continuation.
+                if (((TaskImpl) this.argument).canceled) {
+                    ((ContinuationListener) this.target).resultTask.setCanceled();
+                    return;
+                }
+                Object result;
+                try {
+                    result = ((ContinuationListener) this.target).continuation.continueWith((Task) this.argument);
+                } catch (TaskExecutionException e) {
+                    Exception exc = e;
+                    if (exc.getCause() instanceof Exception) {
+                        ((ContinuationListener) this.target).resultTask.setException((Exception) exc.getCause());
+                        return;
+                    } else {
+                        ((ContinuationListener) this.target).resultTask.setException(exc);
+                        return;
+                    }
+                } catch (Exception e2) {
+                    ((ContinuationListener) this.target).resultTask.setException(e2);
+                    return;
+                }
+                ((ContinuationListener) this.target).resultTask.setResult(result);
+                return;
+            case 5:
+                // The continuation returns a Task, and the result completes when that task does.
+                ContinuationListener continuationListener = (ContinuationListener) this.target;
+                Task task;
+                try {
+                    task = (Task) continuationListener.continuation.continueWith((Task) this.argument);
+                } catch (TaskExecutionException e3) {
+                    Exception exc2 = e3;
+                    if (exc2.getCause() instanceof Exception) {
+                        continuationListener.resultTask.setException((Exception) exc2.getCause());
+                        return;
+                    } else {
+                        continuationListener.resultTask.setException(exc2);
+                        return;
+                    }
+                } catch (Exception e4) {
+                    continuationListener.resultTask.setException(e4);
+                    return;
+                }
+                // A null Task fails the result with a NullPointerException instead of leaving it
+                // pending.
+                if (task == null) {
+                    continuationListener.onFailure(new NullPointerException("Continuation returned null"));
+                    return;
+                } else {
+                    DirectExecutor executor = TaskExecutors.immediateExecutor;
+                    task.addSuccessListener(executor, continuationListener);
+                    task.addFailureListener(executor, continuationListener);
+                    TaskImpl taskImpl3 = (TaskImpl) task;
+                    // Cancellation is forwarded too. flushIfComplete makes a task that has already
+                    // finished still notify all three listeners.
+                    taskImpl3.listenerQueue.enqueue(new TaskContinuationListener(executor, (CancellationListener) continuationListener));
+                    taskImpl3.flushIfComplete();
+                    return;
+                }
+            case 6:
+                // The listener is read under the owner lock, so one cleared to null concurrently
+                // is never called.
+                synchronized (((TaskContinuationListener) this.target).owner) {
+                    if (((TaskContinuationListener) this.target).listener != null) {
+                        ((TaskCompletionListener) ((TaskContinuationListener) this.target).listener).onComplete((Task) this.argument);
+                    }
+                }
+                return;
+            case 7:
+                Object obj = this.target;
+                synchronized (((TaskContinuationListener) obj).owner) {
+                    if (((TaskContinuationListener) obj).listener != null) {
+                        // This branch runs only for a failed task, so its exception is expected to
+                        // be non-null.
+                        Exception exception = ((Task) this.argument).getException();
+                        c_2.q(exception);
+                        ((OnFailureListener) ((TaskContinuationListener) obj).listener).onFailure(exception);
+                    }
+                }
+                return;
+            case 8:
+                Object obj2 = this.target;
+                synchronized (((TaskContinuationListener) obj2).owner) {
+                    if (((TaskContinuationListener) obj2).listener != null) {
+                        ((OnSuccessListener) ((TaskContinuationListener) obj2).listener).onSuccess(((Task) this.argument).getResult());
+                    }
+                }
+                return;
+            case 9:
+                TaskContinuationListener taskContinuationListener = (TaskContinuationListener) this.target;
+                Task task2;
+                try {
+                    // The continuation gets the source's result. A CancellationException from it
+                    // cancels the result rather than failing it.
+                    task2 = (Task) ((SuccessContinuation) taskContinuationListener.owner).then(((Task) this.argument).getResult());
+                } catch (TaskExecutionException e5) {
+                    Exception exc3 = e5;
+                    if (exc3.getCause() instanceof Exception) {
+                        taskContinuationListener.onFailure((Exception) exc3.getCause());
+                        return;
+                    } else {
+                        taskContinuationListener.onFailure(exc3);
+                        return;
+                    }
+                } catch (CancellationException unused) {
+                    taskContinuationListener.onCanceled();
+                    return;
+                } catch (Exception e6) {
+                    taskContinuationListener.onFailure(e6);
+                    return;
+                }
+                // Chaining uses the immediate executor, so the returned task's outcome passes
+                // through on the completing thread.
+                if (task2 != null) {
+                    DirectExecutor executor2 = TaskExecutors.immediateExecutor;
+                    task2.addSuccessListener(executor2, taskContinuationListener);
+                    task2.addFailureListener(executor2, taskContinuationListener);
+                    TaskImpl taskImpl4 = (TaskImpl) task2;
+                    taskImpl4.listenerQueue.enqueue(new TaskContinuationListener(executor2, (CancellationListener) taskContinuationListener));
+                    taskImpl4.flushIfComplete();
+                    return;
+                }
+                taskContinuationListener.onFailure(new NullPointerException("Continuation returned null"));
+                return;
+            case 10:
+                TaskImpl taskImpl = (TaskImpl) this.argument;
+                try {
+                    taskImpl.setResult(((Callable) this.target).call());
+                    return;
+                } catch (Exception e7) {
+                    taskImpl.setException(e7);
+                    return;
+                } catch (Throwable th) {
+                    taskImpl.setException(new RuntimeException(th));
+                    return;
+                }
+            case 11:
+                // A forced refresh (true) starts only when a user is signed in; otherwise nothing
+                // happens.
+                FirebaseAuth instance = FirebaseAuth.getInstance(FirebaseApp.getInstance((String) this.argument));
+                if (instance.getCurrentUser() != null) {
+                    Task accessToken = instance.getAccessToken(true);
+                    zzam.zza().e("Token refreshing started");
+                    accessToken.addCompleteListener(new CallbackAdapter(this, 15));
+                    return;
+                }
+                return;
+            case 12:
+                ((CrashlyticsCore) this.target).doBackgroundInitialization((SettingsProvider) this.argument);
+                return;
+            case 13:
+                try {
+                    // Only a synchronous throw from call() reaches the error handler; the returned
+                    // task's outcome goes to the listener on the default executor.
+                    Task call = (Task) ((Callable) this.argument).call();
+                    CallbackAdapter callback = new CallbackAdapter(this, 19);
+                    TaskImpl taskImpl2 = (TaskImpl) call;
+                    taskImpl2.getClass();
+                    taskImpl2.addListener(TaskExecutors.defaultExecutor, callback);
+                    return;
+                } catch (Exception e8) {
+                    ((TaskErrorHandler) this.target).setError(e8);
+                    return;
+                }
+            case 14:
+                ViewPager viewPager = (ViewPager) this.argument;
+                int currentItem = viewPager.getCurrentItem();
+                PagerAdapter adapter = viewPager.getAdapter();
+                int pageCount = 0;
+                if (adapter != null) {
+                    pageCount = adapter.getCount();
+                }
+                // Wraps to the first page after the last one: with 4 pages, item 3 gives (3 + 1) %
+                // 4 = 0.
+                viewPager.setCurrentItem((currentItem + 1) % pageCount, true);
+                ((CategoryAdapter) this.target).handler.postDelayed(this, 5000);
+                return;
+            case 15:
+                d_2 actionHandler = (d_2) this.target;
+                String str = (String) ((ArrayList) this.argument).get(actionHandler.g.k - 1);
+                throw null;
+            // Any other type, 16 included, lands here.
+            default:
+                l_2 assistHandler = (l_2) this.target;
+                r_2 fragment = assistHandler.h;
+                if (fragment != null) {
+                    if (fragment.f >= 7) {
+                        AppHolder.log(this, "Show Log Called :Minimizing Assist:Reason = " + ((String) this.argument));
+                        View view = assistHandler.h.H0;
+                        if (view != null) {
+                            // 8 is View.GONE, so the view also gives up its layout space.
+                            view.setVisibility(8);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * The service is stored as argument and the runnable as target, the reverse of the parameter
+     * order.
+     */
+    public TaskRunnable(UploadService uploadService, Runnable runnable) {
+        this.type = 1;
+        this.argument = uploadService;
+        this.target = runnable;
+    }
+
+    public TaskRunnable(Object target, Object argument, int type) {
+        this.type = type;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    /**
+     * argument comes before target here, the reverse of the three-argument constructor.
+     */
+    public TaskRunnable(Object argument, Object target, int type, int order) {
+        this.type = type;
+        this.argument = argument;
+        this.target = target;
+    }
+}

@@ -1,0 +1,67 @@
+package app.handlers;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import app.billing2.OrdersFragment;
+import app.check.CheckUtilsKt;
+import app.lambda.ValueHolder;
+
+import com.priverex.boost.activity.PlaceOrderActivity;
+import com.priverex.boost.activity.PointsActivity;
+import com.priverex.boost.model.Orders;
+
+import text.regex.TextFunctions;
+
+import tube.boost.social.media.R;
+
+/**
+ * first and second depend on mode. Mode 0 expects a ValueHolder label and a PlaceOrderActivity;
+ * other modes expect an OrdersFragment and an Orders. Mismatched types fail the casts with
+ * ClassCastException.
+ */
+public final class DialogButtonClickListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final Object first;
+    public final Object second;
+    public DialogButtonClickListener(Object obj, Object obj2, int i) {
+        this.mode = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int code = mode;
+        Object second = this.second;
+        Object first = this.first;
+        switch (code) {
+            case 0:
+                ValueHolder positiveBtn = (ValueHolder) first;
+                PlaceOrderActivity placeOrderActivity = (PlaceOrderActivity) second;
+                int initMarker = PlaceOrderActivity.classInitMarker;
+                CheckUtilsKt.checkNotNullParameter(positiveBtn, "$positiveBtn");
+                CheckUtilsKt.checkNotNullParameter(placeOrderActivity, "this$0");
+                CharSequence charSequence = (CharSequence) positiveBtn.value;
+                String string = placeOrderActivity.getString(R.string.add_points);
+                CheckUtilsKt.checkNotNullExpressionValue(string, "getString(R.string.add_points)");
+                // The label holds add_points only when the status dialog offered to add funds.
+                // Only then does the button open PointsActivity; otherwise it just dismisses.
+                if (TextFunctions.contains(charSequence, string, false)) {
+                    placeOrderActivity.startActivity(new Intent(placeOrderActivity, PointsActivity.class));
+                }
+                dialogInterface.dismiss();
+                break;
+            default:
+                OrdersFragment ordersFragment = (OrdersFragment) first;
+                Orders orders = (Orders) second;
+                int initialPage = OrdersFragment.INITIAL_PAGE;
+                CheckUtilsKt.checkNotNullParameter(ordersFragment, "this$0");
+                CheckUtilsKt.checkNotNullParameter(orders, "$order");
+                // No explicit dismiss here; an AlertDialog button closes the dialog after its
+                // listener returns.
+                ordersFragment.sendSupportEmail(orders);
+
+        }
+    }
+
+}

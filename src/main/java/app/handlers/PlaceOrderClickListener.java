@@ -1,0 +1,228 @@
+package app.handlers;
+
+import android.content.ClipData;
+import android.content.ClipDescription;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import app.check.CheckUtilsKt;
+import app.databinding.PlaceOrderBinding;
+import app.network2.MainViewModel;
+import app.network2.SubmitOrder;
+import app.result.AppStore;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.priverex.boost.activity.PlaceOrderActivity;
+import com.priverex.boost.activity.WebViewActivity;
+import com.priverex.boost.model.PanelServices;
+import com.priverex.boost.payload.PlaceOrder;
+import com.priverex.boost.utility.MainApplication;
+
+import text.regex.TextFunctions;
+
+import tube.boost.social.media.R;
+
+/**
+ * Click handler shared by PlaceOrderActivity buttons. mode picks paste, how-to page or order
+ * submission.
+ */
+public final class PlaceOrderClickListener implements View.OnClickListener {
+    public final PlaceOrderActivity activity;
+    // 0: paste link from clipboard, 1: open how-to page, other: submit order
+    public final int mode;
+    public PlaceOrderClickListener(PlaceOrderActivity activity, int i) {
+        this.mode = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int code = mode;
+        String str = null;
+        Integer num = null;
+        final PlaceOrderActivity activity = this.activity;
+        switch (code) {
+            case 0: {
+                int initMarker = PlaceOrderActivity.classInitMarker;
+                CheckUtilsKt.checkNotNullParameter(activity, "this$0");
+                PlaceOrderBinding binding = activity.binding;
+                if (binding != null) {
+                    MainApplication mainApplication = MainApplication.instance;
+                    ClipboardManager clipboardManager = (ClipboardManager) com.google.firebase.auth.k_2.g().getSystemService("clipboard");
+                    // With no clipboard service or no clip, str stays null, so pasting clears the
+                    // link field instead of keeping old text.
+                    if (clipboardManager != null && clipboardManager.hasPrimaryClip()) {
+                        ClipDescription primaryClipDescription = clipboardManager.getPrimaryClipDescription();
+                        // A clip without a description yields null here.
+                        Boolean hasPlainText = primaryClipDescription != null ? Boolean.valueOf(primaryClipDescription.hasMimeType("text/plain")) : null;
+                        CheckUtilsKt.checkNotNull(hasPlainText);
+                        if (!hasPlainText.booleanValue()) {
+                            str = null;
+                        } else {
+                            ClipData primaryClip = clipboardManager.getPrimaryClip();
+                            // Only the first clip item is read. An item without text also leaves
+                            // str null.
+                            ClipData.Item itemAt = primaryClip != null ? primaryClip.getItemAt(0) : null;
+                            if (itemAt != null) {
+                                CharSequence text = itemAt.getText();
+                                if (text != null) {
+                                    str = text.toString();
+                                }
+                            } else {
+                                str = null;
+                            }
+                        }
+                    }
+                    binding.linkInput.setText(str);
+                } else {
+                    CheckUtilsKt.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                break;
+            }
+
+            case 1: {
+                int initMarker = PlaceOrderActivity.classInitMarker;
+                CheckUtilsKt.checkNotNullParameter(activity, "this$0");
+                Intent intent = new Intent(activity, WebViewActivity.class);
+                PanelServices panelServices = activity.panelService;
+                if (panelServices != null) {
+                    // The how-to link goes to WebViewActivity under the webviewURL extra.
+                    // panelService must be set before this click.
+                    intent.putExtra("webviewURL", panelServices.getHowToGetLink());
+                    activity.startActivity(intent);
+                } else {
+                    CheckUtilsKt.throwUninitializedProperty("panelService");
+                    throw null;
+                }
+                break;
+            }
+
+            default: {
+                int initMarker = PlaceOrderActivity.classInitMarker;
+                CheckUtilsKt.checkNotNullParameter(activity, "this$0");
+                // Without referrerText the click does nothing: no validation and no message.
+                String referrerText = AppStore.referrerText;
+                if (referrerText != null) {
+                    PlaceOrderBinding binding = activity.binding;
+                    if (binding == null) {
+                        CheckUtilsKt.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    // Checks run in this order: link present, quantity present, quantity parses,
+                    // min/max, multiple of 100. The first failure stops the rest.
+                    String link = TextFunctions.trim(binding.linkInput.getText().toString()).toString();
+                    String message;
+                    if (TextUtils.isEmpty(link)) {
+                        PlaceOrderBinding binding2 = activity.binding;
+                        if (binding2 == null) {
+                            CheckUtilsKt.throwUninitializedProperty("binding");
+                            throw null;
+                        }
+                        String error = activity.getString(R.string.link_error_msg);
+                        binding2.linkInput.setError(error);
+                        message = activity.getString(R.string.link_error_msg);
+                        CheckUtilsKt.checkNotNullExpressionValue(message, "getString(R.string.link_error_msg)");
+                    } else {
+                        PlaceOrderBinding binding2 = activity.binding;
+                        if (binding2 == null) {
+                            CheckUtilsKt.throwUninitializedProperty("binding");
+                            throw null;
+                        }
+                        Editable text2;
+                        text2 = binding2.quantityInput.getText();
+                        // A null Editable counts as empty.
+                        if (!TextUtils.isEmpty(text2 != null ? text2.toString() : null)) {
+                            // Non-numeric or out-of-int-range input makes parseInt throw. The
+                            // catch below only records it in Crashlytics, with no field error or
+                            // toast.
+                            try {
+                                PlaceOrderBinding binding3 = activity.binding;
+                                if (binding3 == null) {
+                                    CheckUtilsKt.throwUninitializedProperty("binding");
+                                    throw null;
+                                }
+                                Editable text3 = binding3.quantityInput.getText();
+                                if (text3 != null) {
+                                    num = Integer.valueOf(Integer.parseInt(text3.toString()));
+                                }
+                                if (num != null) {
+                                    PanelServices panelServices = activity.panelService;
+                                    if (panelServices == null) {
+                                        CheckUtilsKt.throwUninitializedProperty("panelService");
+                                        throw null;
+                                    }
+                                    // Limits are inclusive: with min 100 and max 10000, both 100
+                                    // and 10000 pass.
+                                    if (num.intValue() >= panelServices.getMin()) {
+                                        PanelServices panelServices1 = activity.panelService;
+                                        if (panelServices1 == null) {
+                                            CheckUtilsKt.throwUninitializedProperty("panelService");
+                                            throw null;
+                                        }
+                                        if (num.intValue() <= panelServices1.getMax()) {
+                                            // Checked only for in-range values: 250 gets this
+                                            // error, while 300 is submitted.
+                                            if (num.intValue() % 100 != 0) {
+                                                binding3.quantityInput.setError(activity.getString(R.string.qty_multiple_error_msg));
+                                                String string2 = activity.getString(R.string.qty_multiple_error_msg);
+                                                CheckUtilsKt.checkNotNullExpressionValue(string2, "getString(R.string.qty_multiple_error_msg)");
+                                                MainApplication mainApplication2 = MainApplication.instance;
+                                                Toast.makeText(com.google.firebase.auth.k_2.g(), string2, 0).show();
+                                                // Returns so the generic quantity error below isn't
+                                                // shown as well.
+                                                return;
+                                            }
+                                            PanelServices panelServices2 = activity.panelService;
+                                            if (panelServices2 == null) {
+                                                CheckUtilsKt.throwUninitializedProperty("panelService");
+                                                throw null;
+                                            }
+                                            // The order payload is the referrer text, trimmed
+                                            // link, quantity and selected service id.
+                                            PlaceOrder placeOrder = new PlaceOrder(referrerText, link, num.intValue(), panelServices2.getId());
+                                            MainViewModel mainViewModel = activity.viewModel;
+                                            if (mainViewModel != null) {
+                                                // Returns right after launching SubmitOrder, so no
+                                                // toast follows a submission.
+                                                CheckUtilsKt.launch(com.bumptech.glide.d_2.g(mainViewModel), new SubmitOrder(mainViewModel, placeOrder, null));
+                                                return;
+                                            }
+                                            CheckUtilsKt.throwUninitializedProperty("viewModel");
+                                            throw null;
+                                        }
+                                    }
+                                }
+                                // Reached for values below min or above max, and for a null parsed
+                                // quantity.
+                                binding3.quantityInput.setError(activity.getString(R.string.qty_error_msg));
+                                String string3 = activity.getString(R.string.qty_error_msg);
+                                CheckUtilsKt.checkNotNullExpressionValue(string3, "getString(R.string.qty_error_msg)");
+                                MainApplication mainApplication3 = MainApplication.instance;
+                                Toast.makeText(com.google.firebase.auth.k_2.g(), string3, 0).show();
+                                return;
+                            } catch (Exception e) {
+                                FirebaseCrashlytics.getInstance().recordException(e);
+                                return;
+                            }
+                        } else {
+                            binding2.quantityInput.setError(activity.getString(R.string.qty_error_msg));
+                            message = activity.getString(R.string.qty_error_msg);
+                            CheckUtilsKt.checkNotNullExpressionValue(message, "getString(R.string.qty_error_msg)");
+                        }
+                    }
+                    // This shared toast covers only the empty-link and empty-quantity cases; every
+                    // other path returns earlier.
+                    MainApplication mainApplication = MainApplication.instance;
+                    Toast.makeText(com.google.firebase.auth.k_2.g(), message, 0).show();
+                }
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.handlers;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.billing2.HomeFragment;
+import app.check.CheckUtilsKt;
+
+import com.priverex.boost.activity.SplashScreenActivity;
+
+/**
+ * target must be a SplashScreenActivity for modes 0 and 1 and a HomeFragment otherwise, or the
+ * cast throws.
+ */
+public final class SplashDialogClickListener implements DialogInterface.OnClickListener {
+    public final Object target;
+    // 0: close app, 1: open store page and close, other: home fragment action
+    public final int mode;
+    public SplashDialogClickListener(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int code = mode;
+        Object obj = this.target;
+        switch (code) {
+            case 0:
+                SplashScreenActivity splashScreenActivity = (SplashScreenActivity) obj;
+                int initMarker = SplashScreenActivity.classInitMarker;
+                CheckUtilsKt.checkNotNullParameter(splashScreenActivity, "this$0");
+                splashScreenActivity.finish();
+                break;
+            case 1:
+                SplashScreenActivity splashScreenActivity1 = (SplashScreenActivity) obj;
+                int initMarker1 = SplashScreenActivity.classInitMarker;
+                CheckUtilsKt.checkNotNullParameter(splashScreenActivity1, "this$0");
+                splashScreenActivity1.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=tube.boost.social.media")));
+                splashScreenActivity1.finish();
+                break;
+            default:
+                HomeFragment homeFragment = (HomeFragment) obj;
+                int zeroIndex = HomeFragment.ZERO_INDEX;
+                CheckUtilsKt.checkNotNullParameter(homeFragment, "this$0");
+                // Dismissal is left to the AlertDialog button itself.
+                homeFragment.sendSupportEmail();
+        }
+
+    }
+}

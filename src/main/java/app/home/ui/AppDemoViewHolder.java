@@ -1,0 +1,32 @@
+package app.home.ui;
+
+import androidx.appcompat.widget.v_2;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.h1_2;
+
+import appdemo.AppDemoBinding;
+import checks.CheckUtilsKt;
+
+/**
+ * Holds the demo card and its layout. Both are checked non-null once here, so binding code can use
+ * the fields directly. The owning adapter and the binding are also kept.
+ */
+public final class AppDemoViewHolder extends h1_2 {
+    public static final int DEFAULT_TYPE = 0;
+    public final v_2 appDemoLayout;
+    public final AppDemoBinding binding;
+    public final CardView cardView;
+    public final HomeTimelineAdapter parent;
+
+    public AppDemoViewHolder(HomeTimelineAdapter homeTimelineAdapter, AppDemoBinding binding) {
+        super(binding.getRoot());
+        this.parent = homeTimelineAdapter;
+        this.binding = binding;
+        CardView cardView = (CardView) binding.cvAppDemo;
+        CheckUtilsKt.checkValue(cardView, "binding.cvAppDemo");
+        this.cardView = cardView;
+        v_2 layout = (v_2) binding.appDemoLayout;
+        CheckUtilsKt.checkValue(layout, "binding.appDemoLayout");
+        this.appDemoLayout = layout;
+    }
+}

@@ -1,0 +1,51 @@
+package app.home.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.priverex.boost.activity.AmazonCategoryActivity;
+import com.priverex.boost.model.AmazonViewPagerResponse;
+
+import tube.boost.social.media.R;
+
+/**
+ * Opens the click URL of the item at a position fixed when the listener is made. The item list is
+ * read at click time, so a position past its end throws. The listener chain must lead from
+ * AmazonCategoryAdapter to an AmazonCategoryActivity.
+ */
+public final class CategoryProductClickListener implements View.OnClickListener {
+    public final CategoryPagerAdapter adapter;
+    public final int position;
+
+    public CategoryProductClickListener(CategoryPagerAdapter categoryPagerAdapter, int position) {
+        this.adapter = categoryPagerAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CategoryPagerAdapter categoryPagerAdapter = this.adapter;
+        z4.d_2.j(categoryPagerAdapter, "this$0");
+        Object obj = categoryPagerAdapter.items.get(this.position);
+        z4.d_2.i(obj, "mList[position]");
+        AmazonViewPagerResponse amazonViewPagerResponse = (AmazonViewPagerResponse) obj;
+        AmazonCategoryAdapter amazonCategoryAdapter = (AmazonCategoryAdapter) categoryPagerAdapter.listener;
+        amazonCategoryAdapter.getClass();
+        AmazonCategoryActivity amazonCategoryActivity = (AmazonCategoryActivity) amazonCategoryAdapter.listener;
+        amazonCategoryActivity.getClass();
+        // Logged before the resolve check, so the event fires even when nothing can open the URL.
+        FirebaseAnalytics.getInstance(com.google.firebase.auth.k_2.g()).logEvent("product_clicked", null);
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(amazonViewPagerResponse.getClickUrl()));
+        // Starts only if an activity resolves the intent; otherwise a short error toast is shown.
+        if (intent.resolveActivity(amazonCategoryActivity.getPackageManager()) != null) {
+            amazonCategoryActivity.startActivity(intent);
+            return;
+        }
+        String string = amazonCategoryActivity.getString(R.string.something_went_wrong);
+        z4.d_2.i(string, "getString(R.string.something_went_wrong)");
+        Toast.makeText(com.google.firebase.auth.k_2.g(), string, 0).show();
+    }
+}

@@ -1,0 +1,22 @@
+package app.home.ui;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.h1_2;
+
+import databinding.HeadingBinding;
+import checks.CheckUtilsKt;
+
+/**
+ * Holder for section headings. The text view is checked non-null once, so binding can use
+ * headingText directly.
+ */
+public final class HeadingViewHolder extends h1_2 {
+    public final AppCompatTextView headingText;
+
+    public HeadingViewHolder(HeadingBinding binding) {
+        super(binding.getRoot());
+        AppCompatTextView appCompatTextView = (AppCompatTextView) binding.headingTV;
+        CheckUtilsKt.checkValue(appCompatTextView, "binding.headingTV");
+        this.headingText = appCompatTextView;
+    }
+}

@@ -1,0 +1,25 @@
+package app.home.ui;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.h1_2;
+
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+import databinding.EmptyStateBinding;
+import checks.CheckUtilsKt;
+
+/**
+ * Holder for hashtag rows. The constructor only checks that the keyword, score and checkbox views
+ * exist, and it keeps no reference to them or to the adapter.
+ */
+public final class KeywordViewHolder extends h1_2 {
+    public KeywordViewHolder(HashtagAdapter adapter, EmptyStateBinding binding) {
+        super(binding.getRoot());
+        AppCompatTextView appCompatTextView = (AppCompatTextView) binding.tvItemKeyword;
+        CheckUtilsKt.checkValue(appCompatTextView, "binding.tvItemKeyword");
+        AppCompatTextView appCompatTextView2 = (AppCompatTextView) binding.tvItemScore;
+        CheckUtilsKt.checkValue(appCompatTextView2, "binding.tvItemScore");
+        MaterialCheckBox materialCheckBox = (MaterialCheckBox) binding.cbKeywords;
+        CheckUtilsKt.checkValue(materialCheckBox, "binding.cbKeywords");
+    }
+}

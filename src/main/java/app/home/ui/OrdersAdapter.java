@@ -1,0 +1,244 @@
+package app.home.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.f0_2;
+import androidx.recyclerview.widget.h1_2;
+
+import app.databinding.CategorisedServicesBinding;
+import app.orders.ItemRowOrdersBinding;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.priverex.boost.model.Orders;
+import com.priverex.boost.model.OrdersMetadata;
+import com.priverex.boost.model.PanelServices;
+import com.priverex.boost.utility.AppUtility$getSavedServicesList$type$1;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+import tube.boost.social.media.R;
+
+/**
+ * Lists the orders, followed by one shimmer row while loaded is false. View type 1 is an order row
+ * and 0 is the shimmer row. Service names come from a list read from shared preferences once, at
+ * construction, so later changes to that stored list are not seen.
+ */
+public final class OrdersAdapter extends f0_2 {
+    public final HelpClickHandler helpClickHandler;
+    public final OrdersRefreshListener listener;
+    public final ArrayList orders;
+    public boolean loaded;
+    public final List services;
+    public final int ordersViewType = 1;
+
+    public OrdersAdapter(OrdersRefreshListener listener, HelpClickHandler helpClick) {
+        super();
+        z4.d_2.j(listener, "listener");
+        z4.d_2.j(helpClick, "helpClick");
+        this.listener = listener;
+        this.helpClickHandler = helpClick;
+        this.orders = new ArrayList();
+        // A missing or empty "services_json" leaves this empty list, so every title falls back to
+        // the order id.
+        List savedServices = new ArrayList();
+        SharedPreferences savedPreferences = com.google.firebase.auth.k_2.g().getSharedPreferences("AppSharedPrefs", 0);
+        z4.d_2.i(savedPreferences, "MainApplication.getMyApp\u2026FS, Context.MODE_PRIVATE)");
+        String savedServicesJsonString = savedPreferences.getString("services_json", "");
+        if (!TextUtils.isEmpty(savedServicesJsonString)) {
+            Type type = new AppUtility$getSavedServicesList$type$1().getType();
+            Object parsed = new e8.n_2().c(savedServicesJsonString, type);
+            z4.d_2.i(parsed, "Gson().fromJson(servicesListJson, type)");
+            savedServices = (List) parsed;
+        }
+        this.services = savedServices;
+        // loaded starts true, so a() adds no shimmer row until it is set to false.
+        this.loaded = true;
+    }
+
+    @Override
+    public final void f(h1_2 holder, int position) {
+        if (holder instanceof OrderViewHolder) {
+            OrderViewHolder orderViewHolder = (OrderViewHolder) holder;
+            Object obj = this.orders.get(position);
+            z4.d_2.i(obj, "mOrdersData[position]");
+            Orders order = (Orders) obj;
+            ItemRowOrdersBinding binding = orderViewHolder.binding;
+            Context context = ((CardView) binding.root).getContext();
+            OrdersAdapter adapter = orderViewHolder.adapter;
+            // Linear search on each bind: the title is the name of the first service whose id
+            // equals the order's serviceType. A null serviceType or no match shows the order id
+            // instead. Example: serviceType 12 with services of ids 5 and 12 shows the second
+            // service's name.
+            Iterator it = adapter.services.iterator();
+            String serviceName;
+            while (true) {
+                if (!it.hasNext()) {
+                    serviceName = String.valueOf(order.getId());
+                    break;
+                }
+                PanelServices next = (PanelServices) it.next();
+                z4.d_2.j(next.toString(), "msg");
+                int id = next.getId();
+                Integer serviceType = order.getServiceType();
+                if (serviceType != null && id == serviceType.intValue()) {
+                    serviceName = next.getName();
+                    break;
+                }
+            }
+            orderViewHolder.titleView.setText(serviceName);
+            orderViewHolder.linkView.setText(order.getLink());
+            OrdersMetadata orderMetadata = order.getOrderMetadata();
+            String startCount = null;
+            i9.i_2 statusSet;
+            if (orderMetadata != null) {
+                orderViewHolder.statusView.setText(orderMetadata.getStatus());
+                statusSet = i9.i_2.a;
+            } else {
+                statusSet = null;
+            }
+            // statusSet is null only when the order has no metadata, which selects the fallback
+            // status text.
+            if (statusSet == null) {
+                orderViewHolder.statusView.setText(context.getString(R.string.order_status_to_be_executed));
+            }
+            long quantity = order.getQuantity();
+            double orderValue = order.getOrderValue();
+            OrdersMetadata orderMetadata2 = order.getOrderMetadata();
+            if (orderMetadata2 != null) {
+                // startCount stays null without metadata; string concatenation then shows "null"
+                // as the Start-Count on API 24 and up.
+                startCount = orderMetadata2.getStartCount();
+            }
+            Context metadataContext = ((CardView) binding.root).getContext();
+            CharSequence metadataText;
+            // On API 24 and up the text is built as HTML with bold values and non-breaking spaces.
+            // Older versions use the order_metadata format with quantity, charge and start count
+            // in that order. Example: quantity 500 and value 1.5 give "Quantity: <b>500</b>" and
+            // "Charge: <b>1.5</b>".
+            if (Build.VERSION.SDK_INT >= 24) {
+                metadataText = l2.a_2.i("Quantity: <b>" + quantity + "</b>&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;Charge: <b>" + orderValue + "</b>&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;Start-Count: <b>" + startCount + "</b>");
+            } else {
+                String format = metadataContext.getString(R.string.order_metadata);
+                z4.d_2.i(format, "context.getString(R.string.order_metadata)");
+                metadataText = String.format(format, Arrays.copyOf(new Object[]{Long.valueOf(quantity), Double.valueOf(orderValue), startCount}, 3));
+                z4.d_2.i(metadataText, "format(format, *args)");
+            }
+            orderViewHolder.metadataView.setText(metadataText);
+            // Both views are set on every bind because holders are recycled. The divider and
+            // message show only for non-empty comments.
+            if (TextUtils.isEmpty(order.getComments())) {
+                orderViewHolder.dividerView.setVisibility(8);
+                orderViewHolder.messageView.setVisibility(8);
+            } else {
+                orderViewHolder.dividerView.setVisibility(0);
+                orderViewHolder.messageView.setVisibility(0);
+                orderViewHolder.messageView.setText(order.getComments());
+            }
+            // Hidden first because a recycled holder may still show the refund button from an
+            // earlier order. Only orders with refunds enabled show it and get a listener.
+            orderViewHolder.refundLayout.setVisibility(8);
+            if (order.getGetRefundEnabled()) {
+                orderViewHolder.refundLayout.setVisibility(0);
+                orderViewHolder.refundLayout.setOnClickListener(new OrderActionClickListener(adapter, order, 0));
+            }
+            // The help listener is replaced on every bind, so it always refers to the current
+            // order.
+            orderViewHolder.helpLayout.setOnClickListener(new OrderActionClickListener(adapter, order, 1));
+        }
+    }
+
+    @Override
+    public final h1_2 g(RecyclerView parent, int viewType) {
+        z4.d_2.j(parent, "parent");
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        // Any non-zero view type inflates an order row. Each child is looked up in turn, and
+        // missingId tracks the one being checked so the exception names the first view that is
+        // absent.
+        if (viewType != 0) {
+            View inflate2 = from.inflate(R.layout.item_row_orders, parent, false);
+            int missingId = R.id.lGetRefund;
+            FrameLayout frameLayout = (FrameLayout) a9.g_2.u(R.id.lGetRefund, inflate2);
+            if (frameLayout != null) {
+                missingId = R.id.lStatus;
+                FrameLayout frameLayout2 = (FrameLayout) a9.g_2.u(R.id.lStatus, inflate2);
+                if (frameLayout2 != null) {
+                    missingId = R.id.needHelp;
+                    FrameLayout frameLayout3 = (FrameLayout) a9.g_2.u(R.id.needHelp, inflate2);
+                    if (frameLayout3 != null) {
+                        missingId = R.id.tvCategoryTitle;
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) a9.g_2.u(R.id.tvCategoryTitle, inflate2);
+                        if (appCompatTextView != null) {
+                            missingId = R.id.tvGetRefund;
+                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) a9.g_2.u(R.id.tvGetRefund, inflate2);
+                            if (appCompatTextView2 != null) {
+                                missingId = R.id.tvHelp;
+                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) a9.g_2.u(R.id.tvHelp, inflate2);
+                                if (appCompatTextView3 != null) {
+                                    missingId = R.id.tvLink;
+                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) a9.g_2.u(R.id.tvLink, inflate2);
+                                    if (appCompatTextView4 != null) {
+                                        missingId = R.id.tvLinkValue;
+                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) a9.g_2.u(R.id.tvLinkValue, inflate2);
+                                        if (appCompatTextView5 != null) {
+                                            missingId = R.id.tvMessage;
+                                            AppCompatTextView appCompatTextView6 = (AppCompatTextView) a9.g_2.u(R.id.tvMessage, inflate2);
+                                            if (appCompatTextView6 != null) {
+                                                missingId = R.id.tvMetadata;
+                                                AppCompatTextView appCompatTextView7 = (AppCompatTextView) a9.g_2.u(R.id.tvMetadata, inflate2);
+                                                if (appCompatTextView7 != null) {
+                                                    missingId = R.id.tvStatus;
+                                                    AppCompatTextView appCompatTextView8 = (AppCompatTextView) a9.g_2.u(R.id.tvStatus, inflate2);
+                                                    if (appCompatTextView8 != null) {
+                                                        missingId = R.id.vDivider;
+                                                        View dividerView = a9.g_2.u(R.id.vDivider, inflate2);
+                                                        if (dividerView != null) {
+                                                            return new OrderViewHolder(this, new ItemRowOrdersBinding((CardView) inflate2, frameLayout, frameLayout2, frameLayout3, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5, appCompatTextView6, appCompatTextView7, appCompatTextView8, dividerView));
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
+        }
+        // View type 0 inflates the shimmer row and requires its shimmerLayout child.
+        View inflate = from.inflate(R.layout.order_adapter_shimmer_item_layout, parent, false);
+        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) a9.g_2.u(R.id.shimmerLayout, inflate);
+        if (shimmerFrameLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.shimmerLayout)));
+        }
+        return new ShimmerViewHolder(new CategorisedServicesBinding((ConstraintLayout) inflate, shimmerFrameLayout, 24));
+    }
+
+    @Override
+    public final int a() {
+        // Example: 3 orders with loaded false give 4 rows, the last a shimmer.
+        return this.orders.size() + (this.loaded ? 0 : 1);
+    }
+
+    @Override
+    public final int c(int position) {
+        // Any position past the orders gets the shimmer type, which is only the extra row counted
+        // in a().
+        return position < this.orders.size() ? this.ordersViewType : 0;
+    }
+}

@@ -1,0 +1,428 @@
+package app.integration;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.os.BaseBundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.recyclerview.widget.k0_2;
+
+import c7.e0_2;
+import c7.f_2;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.internal.ScrimInsetsFrameLayout;
+import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.navigationrail.NavigationRailView;
+import com.google.firebase.FirebaseNetworkException;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseAuthUserCollisionException;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GetTokenResult;
+import com.google.firebase.auth.internal.zzae;
+import com.google.firebase.auth.internal.zzam;
+import com.google.firebase.auth.internal.zzp;
+import com.google.firebase.auth.internal.zzr;
+import com.google.firebase.auth.internal.zzx;
+import com.google.firebase.components.d_2;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.network.HttpGetRequest;
+import com.google.firebase.crashlytics.internal.network.HttpResponse;
+import com.google.firebase.crashlytics.internal.settings.Settings;
+import com.google.firebase.crashlytics.internal.settings.SettingsController;
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+import com.paytm.pgsdk.PaytmPGActivity;
+
+import app.events.y4_2;
+
+import j6.e_2;
+import j6.h_2;
+import j6.i_2;
+import j6.j_2;
+
+import java.io.IOException;
+import java.io.StringWriter;
+import java.io.Writer;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Set;
+
+import widget.popup.n_2;
+import widget.popup.p_2;
+
+import org.json.JSONObject;
+
+import t0.b0_2;
+import t0.d2_2;
+import t0.f2_2;
+import t0.l0_2;
+import t0.m0_2;
+
+/**
+ * kind picks the branch in each method that switches on it, and each branch casts target to its
+ * own type. A constructor must pair kind with a matching target, or a ClassCastException follows.
+ */
+public final class PolymorphicHandler implements e0_2, r6.a_2, f_2, b0_2, n_2, j6.a_2, e_2, d_2, h_2, DataEncoder {
+    // Selects which behaviour the shared methods perform
+    public int kind;
+    public Object target;
+
+    /**
+     * Kind 4 has no target, so it suits only methods that never read target.
+     */
+    public PolymorphicHandler() {
+        kind = 4;
+    }
+
+    public PolymorphicHandler(Object authTriggerTarget, int kindParam) {
+        kind = kindParam;
+        target = authTriggerTarget;
+    }
+
+    public PolymorphicHandler(MaterialButtonToggleGroup group) {
+        this(group, 1);
+    }
+
+    /**
+     * Kind 17 expects the service class that d() looks up.
+     */
+    public PolymorphicHandler(Class serviceClass) {
+        this(serviceClass, 17);
+    }
+
+    /**
+     * Calling getClass() on a null field throws NullPointerException before target is set.
+     */
+    public PolymorphicHandler(Field field) {
+        kind = 23;
+        field.getClass();
+        this.target = field;
+    }
+
+    @Override
+    public final f2_2 b(View view, f2_2 insets, k0_2 padding) {
+        // Case 0 adds the bottom inset and both side insets to padding. Every other kind treats
+        // target as a NavigationRailView.
+        switch (kind) {
+            case 0:
+                padding.d += insets.a();
+                // When m0_2.d(view) is 1, the left and right insets swap sides.
+                boolean isRtl = m0_2.d(view) == 1;
+                int systemWindowInsetLeft = insets.b();
+                int systemWindowInsetRight = insets.c();
+                padding.a += isRtl ? systemWindowInsetRight : systemWindowInsetLeft;
+                padding.c += isRtl ? systemWindowInsetLeft : systemWindowInsetRight;
+
+                m0_2.k(view, padding.a, padding.b, padding.c, padding.d);
+
+                return insets;
+            default:
+                NavigationRailView navigationRailView = (NavigationRailView) target;
+                // A non-null m decides whether the top inset is added. Only when m is null does
+                // l0_2.b decide. n works the same way for the bottom.
+                boolean paddingTop = navigationRailView.m != null ? navigationRailView.m : l0_2.b(navigationRailView);
+                d2_2 insetsImpl = insets.a;
+                if (paddingTop) {
+                    padding.b += insetsImpl.f(7).b;
+                }
+                NavigationRailView navigationRailView2 = (NavigationRailView) target;
+                boolean paddingBottom = navigationRailView2.n != null ? navigationRailView2.n : l0_2.b(navigationRailView2);
+                if (paddingBottom) {
+                    padding.d += insetsImpl.f(7).d;
+                }
+                boolean isRtl2 = m0_2.d(view) == 1;
+                int systemWindowInsetLeft2 = insets.b();
+                int systemWindowInsetRight2 = insets.c();
+                // Unlike case 0, only this one side inset is added. padding.c keeps its value.
+                padding.a += isRtl2 ? systemWindowInsetRight2 : systemWindowInsetLeft2;
+
+                m0_2.k(view, padding.a, padding.b, padding.c, padding.d);
+                return insets;
+        }
+    }
+
+    /**
+     * Returns the registrar names from the meta-data of the target service. A missing
+     * PackageManager, a null ServiceInfo or an unknown name all give an empty list.
+     */
+    public final List d(Object androidContextWrapper) {
+        Context applicationContext = (Context) androidContextWrapper;
+        int flags = PackageManager.GET_META_DATA;
+
+        BaseBundle metadata = null;
+        try {
+            PackageManager manager = applicationContext.getPackageManager();
+            if (manager == null) {
+                Log.w("ComponentDiscovery", "Context has no PackageManager.");
+            } else {
+                ComponentName componentName = new ComponentName(applicationContext, (Class) target);
+                ServiceInfo info = manager.getServiceInfo(componentName, flags);
+                if (info == null) {
+                    String msg = target + " has no service info.";
+                    Log.w("ComponentDiscovery", msg);
+                } else {
+                    metadata = info.metaData;
+                }
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            Log.w("ComponentDiscovery", "Application info not found.");
+        }
+
+        List<String> entries;
+        if (metadata == null) {
+            Log.w("ComponentDiscovery", "Could not retrieve metadata, returning empty list of registrars.");
+            // This list is immutable, so callers must not add to it.
+            entries = Collections.emptyList();
+        } else {
+            entries = new ArrayList<>();
+            Set<String> keys = metadata.keySet();
+            for (String key : keys) {
+                // A key counts only when both its value and its prefix match. substring(31) strips
+                // the 31-character prefix, so "com.google.firebase.components:x.Y" gives "x.Y".
+                if ("com.google.firebase.components.ComponentRegistrar".equals(metadata.get(key)) &&
+                        key.startsWith("com.google.firebase.components:")) {
+                    // Strip the "com.google.firebase.components:" prefix
+                    entries.add(key.substring(31));
+                }
+            }
+        }
+        return entries;
+    }
+
+    // Implement JSON encoder
+    @Override
+    public final String encode(Object object) {
+        StringWriter writer = new StringWriter();
+        try {
+            encode(object, writer);
+        } catch (IOException e) {
+            // Should never happen because StringWriter's methods don't throw IOException
+        }
+        return writer.toString();
+    }
+
+    @Override
+    public final void encode(Object object, Writer writer) throws IOException {
+        // A fresh encoder is built on each call from the builder's encoders and its null-handling
+        // flag. target must be a JsonDataEncoderBuilder.
+        z7.d_2 objectEncoder = new z7.d_2(writer,
+                ((JsonDataEncoderBuilder) target).objectEncoders,
+                ((JsonDataEncoderBuilder) target).valueEncoders,
+                ((JsonDataEncoderBuilder) target).fallbackEncoder,
+                ((JsonDataEncoderBuilder) target).ignoreNullValues);
+        objectEncoder.b(object, false);
+        objectEncoder.c();
+        objectEncoder.c.flush();
+    }
+
+    @Override
+    public final void g(p_2 menu) {
+    }
+
+    @Override
+    public final boolean c(p_2 menu, MenuItem item) {
+        // Both branches return false, so the item is never consumed here. The getClass() calls
+        // only throw when target is null.
+        switch (kind) {
+            case 9:
+                ((NavigationBarView) target).getClass();
+                return false;
+            default:
+                ((NavigationView) target).getClass();
+                return false;
+        }
+    }
+
+    @Override
+    public final f2_2 f(View view, f2_2 insets) {
+        ScrimInsetsFrameLayout scrimInsetsFrameLayout = (ScrimInsetsFrameLayout) target;
+        // The rect is created on first use and then reused. It is filled in order left, top,
+        // right, bottom from insets b(), d(), c(), a().
+        if (scrimInsetsFrameLayout.g_3 == null) {
+            scrimInsetsFrameLayout.g_3 = new Rect();
+        }
+        ((ScrimInsetsFrameLayout) target).g_3.set(insets.b(), insets.d(), insets.c(), insets.a());
+
+        ((ScrimInsetsFrameLayout) target).a(insets);
+
+        // Drawing is skipped when the insets equal l0.c_2.e or when f is null.
+        boolean willNotDraw = insets.a.j().equals(l0.c_2.e) || ((ScrimInsetsFrameLayout) target).f == null;
+
+        ((ScrimInsetsFrameLayout) target).setWillNotDraw(willNotDraw);
+
+        l0_2.k(((ScrimInsetsFrameLayout) target));
+
+        return insets.a.c();
+    }
+
+    /**
+     * Kind 18 drops the task. Otherwise, when m() is true, j() goes to b. When it is false, i()
+     * goes to a.
+     */
+    public final void forwardResult(i_2 task) {
+        switch (kind) {
+            case 18:
+                return;
+            default:
+                if (task.m()) {
+                    ((j_2) ((y4_2) target).h).b(task.j());
+                } else {
+                    ((j_2) ((y4_2) target).h).a(task.i());
+                }
+                return;
+        }
+    }
+
+    /**
+     * An IOException is only logged and leaves settingsJson null. Then nothing is cached or
+     * published, and the returned task still completes with null.
+     */
+    @Override
+    public final i_2 o(Object ignored) {
+        try {
+            w7.a_2 settingsSpiCall = (w7.a_2) ((SettingsController) target).settingsSpiCall;
+            w7.d_2 settingsPostBody = ((SettingsController) target).settingsRequest;
+            Logger logger = (Logger) settingsSpiCall.d;
+
+            JSONObject settingsJson = null;
+            try {
+                HashMap queryParams = w7.a_2.h(settingsPostBody);
+                HttpGetRequest httpRequest = settingsSpiCall.e(queryParams);
+                w7.a_2.b(httpRequest, settingsPostBody);
+
+                logger.d("Requesting settings from " + (String) settingsSpiCall.b);
+                logger.v("Settings query params were: " + queryParams);
+                HttpResponse response = httpRequest.execute();
+                settingsJson = settingsSpiCall.j(response);
+            } catch (IOException e) {
+                logger.e("Settings request failed.", e);
+            }
+
+            if (settingsJson != null) {
+                // The cache is written before the settings are published and the pending task is
+                // completed, so readers never see settings that were not cached.
+                Settings settings = ((SettingsController) target).settingsJsonParser.parseSettingsJson(settingsJson);
+                ((SettingsController) target).cachedSettingsIo.writeCachedSettings(settings.expiresAtMillis, settingsJson);
+
+                ((SettingsController) target).logSettings(settingsJson, "Loaded settings: ");
+
+                ((SettingsController) target).setStoredBuildInstanceIdentifier(((SettingsController) target).settingsRequest.f);
+                ((SettingsController) target).settings.set(settings);
+                ((j_2) ((SettingsController) target).settingsTask.get()).d(settings);
+            }
+            return b9.a_2.v(null);
+        } catch (Throwable thrown) {
+            // rethrow throws the original Throwable unchanged, checked or not. It never returns.
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public final Object r(i_2 task) {
+        switch (kind) {
+            case 14:
+                // The task is replaced only when zzae.zza(target) is non-null. Otherwise it passes
+                // through untouched.
+                if (zzae.zza((zzae) target) != null) {
+                    if (task.m()) {
+                        AuthResult authResult = (AuthResult) task.j();
+                        task = b9.a_2.v(new zzr((zzx) authResult.getUser(), (zzp) authResult.getAdditionalUserInfo(),
+                                zzae.zza((zzae) target)));
+                    } else {
+                        Exception e = task.i();
+                        // A collision failure gets that value attached before it is rewrapped as a
+                        // failed task.
+                        if (e instanceof FirebaseAuthUserCollisionException) {
+                            ((FirebaseAuthUserCollisionException) e).zza(zzae.zza((zzae) target));
+                        }
+                        task = b9.a_2.u(e);
+                    }
+                }
+                return task;
+            case 16: {
+                GetTokenResult tokenResult = (GetTokenResult) task.j();
+                FirebaseAuth instance = FirebaseAuth.getInstance(((FirebaseUser) target).zza());
+                String token = tokenResult.getToken();
+                com.bumptech.glide.c_2.q(token);
+                return instance.zzi(null, token);
+            }
+            // Both paths return null after forwarding. forwardResult itself ignores the task for
+            // kind 18.
+            case 18:
+                forwardResult(task);
+                return null;
+            default:
+                forwardResult(task);
+                return null;
+        }
+    }
+
+    @Override
+    public final void onFailure(Exception e) {
+        // Only network failures schedule another refresh. Any other exception is ignored.
+        if (e instanceof FirebaseNetworkException) {
+            zzam.zza().e("Failure to refresh token; scheduling refresh after failure");
+            ((zzam) ((y4_2) target).h).zzd();
+        }
+    }
+
+    public PolymorphicHandler(SwipeDismissBehavior swipeDismissBehavior) {
+        kind = 13;
+
+        // A null behavior throws here, before any field is written.
+        swipeDismissBehavior.getClass();
+
+        // Clamp both values to the range [0, 1]
+
+        final float f1 = 0.0f;
+        // Worked numbers: f3 = 0 + max(0, 0.1) = 0.1 and min(1, 0.1) = 0.1, so e becomes 0.1. In
+        // the same way, f becomes 0.6.
+        final float f2 = 0.1f;
+        final float f3 = f1 + Math.max(f1, f2);
+        final float clampedSensitivity = Math.min(1f, f3);
+        swipeDismissBehavior.e = clampedSensitivity;
+
+        final float g1 = 0.0f;
+        final float g2 = 0.6f;
+        final float g3 = Math.max(g1, g2);
+        final float clampedSensitivity2 = Math.min(1.0f, g3);
+
+        swipeDismissBehavior.f = clampedSensitivity2;
+
+        swipeDismissBehavior.c = SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END;
+    }
+
+    public final void e(Drawable drawable) {
+        // A null drawable leaves the button untouched.
+        if (drawable != null) {
+            FloatingActionButton.b((FloatingActionButton) target, drawable);
+        }
+    }
+
+    public final void a() {
+        a9.d_2.c().d().c(null);
+        ((PaytmPGActivity) target).finish();
+    }
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // Because of erasure the cast to T is unchecked, so any Throwable propagates as is. The
+        // declared RuntimeException is never returned.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,37 @@
+package app.network2
+
+import android.text.TextUtils
+import app.result.AppStore
+import app.result.EmptyValue
+import app.result.TextValue
+import app.util.AppUtils
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.priverex.boost.payload.CountryBody
+import java.io.IOException
+import java.net.ConnectException
+import tube.boost.social.media.R
+
+internal suspend fun fetchCountryTask(viewModel: MainViewModel) {
+    viewModel.ordersDetailResult.h(EmptyValue())
+    try {
+        if (!AppUtils.isNetworkAvailable())
+            viewModel.ordersDetailResult.h(TextValue(viewModel.app
+                .getString(R.string.internet_connection), 900))
+        else if (!TextUtils.isEmpty(AppStore.referrerText) && !TextUtils.isEmpty(AppStore.userCountry)) {
+            val response = viewModel.repository.updateCountry(AppUtils.getBearerToken(),
+                CountryBody(AppStore.referrerText!!, AppStore.userCountry!!)
+            )
+            viewModel.ordersDetailResult.h(parseProfileResponse(viewModel, response))
+        }
+    } catch (e: Exception) {
+        // Each failure is reported to Crashlytics as well as shown to the user as one of three
+        // localized messages.
+        val message = when(e) {
+            is IOException -> viewModel.app.getString(R.string.network_failure)
+            is ConnectException -> viewModel.app.getString(R.string.internet_connection)
+            else -> viewModel.app.getString(R.string.something_went_wrong)
+        }
+        FirebaseCrashlytics.getInstance().recordException(e)
+        viewModel.ordersDetailResult.h(TextValue(message, 900))
+    }
+}

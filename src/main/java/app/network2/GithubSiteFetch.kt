@@ -1,0 +1,30 @@
+package app.network2
+
+import tube.boost.social.media.R
+import app.network.BoostRetrofit
+import app.network.SiteApi
+import app.result.EmptyValue
+import app.result.TextValue
+import app.util.AppUtils
+
+ class GithubSiteFetch(private val repository: ListViewModel) {
+    suspend operator fun invoke() {
+        // Status is reset to empty first, so a stale value is never shown while the request is in
+        // flight.
+        repository.statusResult.value = EmptyValue()
+        try {
+            if (AppUtils.isNetworkAvailable()) {
+                val response = BoostRetrofit.getClient(SiteApi::class.java, "https://pages.example/").fetchGithub()
+                repository.statusResult.value = repository.parseStatusResponse(response)
+            } else {
+                val message = repository.application.getString(R.string.internet_connection)
+                repository.statusResult.value = TextValue(message, 900)
+            }
+        } catch (exception: Exception) {
+            // All exceptions become a code 900 text result carrying the view model's message, so
+            // none escape to the caller.
+            repository.statusResult.value =
+                TextValue(repository.exceptionMessage(exception), 900)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.network2
+
+import tube.boost.social.media.R
+import app.network.BoostRetrofit
+import app.network.SiteApi
+import app.result.EmptyValue
+import app.result.TextValue
+import app.util.AppUtils
+
+ class GlobalSiteFetch(private val repository: ListViewModel) {
+    suspend operator fun invoke() {
+        // The result is cleared before the request, so observers see a pending state even when the
+        // call then fails.
+        repository.listResult.value = EmptyValue()
+        try {
+            if (AppUtils.isNetworkAvailable()) {
+                val response = BoostRetrofit.getClient(SiteApi::class.java, "https://backend.example").fetchSite()
+                repository.listResult.value = repository.parseListResponse(response)
+            } else {
+                val message = repository.application.getString(R.string.internet_connection)
+                repository.listResult.value = TextValue(message, 900)
+            }
+        } catch (exception: Exception) {
+            // Any exception, including one thrown while parsing, ends as a code 900 text result
+            // instead of propagating.
+            repository.listResult.value =
+                    TextValue(repository.exceptionMessage(exception), 900)
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.network2;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import androidx.lifecycle.a_2;
+import androidx.lifecycle.b0_2;
+
+import app.result.ObjectValue;
+import app.result.TaggedValue;
+import app.result.TextValue;
+import com.google.android.gms.common.internal.n_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.priverex.boost.model.IGHashTagResponse;
+import com.priverex.boost.model.IpApiJson;
+
+import java.io.IOException;
+import java.net.ConnectException;
+
+import retrofit2.Response;
+
+import tube.boost.social.media.R;
+
+/**
+ * ViewModelFactory builds this with an n_2 repository in mode 0. Its configResult and tokenResult
+ * share names with AppConfigViewModel's fields but are separate objects.
+ */
+public final class HashtagViewModel extends a_2 {
+
+    public final n_2 repository;
+    public final b0_2 configResult = new b0_2(),
+            tokenResult = new b0_2();
+    public final Application application;
+
+    public HashtagViewModel(Application app, n_2 repo) {
+        this.application = app;
+        this.repository = repo;
+    }
+
+    // Maps a failure to a user-facing message and reports it to Crashlytics.
+    public static final String exceptionMessage(HashtagViewModel viewModel, Exception t) {
+        String msg;
+        if (t instanceof IOException) {
+            msg = viewModel.application.getString(R.string.network_failure);
+        } else if (t instanceof ConnectException) {
+            msg = viewModel.application.getString(R.string.internet_connection);
+        } else {
+            msg = viewModel.application.getString(R.string.something_went_wrong);
+        }
+        // Every exception is sent to Crashlytics regardless of which message is returned.
+        FirebaseCrashlytics.getInstance().recordException(t);
+        return msg;
+    }
+
+    /**
+     * A 2xx with a null body is not a success. It becomes a TextValue with the 2xx code and the
+     * reason phrase, or the generic string when the phrase is empty.
+     */
+    public static final TaggedValue parseHashtagResponse(HashtagViewModel viewModel, Response<IGHashTagResponse> response) {
+        if (response.isSuccessful()) {
+            IGHashTagResponse res = response.body();
+            if (res != null) {
+                return new ObjectValue(res, response.code());
+            }
+        }
+        String errorMsg = (TextUtils.isEmpty(response.message())) ? viewModel.application.getString(R.string.something_went_wrong) : response.message();
+        return new TextValue(errorMsg, response.code());
+    }
+
+    /**
+     * Uses the same outcome rules as parseHashtagResponse, applied to an IpApiJson body.
+     */
+    public static final TaggedValue parseIpResponse(HashtagViewModel viewModel, Response<IpApiJson> response) {
+        if (response.isSuccessful()) {
+            IpApiJson res = response.body();
+            if (res != null) {
+                return new ObjectValue(res, response.code());
+            }
+        }
+        String errorMsg = (TextUtils.isEmpty(response.message())) ? viewModel.application.getString(R.string.something_went_wrong) : response.message();
+        return new TextValue(errorMsg, response.code());
+    }
+}

@@ -1,0 +1,41 @@
+package app.network2
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import java.io.IOException
+import java.net.ConnectException
+import tube.boost.social.media.R
+import app.network.BoostRetrofit
+import app.network.SiteApi
+import app.result.EmptyValue
+import app.result.TextValue
+import app.util.AppUtils
+
+ class ItemFetch(
+    private val repository: ItemsViewModel,
+    private val itemId: Int,
+) {
+    suspend operator fun invoke() {
+        repository.itemsResult.value = EmptyValue()
+        try {
+            if (AppUtils.isNetworkAvailable()) {
+                // itemId is sent unchanged to the request. The result is written only after
+                // parsing, so a parse exception also lands in the catch.
+                val response = BoostRetrofit.getClient(SiteApi::class.java, "https://backend.example").fetchItem(itemId)
+                repository.itemsResult.value = repository.parseItemsResponse(response)
+            } else {
+                val message = repository.application.getString(R.string.internet_connection)
+                repository.itemsResult.value = TextValue(message, 900)
+            }
+        } catch (exception: Exception) {
+            val message = when (exception) {
+                is IOException -> repository.application.getString(R.string.network_failure)
+                is ConnectException -> repository.application.getString(R.string.internet_connection)
+                else -> repository.application.getString(R.string.something_went_wrong)
+            }
+            // Every caught exception is reported to Crashlytics before the message is published,
+            // whatever type matched above.
+            FirebaseCrashlytics.getInstance().recordException(exception)
+            repository.itemsResult.value = TextValue(message, 900)
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.network2;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import androidx.lifecycle.a_2;
+import androidx.lifecycle.b0_2;
+
+import app.result.ObjectValue;
+import app.result.TaggedValue;
+import app.result.TextValue;
+import com.google.android.gms.common.internal.n_2;
+
+import java.util.ArrayList;
+
+import retrofit2.Response;
+
+import tube.boost.social.media.R;
+
+public final class ItemsViewModel extends a_2 {
+
+    public final Application application;
+    public final n_2 repository;
+    public final b0_2 itemsResult = new b0_2();
+
+    public ItemsViewModel(Application app,n_2 repo) {
+        super();
+        this.application = app;
+        this.repository = repo;
+    }
+
+    /**
+     * Success needs both a 2xx status and a non-null body. Anything else becomes a TextValue with
+     * the response code and the reason phrase, or the generic string when the phrase is empty.
+     */
+    public static final TaggedValue parseItemsResponse(ItemsViewModel viewModel, Response response) {
+        if (response.isSuccessful()) {
+            // The body must be an ArrayList at runtime or this cast throws.
+            ArrayList labels = (ArrayList) response.body();
+            if (labels != null) {
+                return new ObjectValue(labels, response.code());
+            }
+        }
+        String errorMsg = (TextUtils.isEmpty(response.message())) ? viewModel.application.getString(R.string.something_went_wrong) : response.message();
+        return new TextValue(errorMsg, response.code());
+    }
+}

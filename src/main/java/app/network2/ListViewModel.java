@@ -1,0 +1,80 @@
+package app.network2;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import androidx.lifecycle.a_2;
+import androidx.lifecycle.b0_2;
+
+import app.result.ObjectValue;
+import app.result.TaggedValue;
+import app.result.TextValue;
+import com.google.android.gms.common.internal.n_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.io.IOException;
+import java.net.ConnectException;
+import java.util.ArrayList;
+
+import retrofit2.Response;
+
+import tube.boost.social.media.R;
+
+public final class ListViewModel extends a_2 {
+
+    public final Application application;
+    public final n_2 repository;
+    public final b0_2 statusResult = new b0_2(), listResult = new b0_2();
+
+    public ListViewModel(Application app,n_2 repo) {
+        super();
+        this.application = app;
+        this.repository = repo;
+    }
+
+    public static final TaggedValue parseListResponse(ListViewModel viewModel, Response response) {
+        if (response.isSuccessful()) {
+            // The body is cast to ArrayList, so the call behind this response must produce an
+            // ArrayList body at runtime. Any other List type throws ClassCastException here.
+            ArrayList labels = (ArrayList) response.body();
+            if (labels != null) {
+                return new ObjectValue(labels, response.code());
+            }
+        }
+        // The reason phrase is used when it is non-empty. Otherwise the generic string is used,
+        // even for a 2xx response with a null body.
+        String errorMsg = (TextUtils.isEmpty(response.message())) ? viewModel.application.getString(R.string.something_went_wrong) : response.message();
+        return new TextValue(errorMsg, response.code());
+    }
+
+    // Maps a failure to a user-facing message and reports it to Crashlytics.
+    public static final String exceptionMessage(ListViewModel viewModel, Exception t) {
+        String msg;
+        if (t instanceof IOException) {
+            msg = viewModel.application.getString(R.string.network_failure);
+        } else if (t instanceof ConnectException) {
+            msg = viewModel.application.getString(R.string.internet_connection);
+        } else {
+            msg = viewModel.application.getString(R.string.something_went_wrong);
+        }
+        // Every exception is recorded whichever message was picked, so callers that drop the
+        // returned string still report it.
+        FirebaseCrashlytics.getInstance().recordException(t);
+        return msg;
+    }
+
+    /**
+     * Follows the same rules as parseListResponse, including the ArrayList cast. A success with a
+     * null body yields a TextValue with the success code.
+     */
+    public static final TaggedValue parseItemsResponse(ListViewModel viewModel, Response response) {
+        if (response.isSuccessful()) {
+            ArrayList labels = (ArrayList) response.body();
+            if (labels != null) {
+                return new ObjectValue(labels, response.code());
+            }
+        }
+        String errorMsg = (TextUtils.isEmpty(response.message())) ? viewModel.application.getString(R.string.something_went_wrong) : response.message();
+        return new TextValue(errorMsg, response.code());
+    }
+}

@@ -1,0 +1,40 @@
+package app.network2
+
+import android.text.TextUtils
+import app.result.AppStore
+import app.result.EmptyValue
+import app.result.TextValue
+import app.util.AppUtils
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.priverex.boost.payload.ReferralBody
+import java.io.IOException
+import java.net.ConnectException
+import tube.boost.social.media.R
+
+internal suspend fun sendReferralTask(viewModel: MainViewModel) {
+    viewModel.accountResult.h(EmptyValue())
+    try {
+        if (!AppUtils.isNetworkAvailable())
+            viewModel.accountResult.h(TextValue(viewModel.app
+                .getString(R.string.internet_connection), 900))
+        else if(!TextUtils.isEmpty(AppStore.referrerText)
+            && !TextUtils.isEmpty(AppUtils.getSharedPrefs2().getString("installReferrer",null))) {
+            val response = viewModel.repository.postReferral(AppUtils.getBearerToken(),
+                ReferralBody(
+                    AppStore.referrerText!!,
+                    AppUtils.getSharedPrefs2().getString("installReferrer",null)!!
+                )
+            )
+            viewModel.accountResult.h(parseProfileResponse(viewModel, response))
+        }
+    } catch (e: Exception) {
+        val message = when(e) {
+            is IOException -> viewModel.app.getString(R.string.network_failure)
+            is ConnectException -> viewModel.app.getString(R.string.internet_connection)
+            else -> viewModel.app.getString(R.string.something_went_wrong)
+        }
+        // Recorded in Crashlytics before the message is posted, so every failure is reported.
+        FirebaseCrashlytics.getInstance().recordException(e)
+        viewModel.accountResult.h(TextValue(message, 900))
+    }
+}

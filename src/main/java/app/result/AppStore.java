@@ -1,0 +1,36 @@
+package app.result;
+
+import android.net.Uri;
+
+import androidx.lifecycle.b0_2;
+
+import com.google.firebase.auth.k_2;
+import com.priverex.boost.model.AppConfigResponse;
+
+import checks.CheckUtilsKt;
+
+public abstract class AppStore {
+    public static String referrerText;
+    public static String sessionToken;
+    public static Uri deepLinkUri = null;
+    public static AppConfigResponse appConfigResponse = null;
+
+    /**
+     * Read once when the class loads; stays null if no country was ever saved, and later changes
+     * to the stored preference are not picked up.
+     */
+    public static String userCountry = k_2.g().getSharedPreferences("AppSharedPrefs", 0).getString("user_country", null);
+    public static final b0_2 configLiveData = new b0_2();
+    public static final b0_2 panelLiveData = new b0_2();
+
+    public static AppConfigResponse getAppConfigResponse() {
+        AppConfigResponse appConfigResponse2 = appConfigResponse;
+        if (appConfigResponse2 != null) {
+            return appConfigResponse2;
+        }
+        // Reached only when appConfigResponse was never assigned, so it must be set before this
+        // getter is called.
+        CheckUtilsKt.throwUninitializedPropertyAccessException("APP_CONFIG_RESPONSE");
+        throw null;
+    }
+}

@@ -1,0 +1,64 @@
+package app.result;
+
+import android.content.Context;
+import android.content.ServiceConnection;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.google.firebase.auth.k_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import logging.LogUtils;
+import referrer.ReferrerClient;
+
+public final class InstallReferrerCallback {
+    public final ReferrerClient referrerClient;
+
+    public final void onInstallReferrerSetupFinished(int responseCode) {
+        ReferrerClient referrerClient = this.referrerClient;
+        // Any non-zero code returns here: the client is not marked closed or unbound, and codes
+        // other than 1 and 2 are not logged.
+        if (responseCode != 0) {
+            String str = null;
+            if (responseCode != 1) {
+                if (responseCode == 2) {
+                    str = "FetchReferrer -> FEATURE_NOT_SUPPORTED";
+                }
+            } else {
+                str = "FetchReferrer -> SERVICE_UNAVAILABLE";
+            }
+            if (str != null) {
+                Log.e("MARLOW", str);
+                return;
+            }
+            return;
+        }
+        try {
+            String string = ((Bundle) referrerClient.getResponse().bundle).getString("install_referrer");
+            if (string != null) {
+                // An empty referrer is logged but not saved, so an earlier saved value is kept.
+                if (!TextUtils.isEmpty(string)) {
+                    k_2.g().getSharedPreferences("AppSharedPrefs", 0).edit().putString("installReferrer", string).apply();
+                }
+                Log.e("MARLOW", string);
+            }
+        } catch (Exception e) {
+            // A failed read is recorded, and the client is still closed below.
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+        // the referrer has been read, so the client is closed
+        referrerClient.state = 3;
+        if (referrerClient.serviceConnection != null) {
+            LogUtils.logMessage("Unbinding from service.");
+            ((Context) referrerClient.context).unbindService((ServiceConnection) referrerClient.serviceConnection);
+            // Cleared so that the check above skips unbinding on a later pass.
+            referrerClient.serviceConnection = null;
+        }
+        referrerClient.callback = null;
+    }
+
+    public InstallReferrerCallback(ReferrerClient referrerClient) {
+        this.referrerClient = referrerClient;
+    }
+}

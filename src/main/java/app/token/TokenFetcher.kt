@@ -1,0 +1,30 @@
+package app.token
+
+import app.result.AppStore
+import app.util.AppUtils
+import com.priverex.boost.payload.EmailBody
+
+/**
+ * Fetches an authentication token and saves it when the request succeeds.
+ */
+class TokenFetcher {
+
+    suspend operator fun invoke() {
+        try {
+            val body = EmailBody(AppStore.referrerText)
+            val response = ApiClient
+                .create(AuthApiService::class.java, "https://api.example")
+                .fetchToken(body)
+
+            // A failed response or a missing token saves nothing and raises no error.
+            if (response.isSuccessful) {
+                val token = response.body()?.token
+                if (token != null) AppUtils.saveToken(token)
+            }
+        } catch (e: Exception) {
+            logMessage("Token generation error: ${e.message}")
+            // Rethrown after logging so the caller still sees the failure.
+            throw e
+        }
+    }
+}

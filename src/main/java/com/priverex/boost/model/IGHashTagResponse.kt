@@ -1,0 +1,12 @@
+package com.priverex.boost.model
+
+import androidx.annotation.Keep
+import f8.b_2
+import java.io.Serializable
+import java.util.ArrayList
+
+/**
+ * Results are typed Any, so callers must cast each element before use.
+ */
+@Keep
+data class IGHashTagResponse(@field:b_2("results") val results: ArrayList<Any>) : Serializable

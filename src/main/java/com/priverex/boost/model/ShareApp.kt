@@ -1,0 +1,11 @@
+package com.priverex.boost.model
+
+import androidx.annotation.Keep
+
+/**
+ * Kept so shrinking never renames message, whose name serves as its key.
+ */
+@Keep
+data class ShareApp(
+    val message: String
+)

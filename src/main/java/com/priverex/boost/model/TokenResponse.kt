@@ -1,0 +1,11 @@
+package com.priverex.boost.model
+
+import androidx.annotation.Keep
+import json.SerializedName
+import java.io.Serializable
+
+@Keep
+data class TokenResponse(
+    @SerializedName("token")
+    val token: String
+) : Serializable

@@ -1,0 +1,27 @@
+package util.order;
+
+import java.util.Comparator;
+
+import checks.CheckUtilsKt;
+
+/**
+ * Uses the elements' own compareTo in ascending order. Both arguments must be non-null
+ * Comparables.
+ */
+public final class NaturalOrderComparator implements Comparator {
+    public static final NaturalOrderComparator INSTANCE = new NaturalOrderComparator();
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        Comparable other = (Comparable) obj;
+        Comparable comparable = (Comparable) obj2;
+        CheckUtilsKt.checkParameter(other, "a");
+        CheckUtilsKt.checkParameter(comparable, "b");
+        return other.compareTo(comparable);
+    }
+
+    @Override
+    public final Comparator reversed() {
+        return ReverseOrderComparator.INSTANCE;
+    }
+}

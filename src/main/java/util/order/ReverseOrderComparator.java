@@ -1,0 +1,27 @@
+package util.order;
+
+import java.util.Comparator;
+
+import checks.CheckUtilsKt;
+
+/**
+ * Natural order with the arguments swapped: b.compareTo(a) gives descending order. Nulls are
+ * rejected.
+ */
+public final class ReverseOrderComparator implements Comparator {
+    public static final ReverseOrderComparator INSTANCE = new ReverseOrderComparator();
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        Comparable other = (Comparable) obj;
+        Comparable comparable = (Comparable) obj2;
+        CheckUtilsKt.checkParameter(other, "a");
+        CheckUtilsKt.checkParameter(comparable, "b");
+        return comparable.compareTo(other);
+    }
+
+    @Override
+    public final Comparator reversed() {
+        return NaturalOrderComparator.INSTANCE;
+    }
+}
