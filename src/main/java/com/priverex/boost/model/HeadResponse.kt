@@ -1,7 +1,7 @@
 package com.priverex.boost.model
 
 import androidx.annotation.Keep
-import f8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every header field may be null, and nothing here checks timestamp, version or signature.

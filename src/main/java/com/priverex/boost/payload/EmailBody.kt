@@ -1,7 +1,7 @@
 package com.priverex.boost.payload
 
 import androidx.annotation.Keep
-import f8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Unlike the other bodies, email is nullable here, so null is accepted.
