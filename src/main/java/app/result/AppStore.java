@@ -2,10 +2,10 @@ package app.result;
 
 import android.net.Uri;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import com.google.firebase.auth.k_2;
 import com.priverex.boost.model.AppConfigResponse;
+import com.priverex.boost.utility.MainApplication;
 
 import checks.CheckUtilsKt;
 
@@ -19,9 +19,9 @@ public abstract class AppStore {
      * Read once when the class loads; stays null if no country was ever saved, and later changes
      * to the stored preference are not picked up.
      */
-    public static String userCountry = k_2.g().getSharedPreferences("AppSharedPrefs", 0).getString("user_country", null);
-    public static final b0_2 configLiveData = new b0_2();
-    public static final b0_2 panelLiveData = new b0_2();
+    public static String userCountry = MainApplication.getMyApp().getSharedPreferences("AppSharedPrefs", 0).getString("user_country", null);
+    public static final MutableLiveData configLiveData = new MutableLiveData();
+    public static final MutableLiveData panelLiveData = new MutableLiveData();
 
     public static AppConfigResponse getAppConfigResponse() {
         AppConfigResponse appConfigResponse2 = appConfigResponse;

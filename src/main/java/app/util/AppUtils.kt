@@ -13,7 +13,7 @@ import android.view.Window
 import android.widget.Toast
 import androidx.core.content.edit
 import app.result.AppStore
-import checks.Preconditions.checkArgument
+import com.google.gson.internal.`$Gson$Preconditions`.checkArgument
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -22,6 +22,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.priverex.boost.activity.LoginActivity
 import com.priverex.boost.utility.MainApplication
 import interpolation.ConstantInterpolator
+import logging.LogUtils
 import interpolation.LinearInterpolator
 import interpolation.MonotonicSpline
 import java.lang.reflect.GenericArrayType
@@ -104,12 +105,15 @@ abstract class AppUtils {
         /**
          * Holds the most recently shown progress dialog so dismissProgressDialog can close it.
          */
+        @JvmField
         var progressDialog: Dialog? = null
 
+        @JvmStatic
         fun getBearerToken(): String {
             return "Bearer ".plus(getSharedPrefs2().getString("token", null))
         }
 
+        @JvmStatic
         fun getAccountTypeName(): String {
             try {
                 // If the value is not a Double, the cast throws, the exception is recorded, and an
@@ -131,6 +135,7 @@ abstract class AppUtils {
             return ""
         }
 
+        @JvmStatic
         fun isNetworkAvailable(): Boolean {
             val connectivityManager = MainApplication.context.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
 
@@ -153,10 +158,12 @@ abstract class AppUtils {
             }
         }
 
+        @JvmStatic
         fun getSharedPrefs2(): SharedPreferences {
             return MainApplication.context.getSharedPreferences(SHARED_PREF_FILE, Context.MODE_PRIVATE)
         }
 
+        @JvmStatic
         fun saveToken(token: String) {
 
             getSharedPrefs2().edit {
@@ -169,10 +176,11 @@ abstract class AppUtils {
                 putLong("token_gen_time", time)
             }
 
-            LogUtils.d("Token saved, time - ${System.currentTimeMillis()}")
+            LogUtils.logMessage("Token saved, time - ${System.currentTimeMillis()}")
         }
 
 
+        @JvmStatic
         fun showProgressDialog(context: Context) {
             try {
 
@@ -197,6 +205,7 @@ abstract class AppUtils {
             }
         }
 
+        @JvmStatic
         fun dismissProgressDialog() {
             try {
                 if (progressDialog != null && progressDialog!!.isShowing) {
@@ -206,6 +215,7 @@ abstract class AppUtils {
             }
         }
 
+        @JvmStatic
         fun signOutUser(activity: Activity) {
             // Clear my prefs
             getSharedPrefs2().edit().clear().apply()
@@ -225,6 +235,7 @@ abstract class AppUtils {
             activity.finish()
         }
 
+        @JvmStatic
         fun shareViaWhatsApp(context: Context, mobileNumber: String, text: String?) {
             val message = "https://api.whatsapp.com/send?phone=$mobileNumber&text=$text"
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(message))
