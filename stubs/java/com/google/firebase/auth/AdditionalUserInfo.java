@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Firebase Auth's AdditionalUserInfo: what a sign-in tells beyond the user.
+ */
+package com.google.firebase.auth;
+
+public interface AdditionalUserInfo {
+    String getProviderId();
+
+    boolean isNewUser();
+}

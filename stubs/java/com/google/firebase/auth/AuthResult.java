@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Firebase Auth's AuthResult: the outcome of a successful sign-in.
+ */
+package com.google.firebase.auth;
+
+public interface AuthResult {
+    FirebaseUser getUser();
+
+    AdditionalUserInfo getAdditionalUserInfo();
+
+    AuthCredential getCredential();
+}
