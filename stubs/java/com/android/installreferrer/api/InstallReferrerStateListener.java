@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Play Install Referrer library's InstallReferrerStateListener (see
+ * referrer.ReferrerClient).
+ */
+package com.android.installreferrer.api;
+
+public interface InstallReferrerStateListener {
+    void onInstallReferrerSetupFinished(int responseCode);
+
+    void onInstallReferrerServiceDisconnected();
+}

@@ -1,0 +1,100 @@
+/*
+ * Stand-in for the Paytm SDK's PaytmPGActivity, the web payment page (the Paytm app and payment
+ * gateway are not reachable here). Started with the extras the SDK uses (orderId, mid, and the
+ * "Parameters" bundle with txnToken), it shows nothing and finishes at once, handing the outcome
+ * to the transaction callback set with setTransactionCallback (by app.billing.PaytmRequest, or by
+ * whoever starts it): a cancelled payment (STATUS TXN_FAILURE), unless a test called
+ * approveNextPayment(); then the replacement server makes the payment (POST {server}stub/paytm/pay
+ * with {"orderId","txnToken"} -> {"STATUS":"TXN_SUCCESS","TXNID","TXNAMOUNT","ORDERID"}) and its
+ * answer is handed over as the Bundle. Needs its <activity> entry in the manifest.
+ *
+ * j is the screen's cancel dialog and r its request code, which the SDK code copied into the app
+ * reads.
+ */
+package com.paytm.pgsdk;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Bundle;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Iterator;
+
+import standin.ReplacementServer;
+
+public class PaytmPGActivity extends Activity {
+    /** The request code the SDK starts this screen with (it starts it without one). */
+    public static final int r = 0;
+
+    private static PaytmPaymentTransactionCallback transactionCallback;
+    private static boolean approveNext;
+
+    public AlertDialog j;
+
+    /** Where the outcome of the next payment goes. */
+    public static synchronized void setTransactionCallback(PaytmPaymentTransactionCallback callback) {
+        transactionCallback = callback;
+    }
+
+    /** Test hook: the next payment is made instead of being cancelled. */
+    public static synchronized void approveNextPayment() {
+        approveNext = true;
+    }
+
+    private static synchronized boolean takeApproval() {
+        boolean approved = approveNext;
+        approveNext = false;
+        return approved;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        j = new AlertDialog.Builder(this).setMessage("Are you sure you want to cancel the transaction?").create();
+        Bundle parameters = getIntent().getBundleExtra("Parameters");
+        String orderId = getIntent().getStringExtra("orderId");
+        String txnToken = parameters == null ? null : parameters.getString("txnToken");
+        if (orderId == null || txnToken == null || !takeApproval()) {
+            Bundle cancelled = new Bundle();
+            cancelled.putString("STATUS", "TXN_FAILURE");
+            cancelled.putString("ORDERID", orderId);
+            cancelled.putString("RESPMSG", "Transaction cancelled");
+            finishWith(cancelled);
+            return;
+        }
+        JSONObject request = new JSONObject();
+        try {
+            request.put("orderId", orderId).put("txnToken", txnToken);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        ReplacementServer.post("stub/paytm/pay", request, (body, failure) -> {
+            Bundle response = new Bundle();
+            if (failure != null) {
+                response.putString("STATUS", "TXN_FAILURE");
+                response.putString("ORDERID", orderId);
+                response.putString("RESPMSG", "Payment failed: " + failure.getMessage());
+            } else {
+                for (Iterator<String> keys = body.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    response.putString(key, body.optString(key));
+                }
+            }
+            finishWith(response);
+        });
+    }
+
+    private void finishWith(Bundle response) {
+        PaytmPaymentTransactionCallback callback;
+        synchronized (PaytmPGActivity.class) {
+            callback = transactionCallback;
+            transactionCallback = null;
+        }
+        finish();
+        if (callback != null) {
+            callback.onTransactionResponse(response);
+        }
+    }
+}
