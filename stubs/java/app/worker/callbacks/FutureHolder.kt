@@ -9,7 +9,7 @@ import androidx.work.impl.utils.futures.SettableFuture
 import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.Job
 
-class FutureHolder<R>(
+class FutureHolder(
     val job: Job,
-    val future: SettableFuture<R> = SettableFuture.create()
-) : ListenableFuture<R> by future
+    val future: SettableFuture<Any?> = SettableFuture.create()
+) : ListenableFuture<Any?> by future
