@@ -1,8 +1,8 @@
 package app.exception;
 
-import platform.BaseSuppressionStrategy;
+import kotlin.internal.PlatformImplementations;
 
-public class SuppressingStrategy extends BaseSuppressionStrategy {
+public class SuppressingStrategy extends PlatformImplementations {
     @Override
     public final void addSuppressed(Throwable cause, Throwable exception) {
         Integer sdkInt = SdkVersion.sdkInt;

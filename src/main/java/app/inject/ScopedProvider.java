@@ -3,16 +3,16 @@ package app.inject;
 /**
  * Runs the delegate at most once and hands every later caller the same object.
  */
-public final class ScopedProvider implements h9.a_2 {
+public final class ScopedProvider implements javax.inject.Provider {
     public static final Object UNINITIALIZED = new Object();
-    public volatile h9.a_2 delegate;
+    public volatile javax.inject.Provider delegate;
     public volatile Object instance = UNINITIALIZED;
 
     public ScopedProvider(UnscopedProvider delegate) {
         this.delegate = delegate;
     }
 
-    public static h9.a_2 of(UnscopedProvider delegate) {
+    public static javax.inject.Provider of(UnscopedProvider delegate) {
         // A provider that is already scoped is returned as is, so it is never wrapped twice.
         if ((Object) delegate instanceof ScopedProvider) {
             return delegate;
@@ -22,7 +22,7 @@ public final class ScopedProvider implements h9.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         Object result = this.instance;
         // The lock-free read of the volatile field serves calls after the first. The re-check
         // under the lock keeps two threads from both running the delegate.
@@ -30,7 +30,7 @@ public final class ScopedProvider implements h9.a_2 {
             synchronized (this) {
                 result = this.instance;
                 if (result == UNINITIALIZED) {
-                    result = this.delegate.a();
+                    result = this.delegate.get();
                     Object currentInstance = this.instance;
                     // The lock is reentrant, so a recursive call on this thread may already have
                     // stored a value while delegate.a() ran. A different value there means a

@@ -2,7 +2,7 @@ package app.logging;
 
 import android.util.Log;
 
-import com.google.android.gms.common.internal.n_2;
+import com.google.android.gms.common.internal.GmsLogger;
 
 import java.util.Locale;
 
@@ -37,7 +37,7 @@ public final class TagLogger {
         }
         // Determine log level
         this.tag = tag;
-        new n_2(tag, null);
+        new GmsLogger(tag, null);
         int logLevel = 2;
         // Ends at the lowest level from 2 (VERBOSE) to 7 (ASSERT) that isLoggable allows, or 8 if
         // none. It is read once here, so later property changes are not seen.

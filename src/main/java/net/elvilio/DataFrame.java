@@ -1,6 +1,6 @@
 package net.elvilio;
 
-import buffers.ByteString;
+import okio.ByteString;
 
 /**
  * Carries only an opcode and payload, with no timeout, unlike PingFrame.

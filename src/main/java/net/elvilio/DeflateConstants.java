@@ -1,7 +1,6 @@
 package net.elvilio;
 
-import buffers.ByteString;
-import encoding.ByteStrings;
+import okio.ByteString;
 
 public abstract class DeflateConstants {
     public static final ByteString tailBytes;
@@ -9,6 +8,6 @@ public abstract class DeflateConstants {
     static {
         ByteString byteString = ByteString.EMPTY;
         // The five bytes that end a deflate sync flush, an empty stored block.
-        tailBytes = ByteStrings.decodeHex("000000ffff");
+        tailBytes = ByteString.decodeHex("000000ffff");
     }
 }

@@ -5,10 +5,10 @@ import java.io.IOException;
 import java.util.zip.Deflater;
 import java.util.zip.Inflater;
 
-import buffers.Buffer;
-import buffers.InflaterSource;
+import okio.Buffer;
+import okio.InflaterSource;
 import checks.CheckUtilsKt;
-import sinks.DeflaterSink;
+import okio.DeflaterSink;
 
 public final class PerMessageDeflater implements Closeable {
     public final int mode;
@@ -37,7 +37,7 @@ public final class PerMessageDeflater implements Closeable {
         // nowrap must match the raw stream written by the deflating side.
         Inflater inflater = new Inflater(true);
         this.engine = inflater;
-        this.stream = new InflaterSource(CheckUtilsKt.buffer(buffer), inflater);
+        this.stream = new InflaterSource(okio.Okio.buffer((okio.Source) buffer), inflater);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package net.elvilio;
 
-import buffers.ByteString;
+import okio.ByteString;
 
 public final class PingFrame {
     public final int opcode;

@@ -1,7 +1,5 @@
 package net.elvilio;
 
-import android.support.v4.media.c_2;
-
 import checks.CheckUtilsKt;
 
 /**
@@ -28,7 +26,7 @@ public final class WebSocketExtensions {
         sb.append(", serverNoContextTakeover=");
         sb.append(this.serverNoContextTakeover);
         sb.append(", unknownValues=");
-        return c_2.n(sb, this.unknownValues, ')');
+        return sb.append(this.unknownValues).append(')').toString();
     }
 
     /**

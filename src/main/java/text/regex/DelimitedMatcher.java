@@ -4,14 +4,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.CoroutineLambda;
+import kotlin.jvm.internal.Lambda;
 
 import checks.CheckUtilsKt;
 
-import coroutines.ContextChain;
-import coroutines.ContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import ranges.IndexRange;
 import ranges.StepProgression;
@@ -21,7 +20,7 @@ import tuples.ValuePair;
 /**
  * Kind 0 needs delimiters to be a char[]; findNext treats every other kind as a List of String.
  */
-public final class DelimitedMatcher extends CoroutineLambda implements Function2 {
+public final class DelimitedMatcher extends Lambda implements Function2 {
     // 0 searches for chars, 1 for strings, any other value combines context elements.
     public final int kind;
     public final Object delimiters;
@@ -40,7 +39,7 @@ public final class DelimitedMatcher extends CoroutineLambda implements Function2
                 return this.findNext(((Number)value).intValue(), ((CharSequence)receiver));
             }
             default: {
-                return ((ContextChain)receiver).combine(((ContextElement)value));
+                return ((CoroutineContext)receiver).plus(((CoroutineContext.Element)value));
             }
         }
     }

@@ -2,17 +2,17 @@ package text.regex;
 
 import java.util.Iterator;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import checks.CheckUtilsKt;
 
-import sequences.ItemSequence;
+import kotlin.sequences.Sequence;
 
 /**
  * Each iterator call returns a new RegexMatchIterator, so the matches can be walked more than
  * once.
  */
-public final class RegexMatchSequence implements ItemSequence {
+public final class RegexMatchSequence implements Sequence {
     public final CharSequence input;
     public final int startIndex;
     public final int limit;

@@ -8,7 +8,7 @@ public abstract class StringNumbers extends StringBase {
      * range.
      */
     public static final Integer parseIntOrNull(String text) {
-        com.bumptech.glide.c_2.s(10);
+        kotlin.text.CharsKt.checkRadix(10);
         int length = text.length();
         if(length != 0) {
             int result = 0;
