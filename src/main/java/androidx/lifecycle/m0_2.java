@@ -15,17 +15,17 @@ import collections.CollectionUtils;
 import factory.ValueFactory;
 import framework.DatabaseOpenHelper;
 import framework.OpenHelperConfig;
-import functions.NullaryFunction;
-import lambdas.CoroutineLambda;
-import net.PeerConnection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import okhttp3.internal.connection.RealConnection;
 import okhttp3.Handshake;
-import sqlite.OpenCallback;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * A zero-argument lambda: f picks the behaviour and g holds the captured object. g's type must
  * match the kind, or the cast throws.
  */
-public final class m0_2 extends CoroutineLambda implements NullaryFunction {
+public final class m0_2 extends Lambda implements Function0 {
     public final Object g;
     public final int f;
 
@@ -39,7 +39,7 @@ public final class m0_2 extends CoroutineLambda implements NullaryFunction {
     public final Object invoke() {
         switch (f) {
             case 0:
-                return l_2.c((w0_2) g);
+                return l_2.c((ViewModelStoreOwner) g);
             case 1:
                 return ((ValueFactory) g).create();
             case 2: {
@@ -53,7 +53,7 @@ public final class m0_2 extends CoroutineLambda implements NullaryFunction {
                     Context context = config.context;
                     String name = config.name;
                     android.support.v4.media.session.j_2 holder = new android.support.v4.media.session.j_2((Object) null, 27);
-                    OpenCallback callback = config.callback;
+                    SupportSQLiteOpenHelper.Callback callback = config.callback;
                     boolean allowDataLoss = config.allowDataLoss;
                     helper = new DatabaseOpenHelper(context, name, holder, callback, allowDataLoss);
                 } else {
@@ -64,7 +64,7 @@ public final class m0_2 extends CoroutineLambda implements NullaryFunction {
                     Context context2 = config.context;
                     String absolutePath = file.getAbsolutePath();
                     android.support.v4.media.session.j_2 holder2 = new android.support.v4.media.session.j_2((Object) null, 27);
-                    OpenCallback callback2 = config.callback;
+                    SupportSQLiteOpenHelper.Callback callback2 = config.callback;
                     boolean allowDataLoss2 = config.allowDataLoss;
                     helper = new DatabaseOpenHelper(context2, absolutePath, holder2, callback2, allowDataLoss2);
                 }
@@ -74,7 +74,7 @@ public final class m0_2 extends CoroutineLambda implements NullaryFunction {
                 return helper;
             }
             default: {
-                Handshake handshake = ((PeerConnection) g).handshake;
+                Handshake handshake = ((RealConnection) g).handshake();
                 // A connection without a handshake fails here rather than yielding an empty list.
                 CheckUtilsKt.checkNotNull(handshake);
                 List<Certificate> peerCertificates = handshake.peerCertificates();

@@ -8,15 +8,15 @@ import java.util.Map;
 import base.LazyValue;
 import checks.CheckUtilsKt;
 import savedstate.StateProvider;
-import savedstate.StateRegistry;
+import androidx.savedstate.SavedStateRegistry;
 
 public final class n0_2 implements StateProvider {
     public final LazyValue d;
-    public final StateRegistry a;
+    public final SavedStateRegistry a;
     public Bundle c;
     public boolean b;
 
-    public n0_2(StateRegistry savedStateRegistry, w0_2 viewModelStoreOwner) {
+    public n0_2(SavedStateRegistry savedStateRegistry, ViewModelStoreOwner viewModelStoreOwner) {
         CheckUtilsKt.checkParameterNotNull(savedStateRegistry, "savedStateRegistry");
         CheckUtilsKt.checkParameterNotNull(viewModelStoreOwner, "viewModelStoreOwner");
         this.a = savedStateRegistry;
@@ -37,7 +37,7 @@ public final class n0_2 implements StateProvider {
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             String key = (String) entry.getKey();
-            Bundle state = ((k0_2) entry.getValue()).e.a();
+            Bundle state = ((SavedStateHandle) entry.getValue()).savedStateProvider().saveState();
             // Empty states are left out of the saved bundle.
             if (!CheckUtilsKt.areEqual(state, Bundle.EMPTY)) {
                 bundle.putBundle(key, state);

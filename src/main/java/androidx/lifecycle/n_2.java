@@ -10,20 +10,20 @@ public enum n_2 {
     ON_ANY;
 
     // Maps the event to the state it leads to; ON_ANY has none.
-    public final o_2 a() {
+    public final Lifecycle.State a() {
         switch (this) {
           // Downward events land on the lower state: ON_STOP on CREATED and ON_PAUSE on STARTED,
           // the same states that ON_CREATE and ON_START reach.
           case ON_CREATE:
           case ON_STOP:
-                return o_2.CREATED;
+                return Lifecycle.State.CREATED;
             case ON_START:
             case ON_PAUSE:
-                return o_2.STARTED;
+                return Lifecycle.State.STARTED;
             case ON_RESUME:
-                return o_2.RESUMED;
+                return Lifecycle.State.RESUMED;
             case ON_DESTROY:
-                return o_2.DESTROYED;
+                return Lifecycle.State.DESTROYED;
             default:
                 throw new IllegalArgumentException(this + " has no target state");
         }

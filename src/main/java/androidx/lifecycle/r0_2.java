@@ -7,7 +7,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 import java.util.WeakHashMap;
 
 import drag.DragHelper;
-import viewcompat.ViewPoster;
+import androidx.core.view.ViewCompat;
 import viewcompat.ViewRegistry;
 
 /**
@@ -60,12 +60,12 @@ public final class r0_2 implements Runnable {
                 // In kind 1, i is the behavior and h is the view, the reverse of the field roles
                 // in kind 0.
                 SwipeDismissBehavior behavior = (SwipeDismissBehavior) localArg;
-                DragHelper dragHelper = behavior.a;
+                DragHelper dragHelper = DragHelper.of(behavior);
                 // Keep re-posting while the drag helper is still settling.
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     View view = (View) localTarget;
                     WeakHashMap animatorMap = ViewRegistry.animatorMap;
-                    ViewPoster.postOnAnimation(view, this);
+                    ViewCompat.postOnAnimation(view, this);
                 }
                 return;
             }

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the library factory whose value the copied androidx.lifecycle.m0_2 creates lazily
+ * (R8 left no trace of which; the copy only calls create()).
+ */
+package factory;
+
+public interface ValueFactory {
+    Object create();
+}
