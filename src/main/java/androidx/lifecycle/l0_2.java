@@ -2,7 +2,7 @@ package androidx.lifecycle;
 
 import android.content.SharedPreferences;
 
-import base.Unit;
+import kotlin.Unit;
 import checks.CheckUtilsKt;
 
 import com.google.firebase.crashlytics.ktx.KeyValueBuilder;
@@ -10,27 +10,27 @@ import com.priverex.boost.model.IpApiJson;
 import com.priverex.boost.model.TokenResponse;
 import com.priverex.boost.utility.MainApplication;
 
-import context.ContextElement;
-import coroutines.DispatchElement;
-import coroutines.JobElement;
-import functions.UnaryFunction;
-import lambdas.CoroutineLambda;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.result.AppStore;
 import app.result.EmptyValue;
 import app.result.ObjectValue;
 import app.result.TaggedValue;
 import app.result.TextValue;
 import sqlite.SqlDatabase;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.util.AppUtils;
 import viewmodel.InitializerExtras;
-import work.JobSpec;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * One lambda class serves many unrelated callbacks: f picks the behaviour and fixes which argument
  * type invoke casts to, so an argument of another type throws ClassCastException.
  */
-public final class l0_2 extends CoroutineLambda implements UnaryFunction {
+public final class l0_2 extends Lambda implements Function1 {
     public final int f;
 
     public l0_2(int kind) {
@@ -69,7 +69,7 @@ public final class l0_2 extends CoroutineLambda implements UnaryFunction {
             case 8: {
                 CheckUtilsKt.checkParameterNotNull(keyValueBuilder, "$this$setCustomKeys");
                 // With no stored email, nothing is added to the builder.
-                String mEmail = AppStore.email;
+                String mEmail = AppStore.referrerText;
                 if (mEmail != null) {
                     keyValueBuilder.key("email", mEmail);
                     return;
@@ -125,11 +125,11 @@ public final class l0_2 extends CoroutineLambda implements UnaryFunction {
     switch (f) {
       case 9: {
         if (taggedValue instanceof ObjectValue) {
-          MainApplication companion = MainApplication.Companion;
+          MainApplication.Companion companion = MainApplication.Companion;
           // apply() updates the in-memory preferences at once and writes to disk in the
           // background. Readers see the flag immediately, but the disk write may not have finished
           // yet.
-          SharedPreferences sharedPreferences = com.google.firebase.auth.k_2.g().getSharedPreferences("AppSharedPrefs", 0);
+          SharedPreferences sharedPreferences = MainApplication.getMyApp().getSharedPreferences("AppSharedPrefs", 0);
           CheckUtilsKt.checkExpressionNotNull(sharedPreferences, "MainApplication.getMyApp…FS, Context.MODE_PRIVATE)");
           SharedPreferences.Editor edit = sharedPreferences.edit();
           // This flag only ever becomes true here; no branch resets it.
@@ -145,8 +145,8 @@ public final class l0_2 extends CoroutineLambda implements UnaryFunction {
       }
       case 10: {
         if (taggedValue instanceof ObjectValue) {
-          MainApplication companion2 = MainApplication.Companion;
-          SharedPreferences sharedPreferences2 = com.google.firebase.auth.k_2.g().getSharedPreferences("AppSharedPrefs", 0);
+          MainApplication.Companion companion2 = MainApplication.Companion;
+          SharedPreferences sharedPreferences2 = MainApplication.getMyApp().getSharedPreferences("AppSharedPrefs", 0);
           CheckUtilsKt.checkExpressionNotNull(sharedPreferences2, "MainApplication.getMyApp…FS, Context.MODE_PRIVATE)");
           SharedPreferences.Editor edit2 = sharedPreferences2.edit();
           edit2.putBoolean("referrerApiSuccess", true);
@@ -183,9 +183,9 @@ public final class l0_2 extends CoroutineLambda implements UnaryFunction {
           String countryCode = ipApiJson != null ? ipApiJson.getCountryCode() : null;
           if (countryCode != null) {
             // The in-memory field and the user_country preference always receive the same code.
-            AppStore.countryCode = countryCode;
-            MainApplication companion3 = MainApplication.Companion;
-            SharedPreferences sharedPreferences3 = com.google.firebase.auth.k_2.g().getSharedPreferences("AppSharedPrefs", 0);
+            AppStore.userCountry = countryCode;
+            MainApplication.Companion companion3 = MainApplication.Companion;
+            SharedPreferences sharedPreferences3 = MainApplication.getMyApp().getSharedPreferences("AppSharedPrefs", 0);
             CheckUtilsKt.checkExpressionNotNull(sharedPreferences3, "MainApplication.getMyApp…FS, Context.MODE_PRIVATE)");
             SharedPreferences.Editor edit3 = sharedPreferences3.edit();
             edit3.putString("user_country", countryCode);
@@ -207,7 +207,7 @@ public final class l0_2 extends CoroutineLambda implements UnaryFunction {
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         // match stays null except in kind 21. Kind 22 returns it as its null result.
-        DispatchElement match = null;
+        CoroutineDispatcher match = null;
         switch (f) {
             case 0: {
                 // Kind 0 is an initializer: the extras are only null-checked, and every call
@@ -236,17 +236,17 @@ public final class l0_2 extends CoroutineLambda implements UnaryFunction {
                 return null;
             }
             case 5: {
-                SqlStatement statement = (SqlStatement) obj;
+                SupportSQLiteStatement statement = (SupportSQLiteStatement) obj;
                 CheckUtilsKt.checkParameterNotNull(statement, "obj");
                 return statement.executeUpdateDelete();
             }
             case 6: {
-                SqlStatement statement = (SqlStatement) obj;
+                SupportSQLiteStatement statement = (SupportSQLiteStatement) obj;
                 CheckUtilsKt.checkParameterNotNull(statement, "obj");
                 return statement.executeInsert();
             }
             case 7: {
-                JobSpec spec = (JobSpec) obj;
+                WorkSpec spec = (WorkSpec) obj;
                 CheckUtilsKt.checkParameterNotNull(spec, "spec");
                 return spec.isPeriodic() ? "Periodic" : "OneTime";
             }
@@ -306,18 +306,18 @@ public final class l0_2 extends CoroutineLambda implements UnaryFunction {
                 return str;
             }
             case 21: {
-                ContextElement element = (ContextElement) obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj;
                 // Kinds 21 and 22 filter by type. They return the element itself when it matches
                 // and null otherwise.
-                if (element instanceof DispatchElement) {
-                    match = (DispatchElement) element;
+                if (element instanceof CoroutineDispatcher) {
+                    match = (CoroutineDispatcher) element;
                 }
                 return match;
             }
             case 22: {
-                ContextElement element = (ContextElement) obj;
-                if (element instanceof JobElement) {
-                    return (JobElement) element;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj;
+                if (element instanceof ExecutorCoroutineDispatcher) {
+                    return (ExecutorCoroutineDispatcher) element;
                 }
                 return match;
             }
