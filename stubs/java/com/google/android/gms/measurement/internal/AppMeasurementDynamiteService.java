@@ -1,0 +1,11 @@
+/*
+ * Stand-in for play-services-measurement's AppMeasurementDynamiteService (not available here): a
+ * holds its measurement service.
+ */
+package com.google.android.gms.measurement.internal;
+
+import app.events.MeasurementService;
+
+public class AppMeasurementDynamiteService {
+    public final MeasurementService a = new MeasurementService();
+}
