@@ -3,14 +3,14 @@ package app.events;
 import android.content.ComponentName;
 import android.view.View;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import bridge.EventInterceptorBridge;
 import callbacks.CallbackAdapter;
-import clock.WallClock;
-import com.bumptech.glide.c_2;
+import com.google.android.gms.common.util.DefaultClock;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
@@ -20,19 +20,19 @@ import com.google.firebase.crashlytics.internal.settings.SettingsProvider;
 import concurrent.DirectExecutor;
 import easypay.appinvoke.actions.d_2;
 import easypay.appinvoke.actions.l_2;
-import tasks.CancellationListener;
+import com.google.android.gms.tasks.OnCanceledListener;
 import tasks.ContinuationListener;
-import tasks.OnFailureListener;
-import tasks.OnSuccessListener;
-import tasks.SuccessContinuation;
-import tasks.Task;
-import tasks.TaskCompletionListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
 import tasks.TaskContinuationListener;
 import tasks.TaskErrorHandler;
-import tasks.TaskExecutionException;
+import com.google.android.gms.tasks.RuntimeExecutionException;
 import tasks.TaskExecutors;
 import tasks.TaskImpl;
-import ui.CategoryAdapter;
+import app.home.ui.AmazonCategoryAdapter;
 import util.AppHolder;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public final class TaskRunnable implements Runnable {
     public TaskRunnable(zzam zzam2, String str) {
         this.type = 11;
         this.target = zzam2;
-        c_2.n(str);
+        Preconditions.checkNotEmpty(str);
         this.argument = str;
     }
 
@@ -91,7 +91,7 @@ public final class TaskRunnable implements Runnable {
                 service.eventStore = eventStore;
                 MeasurementConfig config = service.getConfig();
                 MetadataStore metadataStore = service.metadataStore;
-                c_2.q(metadataStore);
+                Preconditions.checkNotNull(metadataStore);
                 config.metadataStore = metadataStore;
                 UploadPreferences preferences = new UploadPreferences(service);
                 preferences.initialize();
@@ -118,7 +118,7 @@ public final class TaskRunnable implements Runnable {
                 // and later starts keep that value.
                 if (service.preferences.initTimestamp.get() == 0) {
                     LongPreference timestamp = service.preferences.initTimestamp;
-                    ((WallClock) service.getClock()).getClass();
+                    ((DefaultClock) service.getClock()).getClass();
                     timestamp.set(System.currentTimeMillis());
                 }
                 service.startProcessing();
@@ -134,7 +134,7 @@ public final class TaskRunnable implements Runnable {
                 if (interceptor != null) {
                     EventInterceptor current = recorder.interceptor;
                     if (interceptor != current) {
-                        c_2.t("EventInterceptor already set.", current == null);
+                        Preconditions.checkState(current == null, "EventInterceptor already set.");
                     }
                 }
                 recorder.interceptor = interceptor;
@@ -148,7 +148,7 @@ public final class TaskRunnable implements Runnable {
                 Object result;
                 try {
                     result = ((ContinuationListener) this.target).continuation.continueWith((Task) this.argument);
-                } catch (TaskExecutionException e) {
+                } catch (RuntimeExecutionException e) {
                     Exception exc = e;
                     if (exc.getCause() instanceof Exception) {
                         ((ContinuationListener) this.target).resultTask.setException((Exception) exc.getCause());
@@ -169,7 +169,7 @@ public final class TaskRunnable implements Runnable {
                 Task task;
                 try {
                     task = (Task) continuationListener.continuation.continueWith((Task) this.argument);
-                } catch (TaskExecutionException e3) {
+                } catch (RuntimeExecutionException e3) {
                     Exception exc2 = e3;
                     if (exc2.getCause() instanceof Exception) {
                         continuationListener.resultTask.setException((Exception) exc2.getCause());
@@ -189,12 +189,12 @@ public final class TaskRunnable implements Runnable {
                     return;
                 } else {
                     DirectExecutor executor = TaskExecutors.immediateExecutor;
-                    task.addSuccessListener(executor, continuationListener);
-                    task.addFailureListener(executor, continuationListener);
+                    task.addOnSuccessListener(executor, continuationListener);
+                    task.addOnFailureListener(executor, continuationListener);
                     TaskImpl taskImpl3 = (TaskImpl) task;
                     // Cancellation is forwarded too. flushIfComplete makes a task that has already
                     // finished still notify all three listeners.
-                    taskImpl3.listenerQueue.enqueue(new TaskContinuationListener(executor, (CancellationListener) continuationListener));
+                    taskImpl3.listenerQueue.enqueue(new TaskContinuationListener(executor, (OnCanceledListener) continuationListener));
                     taskImpl3.flushIfComplete();
                     return;
                 }
@@ -203,7 +203,7 @@ public final class TaskRunnable implements Runnable {
                 // is never called.
                 synchronized (((TaskContinuationListener) this.target).owner) {
                     if (((TaskContinuationListener) this.target).listener != null) {
-                        ((TaskCompletionListener) ((TaskContinuationListener) this.target).listener).onComplete((Task) this.argument);
+                        ((OnCompleteListener) ((TaskContinuationListener) this.target).listener).onComplete((Task) this.argument);
                     }
                 }
                 return;
@@ -214,7 +214,7 @@ public final class TaskRunnable implements Runnable {
                         // This branch runs only for a failed task, so its exception is expected to
                         // be non-null.
                         Exception exception = ((Task) this.argument).getException();
-                        c_2.q(exception);
+                        Preconditions.checkNotNull(exception);
                         ((OnFailureListener) ((TaskContinuationListener) obj).listener).onFailure(exception);
                     }
                 }
@@ -234,7 +234,7 @@ public final class TaskRunnable implements Runnable {
                     // The continuation gets the source's result. A CancellationException from it
                     // cancels the result rather than failing it.
                     task2 = (Task) ((SuccessContinuation) taskContinuationListener.owner).then(((Task) this.argument).getResult());
-                } catch (TaskExecutionException e5) {
+                } catch (RuntimeExecutionException e5) {
                     Exception exc3 = e5;
                     if (exc3.getCause() instanceof Exception) {
                         taskContinuationListener.onFailure((Exception) exc3.getCause());
@@ -254,10 +254,10 @@ public final class TaskRunnable implements Runnable {
                 // through on the completing thread.
                 if (task2 != null) {
                     DirectExecutor executor2 = TaskExecutors.immediateExecutor;
-                    task2.addSuccessListener(executor2, taskContinuationListener);
-                    task2.addFailureListener(executor2, taskContinuationListener);
+                    task2.addOnSuccessListener(executor2, taskContinuationListener);
+                    task2.addOnFailureListener(executor2, taskContinuationListener);
                     TaskImpl taskImpl4 = (TaskImpl) task2;
-                    taskImpl4.listenerQueue.enqueue(new TaskContinuationListener(executor2, (CancellationListener) taskContinuationListener));
+                    taskImpl4.listenerQueue.enqueue(new TaskContinuationListener(executor2, (OnCanceledListener) taskContinuationListener));
                     taskImpl4.flushIfComplete();
                     return;
                 }
@@ -282,7 +282,7 @@ public final class TaskRunnable implements Runnable {
                 if (instance.getCurrentUser() != null) {
                     Task accessToken = instance.getAccessToken(true);
                     zzam.zza().e("Token refreshing started");
-                    accessToken.addCompleteListener(new CallbackAdapter(this, 15));
+                    accessToken.addOnCompleteListener(new CallbackAdapter(this, 15));
                     return;
                 }
                 return;
@@ -314,7 +314,7 @@ public final class TaskRunnable implements Runnable {
                 // Wraps to the first page after the last one: with 4 pages, item 3 gives (3 + 1) %
                 // 4 = 0.
                 viewPager.setCurrentItem((currentItem + 1) % pageCount, true);
-                ((CategoryAdapter) this.target).handler.postDelayed(this, 5000);
+                ((AmazonCategoryAdapter) this.target).handler.postDelayed(this, 5000);
                 return;
             case 15:
                 d_2 actionHandler = (d_2) this.target;
@@ -323,11 +323,11 @@ public final class TaskRunnable implements Runnable {
             // Any other type, 16 included, lands here.
             default:
                 l_2 assistHandler = (l_2) this.target;
-                r_2 fragment = assistHandler.h;
+                Fragment fragment = assistHandler.h;
                 if (fragment != null) {
-                    if (fragment.f >= 7) {
+                    if (fragment.isResumed()) {
                         AppHolder.log(this, "Show Log Called :Minimizing Assist:Reason = " + ((String) this.argument));
-                        View view = assistHandler.h.H0;
+                        View view = assistHandler.h.getView();
                         if (view != null) {
                             // 8 is View.GONE, so the view also gives up its layout space.
                             view.setVisibility(8);

@@ -46,10 +46,17 @@ import com.paytm.pgsdk.PaytmPGActivity;
 
 import app.events.y4_2;
 
-import j6.e_2;
-import j6.h_2;
-import j6.i_2;
-import j6.j_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.material.floatingactionbutton.FabInternals;
+import com.google.android.material.internal.ScrimInsetsInternals;
+import com.google.android.material.navigationrail.NavigationRailInternals;
+import app.billing.PaymentService;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -61,8 +68,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
-import widget.popup.n_2;
-import widget.popup.p_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+
 
 import org.json.JSONObject;
 
@@ -76,7 +83,7 @@ import t0.m0_2;
  * kind picks the branch in each method that switches on it, and each branch casts target to its
  * own type. A constructor must pair kind with a matching target, or a ClassCastException follows.
  */
-public final class PolymorphicHandler implements e0_2, r6.a_2, f_2, b0_2, n_2, j6.a_2, e_2, d_2, h_2, DataEncoder {
+public final class PolymorphicHandler implements e0_2, r6.a_2, f_2, b0_2, MenuBuilder.Callback, Continuation, OnFailureListener, d_2, SuccessContinuation, DataEncoder {
     // Selects which behaviour the shared methods perform
     public int kind;
     public Object target;
@@ -134,13 +141,13 @@ public final class PolymorphicHandler implements e0_2, r6.a_2, f_2, b0_2, n_2, j
                 NavigationRailView navigationRailView = (NavigationRailView) target;
                 // A non-null m decides whether the top inset is added. Only when m is null does
                 // l0_2.b decide. n works the same way for the bottom.
-                boolean paddingTop = navigationRailView.m != null ? navigationRailView.m : l0_2.b(navigationRailView);
+                boolean paddingTop = NavigationRailInternals.paddingTop(navigationRailView) != null ? NavigationRailInternals.paddingTop(navigationRailView) : l0_2.b(navigationRailView);
                 d2_2 insetsImpl = insets.a;
                 if (paddingTop) {
                     padding.b += insetsImpl.f(7).b;
                 }
                 NavigationRailView navigationRailView2 = (NavigationRailView) target;
-                boolean paddingBottom = navigationRailView2.n != null ? navigationRailView2.n : l0_2.b(navigationRailView2);
+                boolean paddingBottom = NavigationRailInternals.paddingBottom(navigationRailView2) != null ? NavigationRailInternals.paddingBottom(navigationRailView2) : l0_2.b(navigationRailView2);
                 if (paddingBottom) {
                     padding.d += insetsImpl.f(7).d;
                 }
@@ -219,22 +226,15 @@ public final class PolymorphicHandler implements e0_2, r6.a_2, f_2, b0_2, n_2, j
     public final void encode(Object object, Writer writer) throws IOException {
         // A fresh encoder is built on each call from the builder's encoders and its null-handling
         // flag. target must be a JsonDataEncoderBuilder.
-        z7.d_2 objectEncoder = new z7.d_2(writer,
-                ((JsonDataEncoderBuilder) target).objectEncoders,
-                ((JsonDataEncoderBuilder) target).valueEncoders,
-                ((JsonDataEncoderBuilder) target).fallbackEncoder,
-                ((JsonDataEncoderBuilder) target).ignoreNullValues);
-        objectEncoder.b(object, false);
-        objectEncoder.c();
-        objectEncoder.c.flush();
+        ((JsonDataEncoderBuilder) target).build().encode(object, writer);
     }
 
     @Override
-    public final void g(p_2 menu) {
+    public final void onMenuModeChange(MenuBuilder menu) {
     }
 
     @Override
-    public final boolean c(p_2 menu, MenuItem item) {
+    public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         // Both branches return false, so the item is never consumed here. The getClass() calls
         // only throw when target is null.
         switch (kind) {
@@ -252,15 +252,15 @@ public final class PolymorphicHandler implements e0_2, r6.a_2, f_2, b0_2, n_2, j
         ScrimInsetsFrameLayout scrimInsetsFrameLayout = (ScrimInsetsFrameLayout) target;
         // The rect is created on first use and then reused. It is filled in order left, top,
         // right, bottom from insets b(), d(), c(), a().
-        if (scrimInsetsFrameLayout.g_3 == null) {
-            scrimInsetsFrameLayout.g_3 = new Rect();
+        if (ScrimInsetsInternals.insets(scrimInsetsFrameLayout) == null) {
+            ScrimInsetsInternals.setInsets(scrimInsetsFrameLayout, new Rect());
         }
-        ((ScrimInsetsFrameLayout) target).g_3.set(insets.b(), insets.d(), insets.c(), insets.a());
+        ScrimInsetsInternals.insets((ScrimInsetsFrameLayout) target).set(insets.b(), insets.d(), insets.c(), insets.a());
 
-        ((ScrimInsetsFrameLayout) target).a(insets);
+        ScrimInsetsInternals.onInsetsChanged((ScrimInsetsFrameLayout) target, insets.unwrap());
 
         // Drawing is skipped when the insets equal l0.c_2.e or when f is null.
-        boolean willNotDraw = insets.a.j().equals(l0.c_2.e) || ((ScrimInsetsFrameLayout) target).f == null;
+        boolean willNotDraw = insets.a.j().equals(l0.c_2.e) || ScrimInsetsInternals.insetForeground((ScrimInsetsFrameLayout) target) == null;
 
         ((ScrimInsetsFrameLayout) target).setWillNotDraw(willNotDraw);
 
@@ -273,15 +273,15 @@ public final class PolymorphicHandler implements e0_2, r6.a_2, f_2, b0_2, n_2, j
      * Kind 18 drops the task. Otherwise, when m() is true, j() goes to b. When it is false, i()
      * goes to a.
      */
-    public final void forwardResult(i_2 task) {
+    public final void forwardResult(Task task) {
         switch (kind) {
             case 18:
                 return;
             default:
-                if (task.m()) {
-                    ((j_2) ((y4_2) target).h).b(task.j());
+                if (task.isSuccessful()) {
+                    ((TaskCompletionSource) ((y4_2) target).h).setResult(task.getResult());
                 } else {
-                    ((j_2) ((y4_2) target).h).a(task.i());
+                    ((TaskCompletionSource) ((y4_2) target).h).setException(task.getException());
                 }
                 return;
         }
@@ -292,7 +292,7 @@ public final class PolymorphicHandler implements e0_2, r6.a_2, f_2, b0_2, n_2, j
      * published, and the returned task still completes with null.
      */
     @Override
-    public final i_2 o(Object ignored) {
+    public final Task then(Object ignored) {
         try {
             w7.a_2 settingsSpiCall = (w7.a_2) ((SettingsController) target).settingsSpiCall;
             w7.d_2 settingsPostBody = ((SettingsController) target).settingsRequest;
@@ -322,9 +322,9 @@ public final class PolymorphicHandler implements e0_2, r6.a_2, f_2, b0_2, n_2, j
 
                 ((SettingsController) target).setStoredBuildInstanceIdentifier(((SettingsController) target).settingsRequest.f);
                 ((SettingsController) target).settings.set(settings);
-                ((j_2) ((SettingsController) target).settingsTask.get()).d(settings);
+                ((TaskCompletionSource) ((SettingsController) target).settingsTask.get()).trySetResult(settings);
             }
-            return b9.a_2.v(null);
+            return Tasks.forResult(null);
         } catch (Throwable thrown) {
             // rethrow throws the original Throwable unchanged, checked or not. It never returns.
             throw rethrow(thrown);
@@ -332,32 +332,32 @@ public final class PolymorphicHandler implements e0_2, r6.a_2, f_2, b0_2, n_2, j
     }
 
     @Override
-    public final Object r(i_2 task) {
+    public final Object then(Task task) {
         switch (kind) {
             case 14:
                 // The task is replaced only when zzae.zza(target) is non-null. Otherwise it passes
                 // through untouched.
                 if (zzae.zza((zzae) target) != null) {
-                    if (task.m()) {
-                        AuthResult authResult = (AuthResult) task.j();
-                        task = b9.a_2.v(new zzr((zzx) authResult.getUser(), (zzp) authResult.getAdditionalUserInfo(),
+                    if (task.isSuccessful()) {
+                        AuthResult authResult = (AuthResult) task.getResult();
+                        task = Tasks.forResult(new zzr((zzx) authResult.getUser(), (zzp) authResult.getAdditionalUserInfo(),
                                 zzae.zza((zzae) target)));
                     } else {
-                        Exception e = task.i();
+                        Exception e = task.getException();
                         // A collision failure gets that value attached before it is rewrapped as a
                         // failed task.
                         if (e instanceof FirebaseAuthUserCollisionException) {
                             ((FirebaseAuthUserCollisionException) e).zza(zzae.zza((zzae) target));
                         }
-                        task = b9.a_2.u(e);
+                        task = Tasks.forException(e);
                     }
                 }
                 return task;
             case 16: {
-                GetTokenResult tokenResult = (GetTokenResult) task.j();
+                GetTokenResult tokenResult = (GetTokenResult) task.getResult();
                 FirebaseAuth instance = FirebaseAuth.getInstance(((FirebaseUser) target).zza());
                 String token = tokenResult.getToken();
-                com.bumptech.glide.c_2.q(token);
+                Preconditions.checkNotNull(token);
                 return instance.zzi(null, token);
             }
             // Both paths return null after forwarding. forwardResult itself ignores the task for
@@ -394,27 +394,27 @@ public final class PolymorphicHandler implements e0_2, r6.a_2, f_2, b0_2, n_2, j
         final float f2 = 0.1f;
         final float f3 = f1 + Math.max(f1, f2);
         final float clampedSensitivity = Math.min(1f, f3);
-        swipeDismissBehavior.e = clampedSensitivity;
+        swipeDismissBehavior.setStartAlphaSwipeDistance(clampedSensitivity);
 
         final float g1 = 0.0f;
         final float g2 = 0.6f;
         final float g3 = Math.max(g1, g2);
         final float clampedSensitivity2 = Math.min(1.0f, g3);
 
-        swipeDismissBehavior.f = clampedSensitivity2;
+        swipeDismissBehavior.setEndAlphaSwipeDistance(clampedSensitivity2);
 
-        swipeDismissBehavior.c = SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END;
+        swipeDismissBehavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END);
     }
 
     public final void e(Drawable drawable) {
         // A null drawable leaves the button untouched.
         if (drawable != null) {
-            FloatingActionButton.b((FloatingActionButton) target, drawable);
+            FabInternals.setBackgroundDrawable((FloatingActionButton) target, drawable);
         }
     }
 
-    public final void a() {
-        a9.d_2.c().d().c(null);
+    public final void closeActivity() {
+        PaymentService.getInstance().getTransactionHandler().onTransactionResponse(null);
         ((PaytmPGActivity) target).finish();
     }
 
