@@ -11,9 +11,10 @@ import android.widget.PopupWindow;
 
 import java.util.WeakHashMap;
 
-import res.Dimens;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.ShowableListMenu;
 import viewcompat.ViewLayout;
-import viewcompat.ViewTags;
+import androidx.core.view.ViewCompat;
 
 /**
  * Builds the menu popup on first use and reuses it until dismiss clears it. Gravity, modal and
@@ -29,7 +30,7 @@ public class AnchoredPopupHelper {
 
     public final int horizontalOffset;
     public boolean modal;
-    public final MenuModel menu;
+    public final MenuBuilder menu;
 
     public PopupWindow.OnDismissListener userDismissListener;
     public int gravity = Gravity.START;
@@ -40,14 +41,14 @@ public class AnchoredPopupHelper {
     public PopupMenuCallback callback;
     public final int verticalOffset;
 
-    public AnchoredPopupHelper(Context context, MenuModel menu, View anchorView, boolean forceOverflow,
+    public AnchoredPopupHelper(Context context, MenuBuilder menu, View anchorView, boolean forceOverflow,
                                int horizontalOffset) {
         // Same as the full constructor with a vertical offset of 0.
         this(horizontalOffset, 0, context, anchorView, menu, forceOverflow);
     }
 
     public AnchoredPopupHelper(int horizontalOffset, int verticalOffset, Context context, View anchorView,
-                               MenuModel menu, boolean forceOverflow) {
+                               MenuBuilder menu, boolean forceOverflow) {
         this.popupDismissListener = new PopupDismissListener(this);
         this.context = context;
         this.menu = menu;
@@ -69,7 +70,7 @@ public class AnchoredPopupHelper {
             // Compares the smaller side of the real display size with the cascading-menu minimum
             // width, so rotating the device does not change which popup is chosen.
             isLargeScreen = Math.min(realSize.x, realSize.y) >=
-                    context.getResources().getDimensionPixelSize(Dimens.abc_cascading_menus_min_smallest_width);
+                    context.getResources().getDimensionPixelSize(androidx.appcompat.R.dimen.abc_cascading_menus_min_smallest_width);
             PopupBase popup;
             if (isLargeScreen) {
                 popup = new StandardPopup(this.context, this.anchorView, this.horizontalOffset,
@@ -92,7 +93,7 @@ public class AnchoredPopupHelper {
     }
 
     public final boolean isShowing() {
-        ShowablePopup popup = this.popup;
+        ShowableListMenu popup = this.popup;
         return popup != null && popup.isShowing();
     }
 
@@ -106,7 +107,7 @@ public class AnchoredPopupHelper {
             WeakHashMap viewMap = ViewLayout.viewMap;
             int horizontalGravity =
                     Gravity.getAbsoluteGravity(gravity,
-                            ViewTags.getLayoutDirection(anchor)) & Gravity.HORIZONTAL_GRAVITY_MASK;
+                            ViewCompat.getLayoutDirection(anchor)) & Gravity.HORIZONTAL_GRAVITY_MASK;
 
             if (horizontalGravity == Gravity.RIGHT) {
                 // With right gravity, the anchor width is subtracted so that x still counts from

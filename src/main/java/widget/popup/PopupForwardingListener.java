@@ -6,6 +6,10 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.appcompat.widget.ActivityChooserView;
 import androidx.appcompat.widget.ForwardingListener;
+import androidx.appcompat.view.menu.ActionMenuInternals;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.ShowableListMenu;
+import androidx.appcompat.widget.ActivityChooserInternals;
 
 /**
  * Forwards drag gestures into a popup. Mode 0 serves an action menu item. Mode 1 serves an
@@ -30,23 +34,22 @@ public final class PopupForwardingListener extends ForwardingListener {
     }
 
     @Override
-    public final ShowablePopup getPopup() {
+    public final ShowableListMenu getPopup() {
         switch (mode) {
             case 0:
                 ActionMenuItemView view = (ActionMenuItemView) this.view;
                 // Without item data or a helper there is no popup, and the null return means no
                 // forwarding happens.
-                MenuItemData data = view.q;
+                ActionMenuItemView.PopupCallback data = ActionMenuInternals.popupCallback(view);
                 if (data != null) {
-                    androidx.appcompat.widget.h_2 menuItem = (androidx.appcompat.widget.h_2) data;
-                    AnchoredPopupHelper popup = menuItem.a.z;
+                    ShowableListMenu popup = data.getPopup();
                     if (popup != null) {
-                        return popup.getPopup();
+                        return popup;
                     }
                 }
                 return null;
             default:
-                return ((ActivityChooserView) this.view).getListPopupWindow();
+                return ActivityChooserInternals.listPopupWindow((ActivityChooserView) this.view);
         }
     }
 
@@ -55,21 +58,21 @@ public final class PopupForwardingListener extends ForwardingListener {
         switch (mode) {
             case 0:
                 ActionMenuItemView view = (ActionMenuItemView) this.view;
-                MenuInvoker invoker = view.o;
+                MenuBuilder.ItemInvoker invoker = ActionMenuInternals.itemInvoker(view);
                 // Forwarding starts only if invoking the item actually left a popup showing.
-                if (invoker != null && invoker.invokeItem(view.l)) {
-                    ShowablePopup popup = getPopup();
+                if (invoker != null && invoker.invokeItem(view.getItemData())) {
+                    ShowableListMenu popup = getPopup();
                     return popup != null && popup.isShowing();
                 }
                 return false;
             default:
                 ActivityChooserView chooser = (ActivityChooserView) this.view;
-                if (chooser.b()) {
+                if (chooser.isShowingPopup()) {
                     return true;
-                } else if (!chooser.p) {
+                } else if (!ActivityChooserInternals.isAttachedToWindow(chooser)) {
                     return true;
                 } else {
-                    chooser.f.getClass();
+                    ActivityChooserInternals.adapter(chooser).getClass();
                     // Reached only when neither check above lets forwarding start.
                     throw new IllegalStateException("No data model. Did you call #setDataModel?");
                 }
@@ -82,10 +85,10 @@ public final class PopupForwardingListener extends ForwardingListener {
             // Both modes always report the stop as handled. The default mode dismisses the popup
             // only when it is showing.
             case 1:
-                ((ActivityChooserView) view).a();
+                ((ActivityChooserView) view).dismissPopup();
                 return true;
             default:
-                ShowablePopup showablePopup = getPopup();
+                ShowableListMenu showablePopup = getPopup();
                 if (showablePopup != null && showablePopup.isShowing()) {
                     showablePopup.dismiss();
                 }

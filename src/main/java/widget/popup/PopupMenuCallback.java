@@ -1,10 +1,12 @@
 package widget.popup;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 /**
  * Receives close events from a menu and open requests for its submenus.
  */
 public interface PopupMenuCallback {
-    void onCloseMenu(MenuModel menuModel, boolean allMenusAreClosing);
+    void onCloseMenu(MenuBuilder menuModel, boolean allMenusAreClosing);
 
-    boolean onOpenSubMenu(MenuModel subMenuBuilder);
+    boolean onOpenSubMenu(MenuBuilder subMenuBuilder);
 }
