@@ -19,28 +19,30 @@ import app.dispatch2.ToolbarHost;
 
 import widget.popup.AnchoredPopupHelper;
 import widget.popup.PopupMenuCallback;
-import widget.popup.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
+import com.google.android.material.bottomsheet.BottomSheetInternals;
+import com.google.android.material.internal.ViewUtils;
 
-import transport.Transport;
-import transport.TransportRuntime;
+import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.runtime.TransportRuntime;
 
 import callback.ScheduleCallback;
 
 import resources.RecycleHandlerCallback;
-import resources.RecyclableResource;
+import com.bumptech.glide.load.engine.Resource;
 
 import viewcompat.WindowInsetsImpl;
 import viewcompat.WindowInsetsWrapper;
 
-import graphics.InsetValues;
+import androidx.core.graphics.Insets;
 
 import checks.CheckUtilsKt;
 
-import events.Encoding;
-import events.Event;
-import events.Priority;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Priority;
 
-import backend.Destination;
+import com.google.android.datatransport.cct.CCTDestination;
 
 import transform.Transformers;
 
@@ -69,7 +71,7 @@ public final class BillingMenuHelper implements PopupMenuCallback, ApplyInsetsLi
     }
 
     @Override
-    public final void onCloseMenu(MenuModel menu, boolean closeAll) {
+    public final void onCloseMenu(MenuBuilder menu, boolean closeAll) {
         // A nested call made while a close is in progress returns at once instead of closing
         // again.
         if(this.dispatching) {
@@ -79,14 +81,7 @@ public final class BillingMenuHelper implements PopupMenuCallback, ApplyInsetsLi
         this.dispatching = true;
         ActionMenuView menuView = ((ToolbarHost)this.host).decorToolbar.toolbar.menuView;
         if(menuView != null) {
-            androidx.appcompat.widget.l_2 presenter = menuView.y;
-            if(presenter != null) {
-                presenter.d();
-                AnchoredPopupHelper popupHelper = presenter.z;
-                if(popupHelper != null && popupHelper.isShowing()) {
-                    popupHelper.popup.dismiss();
-                }
-            }
+            menuView.dismissPopupMenus();
         }
 
         ((ToolbarHost)this.host).windowCallback.onPanelClosed(108, menu);
@@ -96,26 +91,26 @@ public final class BillingMenuHelper implements PopupMenuCallback, ApplyInsetsLi
     @Override
     public final WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets, k0_2 initialPadding) {
         WindowInsetsImpl impl = insets.impl;
-        InsetValues systemInsets = impl.getInsets(7);
-        InsetValues gestureInsets = impl.getInsets(32);
-        ((BottomSheetBehavior)this.host).v = systemInsets.top;
-        boolean rtl = CheckUtilsKt.isLayoutRtl(view);
+        Insets systemInsets = impl.getInsets(7);
+        Insets gestureInsets = impl.getInsets(32);
+        BottomSheetInternals.set(this.host, "insetTop", systemInsets.top);
+        boolean rtl = ViewUtils.isLayoutRtl(view);
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
-        if(((BottomSheetBehavior)this.host).n) {
-            ((BottomSheetBehavior)this.host).u = insets.getBottomInset();
+        if(BottomSheetInternals.is(this.host, "paddingBottomSystemWindowInsets")) {
+            BottomSheetInternals.set(this.host, "insetBottom", insets.getBottomInset());
             // Rebuilt from the initial padding on each pass, so repeated passes do not add up: an
             // initial 16 plus an inset of 48 stays 64.
-            paddingBottom = initialPadding.d + ((BottomSheetBehavior)this.host).u;
+            paddingBottom = initialPadding.d + BottomSheetInternals.get(this.host, "insetBottom");
         }
 
-        if(((BottomSheetBehavior)this.host).o) {
+        if(BottomSheetInternals.is(this.host, "paddingLeftSystemWindowInsets")) {
             // Under RTL the initial values a and c swap sides before the left inset is added.
             paddingLeft = (rtl ? initialPadding.c : initialPadding.a) + systemInsets.left;
         }
 
-        if(((BottomSheetBehavior)this.host).p) {
+        if(BottomSheetInternals.is(this.host, "paddingRightSystemWindowInsets")) {
             paddingRight = (rtl ? initialPadding.a : initialPadding.c) + systemInsets.right;
         }
 
@@ -123,17 +118,17 @@ public final class BillingMenuHelper implements PopupMenuCallback, ApplyInsetsLi
         // setLayoutParams is called only when a margin actually changed, so unchanged insets do
         // not request a new layout.
         boolean marginsChanged = false;
-        if(((BottomSheetBehavior)this.host).r && layoutParams.leftMargin != systemInsets.left) {
+        if(BottomSheetInternals.is(this.host, "marginLeftSystemWindowInsets") && layoutParams.leftMargin != systemInsets.left) {
             layoutParams.leftMargin = systemInsets.left;
             marginsChanged = true;
         }
 
-        if(((BottomSheetBehavior)this.host).s && layoutParams.rightMargin != systemInsets.right) {
+        if(BottomSheetInternals.is(this.host, "marginRightSystemWindowInsets") && layoutParams.rightMargin != systemInsets.right) {
             layoutParams.rightMargin = systemInsets.right;
             marginsChanged = true;
         }
 
-        if(((BottomSheetBehavior)this.host).t && layoutParams.topMargin != systemInsets.top) {
+        if(BottomSheetInternals.is(this.host, "marginTopSystemWindowInsets") && layoutParams.topMargin != systemInsets.top) {
             layoutParams.topMargin = systemInsets.top;
             marginsChanged = true;
         }
@@ -145,11 +140,11 @@ public final class BillingMenuHelper implements PopupMenuCallback, ApplyInsetsLi
         view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
         // Here the flag is the value passed to the two-argument constructor, not a re-entry guard.
         if(this.dispatching) {
-            ((BottomSheetBehavior)this.host).l = gestureInsets.bottom;
+            BottomSheetInternals.set(this.host, "gestureInsetBottom", gestureInsets.bottom);
         }
 
-        if(((BottomSheetBehavior)this.host).n || this.dispatching) {
-            ((BottomSheetBehavior)this.host).J();
+        if(BottomSheetInternals.is(this.host, "paddingBottomSystemWindowInsets") || this.dispatching) {
+            BottomSheetInternals.updatePeekHeight(this.host);
         }
 
         return insets;
@@ -174,7 +169,7 @@ public final class BillingMenuHelper implements PopupMenuCallback, ApplyInsetsLi
     }
 
     @Override
-    public final boolean onOpenSubMenu(MenuModel menu) {
+    public final boolean onOpenSubMenu(MenuBuilder menu) {
         ((ToolbarHost)this.host).windowCallback.onMenuOpened(108, menu);
         return true;
     }
@@ -187,7 +182,7 @@ public final class BillingMenuHelper implements PopupMenuCallback, ApplyInsetsLi
         super();
         try {
             TransportRuntime.initialize(context);
-            this.host = TransportRuntime.getInstance().newFactory(Destination.INSTANCE).getTransport("PLAY_BILLING_LIBRARY", new Encoding("proto"), Transformers.PAYLOAD_TRANSFORMER);
+            this.host = TransportRuntime.getInstance().newFactory(CCTDestination.INSTANCE).getTransport("PLAY_BILLING_LIBRARY", zzfz.class, Encoding.of("proto"), Transformers.PAYLOAD_TRANSFORMER);
         }
         catch(Throwable ignored) {
             this.dispatching = true;
@@ -214,7 +209,7 @@ public final class BillingMenuHelper implements PopupMenuCallback, ApplyInsetsLi
         if(!this.dispatching) {
             message = "logging failed.";
             try {
-                ((Transport)this.host).schedule(new Event(event, Priority.DEFAULT), new ScheduleCallback(2));
+                ((Transport)this.host).schedule(Event.ofData(event), new ScheduleCallback(2));
                 return;
             }
             catch(Throwable ignored) {
@@ -228,7 +223,7 @@ public final class BillingMenuHelper implements PopupMenuCallback, ApplyInsetsLi
     }
 
     // Recycles right away unless already recycling or a post is forced; then hands it to the handler.
-    public final synchronized void postOrRun(RecyclableResource resource, boolean forcePost) {
+    public final synchronized void postOrRun(Resource resource, boolean forcePost) {
         // A call made from inside recycle sees the flag set and posts to the handler, so recycling
         // never recurses.
         if(!this.dispatching && !forcePost) {
