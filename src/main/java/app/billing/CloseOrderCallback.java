@@ -1,7 +1,7 @@
 package app.billing;
 
 import app.integration.PolymorphicHandler;
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 import app.model.ResultKt;
 
 import com.paytm.pgsdk.PaytmPGActivity;
@@ -36,7 +36,7 @@ public final class CloseOrderCallback implements Callback {
       try {
         String jsonString = response.body().string();
         // The parsed result goes only to t. The listener receives null either way.
-        android.support.v4.media.c_2.t(new JsonMapper().fromJson(ResultKt.class, jsonString));
+        new Gson().fromJson(jsonString, ResultKt.class);
         listener.getClass();
         PaymentService.getInstance().getTransactionHandler().onTransactionResponse(null);
         ((PaytmPGActivity) listener.target).finish();

@@ -61,9 +61,9 @@ public final class CloseOrderListener implements DialogInterface.OnClickListener
                         orderId = null;
                     }
                     if (mid != null && orderId != null) {
-                        String url = android.support.v4.media.c_2.m(new StringBuilder()
+                        String url = new StringBuilder()
                                 .append("https://" + PaymentService.getHostName() + "/theia/api/v2/closeOrder")
-                                .append("?orderId=").append(orderId), "&mid=", mid);
+                                .append("?orderId=").append(orderId).append("&mid=").append(mid).toString();
                         // The request carries mid and orderId in both the query and the body. The
                         // head uses the stored TXN_TOKEN.
                         JSONObject requestJson = new JSONObject();

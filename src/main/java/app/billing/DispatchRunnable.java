@@ -3,7 +3,7 @@ package app.billing;
 import android.app.Activity;
 
 import app.billing2.PaytmTransactionListener;
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 import app.model.ResultKt;
 
 import com.paytm.pgsdk.PaytmWebView;
@@ -39,7 +39,7 @@ public final class DispatchRunnable implements Runnable {
                     // listener is still called and the activity still finishes.
                     if (response.code() == 200 && response.body() != null) {
                         String body = response.body().string();
-                        android.support.v4.media.c_2.t(new JsonMapper().fromJson(ResultKt.class, body));
+                        new Gson().fromJson(body, ResultKt.class);
                     }
                 } catch (Exception e) {
                 }

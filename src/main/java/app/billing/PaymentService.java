@@ -86,6 +86,7 @@ public final class PaymentService {
                     this.serviceRunning = true;
                     this.transactionHandler = paytmTransactionListener;
                     BillingMenuHelper.getInstance().host = paytmTransactionListener;
+                    PaytmPGActivity.setTransactionCallback(paytmTransactionListener);
                     activity.startActivity(intent);
                     msg = "Service Started.";
                 } else {

@@ -6,12 +6,13 @@ import android.view.View;
 
 import androidx.fragment.app.h1_2;
 import androidx.fragment.app.l0_2;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.r_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.u_2;
+import androidx.fragment.app.FragmentAnimations;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.DialogFragment;
 
-import app.core.CancelListener;
+import androidx.core.os.CancellationSignal;
 
 import com.onesignal.FCMBroadcastReceiver;
 import com.onesignal.u0_2;
@@ -28,7 +29,7 @@ import okhttp3.Response;
  * One class for several callback roles. kind picks the branch, and target is cast to the type that
  * branch expects, so a kind that does not match its target throws ClassCastException.
  */
-public final class TaskCallback implements Callback, c0_2, CancelListener, u0_2 {
+public final class TaskCallback implements Callback, Observer, CancellationSignal.OnCancelListener, u0_2 {
   public final int kind;
   public final Object target;
 
@@ -75,15 +76,15 @@ public final class TaskCallback implements Callback, c0_2, CancelListener, u0_2 
     Object target = this.target;
     switch (kind) {
       case 1:
-        r_2 fragment = (r_2) target;
-        o_2 animationInfo = fragment.M;
+        Fragment fragment = (Fragment) target;
+        View animatingAway = FragmentAnimations.getAnimatingAway(fragment);
         // The view is captured before k().a is cleared, so its animation can still be stopped.
-        if ((animationInfo == null ? null : animationInfo.a) != null) {
-          View view = animationInfo == null ? null : animationInfo.a;
-          fragment.k().a = null;
+        if (animatingAway != null) {
+          View view = animatingAway;
+          FragmentAnimations.setAnimatingAway(fragment, null);
           view.clearAnimation();
         }
-        fragment.k().b = null;
+        FragmentAnimations.setAnimator(fragment, null);
         return;
 
       default:
@@ -93,25 +94,25 @@ public final class TaskCallback implements Callback, c0_2, CancelListener, u0_2 
   }
 
   @Override
-  public final void c(Object obj) {
-    u_2 owner = (u_2) obj;
+  public final void onChanged(Object obj) {
+    LifecycleOwner owner = (LifecycleOwner) obj;
     Object target = this.target;
     if (owner != null) {
-      androidx.fragment.app.m_2 dialogFragment = (androidx.fragment.app.m_2) target;
-      if (dialogFragment.e0) {
-        View view = dialogFragment.a0();
+      DialogFragment dialogFragment = (DialogFragment) target;
+      if (dialogFragment.getShowsDialog()) {
+        View view = dialogFragment.requireView();
         // A view that already has a parent cannot be moved into the dialog.
         if (view.getParent() == null) {
-          if (dialogFragment.i0 != null) {
+          if (dialogFragment.getDialog() != null) {
             if (l0_2.H(3)) {
               StringBuilder sb = new StringBuilder();
               sb.append("DialogFragment ");
               sb.append(this);
               sb.append(" setting the content view on ");
-              sb.append(dialogFragment.i0);
+              sb.append(dialogFragment.getDialog());
               Log.d("FragmentManager", sb.toString());
             }
-            dialogFragment.i0.setContentView(view);
+            dialogFragment.getDialog().setContentView(view);
             return;
           }
           return;
@@ -130,7 +131,7 @@ public final class TaskCallback implements Callback, c0_2, CancelListener, u0_2 
       case 0:
         return;
       default:
-        ((Activity) ((PaytmWebView) target).getContext()).runOnUiThread(new androidx.activity.d_2(this, 27));
+        ((Activity) ((PaytmWebView) target).getContext()).runOnUiThread(() -> { PaymentService.getInstance().getTransactionHandler().onTransactionResponse(null); ((Activity) ((PaytmWebView) target).getContext()).finish(); });
         return;
     }
   }
