@@ -20,7 +20,7 @@ public final class v_2 {
       this.b =
           new FullLifecycleObserverAdapter((FullLifecycleObserver) observer, (LifecycleEventObserver) observer);
     } else if (isFullLifecycleObserver) {
-      // A full observer that is not also an s_2 gets null for the second role.
+      // A full observer that is not also a LifecycleEventObserver gets null for the second role.
       b = new FullLifecycleObserverAdapter((FullLifecycleObserver) observer, null);
     } else if (isLifecycleObserver) {
       this.b = (LifecycleEventObserver) observer;

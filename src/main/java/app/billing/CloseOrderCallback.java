@@ -35,7 +35,7 @@ public final class CloseOrderCallback implements Callback {
     if (response.body() != null) {
       try {
         String jsonString = response.body().string();
-        // The parsed result goes only to t. The listener receives null either way.
+        // The parsed result is not used. The listener receives null either way.
         new Gson().fromJson(jsonString, ResultKt.class);
         listener.getClass();
         PaymentService.getInstance().getTransactionHandler().onTransactionResponse(null);

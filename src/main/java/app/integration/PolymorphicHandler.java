@@ -139,8 +139,8 @@ public final class PolymorphicHandler implements e0_2, r6.a_2, f_2, b0_2, MenuBu
                 return insets;
             default:
                 NavigationRailView navigationRailView = (NavigationRailView) target;
-                // A non-null m decides whether the top inset is added. Only when m is null does
-                // l0_2.b decide. n works the same way for the bottom.
+                // A non-null paddingTop setting decides whether the top inset is added. Only when it
+                // is null does l0_2.b decide. paddingBottom works the same way for the bottom.
                 boolean paddingTop = NavigationRailInternals.paddingTop(navigationRailView) != null ? NavigationRailInternals.paddingTop(navigationRailView) : l0_2.b(navigationRailView);
                 d2_2 insetsImpl = insets.a;
                 if (paddingTop) {
@@ -259,7 +259,7 @@ public final class PolymorphicHandler implements e0_2, r6.a_2, f_2, b0_2, MenuBu
 
         ScrimInsetsInternals.onInsetsChanged((ScrimInsetsFrameLayout) target, insets.unwrap());
 
-        // Drawing is skipped when the insets equal l0.c_2.e or when f is null.
+        // Drawing is skipped when the insets equal l0.c_2.e or when the inset foreground is null.
         boolean willNotDraw = insets.a.j().equals(l0.c_2.e) || ScrimInsetsInternals.insetForeground((ScrimInsetsFrameLayout) target) == null;
 
         ((ScrimInsetsFrameLayout) target).setWillNotDraw(willNotDraw);
@@ -270,8 +270,8 @@ public final class PolymorphicHandler implements e0_2, r6.a_2, f_2, b0_2, MenuBu
     }
 
     /**
-     * Kind 18 drops the task. Otherwise, when m() is true, j() goes to b. When it is false, i()
-     * goes to a.
+     * Kind 18 drops the task. Otherwise a successful task's result goes to setResult, a failed
+     * one's exception to setException.
      */
     public final void forwardResult(Task task) {
         switch (kind) {
