@@ -78,7 +78,8 @@ public final class TaskCallback implements Callback, Observer, CancellationSigna
       case 1:
         Fragment fragment = (Fragment) target;
         View animatingAway = FragmentAnimations.getAnimatingAway(fragment);
-        // The view is captured before the animating-away view is cleared, so its animation can still be stopped.
+        // The view is captured before the animating-away view is cleared, so its animation can
+        // still be stopped.
         if (animatingAway != null) {
           View view = animatingAway;
           FragmentAnimations.setAnimatingAway(fragment, null);
