@@ -118,17 +118,20 @@ public final class BillingMenuHelper implements PopupMenuCallback, ApplyInsetsLi
         // setLayoutParams is called only when a margin actually changed, so unchanged insets do
         // not request a new layout.
         boolean marginsChanged = false;
-        if(BottomSheetInternals.is(this.host, "marginLeftSystemWindowInsets") && layoutParams.leftMargin != systemInsets.left) {
+        if(BottomSheetInternals.is(this.host, "marginLeftSystemWindowInsets")
+                && layoutParams.leftMargin != systemInsets.left) {
             layoutParams.leftMargin = systemInsets.left;
             marginsChanged = true;
         }
 
-        if(BottomSheetInternals.is(this.host, "marginRightSystemWindowInsets") && layoutParams.rightMargin != systemInsets.right) {
+        if(BottomSheetInternals.is(this.host, "marginRightSystemWindowInsets")
+                && layoutParams.rightMargin != systemInsets.right) {
             layoutParams.rightMargin = systemInsets.right;
             marginsChanged = true;
         }
 
-        if(BottomSheetInternals.is(this.host, "marginTopSystemWindowInsets") && layoutParams.topMargin != systemInsets.top) {
+        if(BottomSheetInternals.is(this.host, "marginTopSystemWindowInsets")
+                && layoutParams.topMargin != systemInsets.top) {
             layoutParams.topMargin = systemInsets.top;
             marginsChanged = true;
         }

@@ -132,7 +132,10 @@ public final class TaskCallback implements Callback, Observer, CancellationSigna
       case 0:
         return;
       default:
-        ((Activity) ((PaytmWebView) target).getContext()).runOnUiThread(() -> { PaymentService.getInstance().getTransactionHandler().onTransactionResponse(null); ((Activity) ((PaytmWebView) target).getContext()).finish(); });
+        ((Activity) ((PaytmWebView) target).getContext()).runOnUiThread(() -> {
+          PaymentService.getInstance().getTransactionHandler().onTransactionResponse(null);
+          ((Activity) ((PaytmWebView) target).getContext()).finish();
+        });
         return;
     }
   }

@@ -141,13 +141,15 @@ public final class PolymorphicHandler implements e0_2, r6.a_2, f_2, b0_2, MenuBu
                 NavigationRailView navigationRailView = (NavigationRailView) target;
                 // A non-null paddingTop setting decides whether the top inset is added. Only when it
                 // is null does l0_2.b decide. paddingBottom works the same way for the bottom.
-                boolean paddingTop = NavigationRailInternals.paddingTop(navigationRailView) != null ? NavigationRailInternals.paddingTop(navigationRailView) : l0_2.b(navigationRailView);
+                boolean paddingTop = NavigationRailInternals.paddingTop(navigationRailView) != null
+                        ? NavigationRailInternals.paddingTop(navigationRailView) : l0_2.b(navigationRailView);
                 d2_2 insetsImpl = insets.a;
                 if (paddingTop) {
                     padding.b += insetsImpl.f(7).b;
                 }
                 NavigationRailView navigationRailView2 = (NavigationRailView) target;
-                boolean paddingBottom = NavigationRailInternals.paddingBottom(navigationRailView2) != null ? NavigationRailInternals.paddingBottom(navigationRailView2) : l0_2.b(navigationRailView2);
+                boolean paddingBottom = NavigationRailInternals.paddingBottom(navigationRailView2) != null
+                        ? NavigationRailInternals.paddingBottom(navigationRailView2) : l0_2.b(navigationRailView2);
                 if (paddingBottom) {
                     padding.d += insetsImpl.f(7).d;
                 }
