@@ -1,10 +1,10 @@
 package app.billing2;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shared superclass of the fragments here; it adds no members of its own.
  */
-public class BaseFragment extends r_2 {
+public class BaseFragment extends Fragment {
    
 }

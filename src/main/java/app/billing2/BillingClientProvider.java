@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-import j3.PurchaseListener;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * The host Context of BillingPointsFragment must implement this, or A throws.
@@ -15,6 +15,6 @@ public interface BillingClientProvider {
 	
 	public ArrayList getProducts();
 	
-	public void setPurchaseListener(PurchaseListener purchaseListener);
+	public void setPurchaseListener(ProductDetails purchaseListener);
 	
 }

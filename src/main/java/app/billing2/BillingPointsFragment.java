@@ -9,7 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.b0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,19 +25,17 @@ import java.util.LinkedHashMap;
 
 import app.billing.ViewBinder;
 import app.worker.callbacks.UiResultCallback;
-import j9.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import app.handlers.CallbackObserver;
 import app.home.ui.ProductListView;
 import app.home.ui.PurchasePointsAdapter;
-import m5.AppHolder;
-import q2.NetworkListener;
-import app.result.BaseActivity;
-import r.ApiRepository;
+import app.repository.ApiRepository;
 import app.network2.MainViewModel;
 import app.network2.ViewModelFactory;
 import tube.boost.social.media.R;
-import w7.AppDemoBinding;
-import z4.CheckUtilsKt;
+import pagebinding.AppDemoBinding;
+import checks.CheckUtilsKt;
 
 /**
  * Lists point packs from the host's BillingClientProvider and indexes them by product id for the
@@ -45,6 +45,8 @@ public final class BillingPointsFragment extends BaseFragment implements Product
 	
 	/* Constants */
 	public static final int ZERO_INDEX = 0;
+	/** Read by CallbackObserver when it forwards a result to this screen. */
+	public static final int INIT_FLAG = 0;
 	
 	/* Lateinit variables */
 	public AppDemoBinding binding;
@@ -58,7 +60,7 @@ public final class BillingPointsFragment extends BaseFragment implements Product
 	 */
 	
 	@Override
-	public final View C(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		CheckUtilsKt.checkNotNullParameter(inflater, "inflater");
 		// Inflated with attachToRoot false, so the root is returned unattached.
 		View view = inflater.inflate(R.layout.fragment_google_billing_points, container, false);
@@ -82,22 +84,22 @@ public final class BillingPointsFragment extends BaseFragment implements Product
 	}
 	
 	@Override
-	public final void M(View view) {
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		CheckUtilsKt.checkNotNullParameter(view, "view");
 		
 		// viewModel stays null when there is no Activity, Application or current activity, and the
 		// observer below is then skipped.
-		Activity it = l();
+		Activity it = getActivity();
 		if (it != null) {
 			Application application = it.getApplication();
 			if (application != null) {
 				ApiRepository repository = new ApiRepository();
 				ViewModelFactory viewModelFactory = new ViewModelFactory(application, repository);
-				BaseActivity currentActivity = AppHolder.currentActivity;
+				FragmentActivity currentActivity = requireActivity();
 				// The cast throws ClassCastException if the current activity is any BaseActivity
 				// other than HomeActivity.
 				HomeActivity homeActivity = currentActivity != null ? (HomeActivity) currentActivity : null;
-				this.viewModel = homeActivity != null ? (MainViewModel) new NetworkListener(homeActivity, viewModelFactory).get(MainViewModel.class) : null;
+				this.viewModel = homeActivity != null ? (MainViewModel) new ViewModelProvider(homeActivity, viewModelFactory).get(MainViewModel.class) : null;
 			}
 		}
 		
@@ -108,11 +110,11 @@ public final class BillingPointsFragment extends BaseFragment implements Product
 		
 		// billingProvider is set in A, which throws rather than leave it unset.
 		if (this.billingProvider != null) {
-			this.billingProvider.setContext(Z());
+			this.billingProvider.setContext(requireContext());
 		}
 		this.adapter = new PurchasePointsAdapter(this);
-		Context context = Z();
-		LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+		Context context = requireContext();
+		LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 		((RecyclerView) this.binding.rvProducts).setLayoutManager(layoutManager);
 		RecyclerView recyclerView = (RecyclerView) this.binding.rvProducts;
 		PurchasePointsAdapter purchasePointsAdapter = this.adapter;
@@ -124,11 +126,11 @@ public final class BillingPointsFragment extends BaseFragment implements Product
 		if (arrayList2 != null) {
 			PurchasePointsAdapter purchasePointsAdapter2 = purchasePointsAdapter;
 			// The adapter's list is cleared and refilled in place, not replaced.
-			ArrayList pointsList = purchasePointsAdapter2.pointsList;
+			ArrayList pointsList = purchasePointsAdapter2.purchasePointsList;
 			pointsList.clear();
 			pointsList.addAll(arrayList2);
 			// Index the products by their product id
-			int capacity = com.bumptech.glide.c_2.S(CollectionUtils.collectionSize(arrayList2));
+			int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
 			int initialCapacity = capacity < 16 ? 16 : capacity;
 			LinkedHashMap pointsById = new LinkedHashMap<>(initialCapacity);
 			Iterator iterator = arrayList2.iterator();
@@ -138,10 +140,10 @@ public final class BillingPointsFragment extends BaseFragment implements Product
 				// pointsList keeps both. A non-InAppPurchaseItem throws ClassCastException.
 				pointsById.put(((InAppPurchaseItem) item).getPid(), item);
 			}
-			purchasePointsAdapter2.pointsById = pointsById;
+			purchasePointsAdapter2.purchasePointsMap = pointsById;
 			// Runs after both pointsList and pointsById are updated, so the adapter sees them
 			// together.
-			purchasePointsAdapter2.refresh();
+			purchasePointsAdapter2.notifyDataSetChanged();
 			
 			/**
 			 * Products loaded, stop the shimmer
@@ -155,19 +157,19 @@ public final class BillingPointsFragment extends BaseFragment implements Product
 		MainViewModel mainViewModel = this.viewModel;
 		// Logout results are observed only when a view model was obtained.
 		if (mainViewModel != null) {
-			b0_2 supportViewModelEmptyArrayList = mainViewModel.logoutResult;
+			MutableLiveData supportViewModelEmptyArrayList = mainViewModel.logoutResult;
 			if (supportViewModelEmptyArrayList != null) {
 				UiResultCallback logoutResultCallback = new UiResultCallback(this, 5);
-				supportViewModelEmptyArrayList.e(new CallbackObserver(logoutResultCallback, 15));
+				supportViewModelEmptyArrayList.observeForever(new CallbackObserver(logoutResultCallback, 15));
 			}
 		}
 		
 	}
 	
 	@Override
-	public final void A(Context context) {
+	public final void onAttach(Context context) {
 		CheckUtilsKt.checkNotNullParameter(context, "context");
-		super.A(context);
+		super.onAttach(context);
 		// Any other host fails fast, since the fragment cannot list products without a provider.
 		if (context instanceof BillingClientProvider) {
 			this.billingProvider = (BillingClientProvider) context;
@@ -177,8 +179,8 @@ public final class BillingPointsFragment extends BaseFragment implements Product
 	}
 	
 	@Override
-	public final void B(Bundle savedInstanceState) {
-		super.B(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		
 	}
 	
@@ -188,11 +190,11 @@ public final class BillingPointsFragment extends BaseFragment implements Product
 	public final void setShimmerVisible(boolean visible) {
 		// Needs binding from C. Visibility 0 is View.VISIBLE and 8 is View.GONE.
 		if (visible) {
-			((ShimmerFrameLayout) this.binding.shimmerLayout).c();
+			((ShimmerFrameLayout) this.binding.shimmerLayout).startShimmer();
 			ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) this.binding.shimmerLayout;
 			shimmerFrameLayout.setVisibility(0);
 		} else {
-			((ShimmerFrameLayout) this.binding.shimmerLayout).d();
+			((ShimmerFrameLayout) this.binding.shimmerLayout).stopShimmer();
 			ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) this.binding.shimmerLayout;
 			shimmerFrameLayout.setVisibility(8);
 		}

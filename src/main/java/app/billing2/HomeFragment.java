@@ -5,14 +5,17 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.e1_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,16 +35,15 @@ import app.util.AppUtils;
 import app.handlers.CallbackObserver;
 import app.home.ui.HomeTimelineAdapter;
 import app.home.ui.TimelineHost;
-import n7.ClickAction;
-import q2.HomeBinding;
-import q2.NetworkListener;
+import actions.ClickAction;
+import layouts.HomeBinding;
 import app.result.AppStore;
-import r.ApiRepository;
+import app.repository.ApiRepository;
 import app.network2.FetchProfileTask;
 import app.network2.MainViewModel;
 import app.network2.ViewModelFactory;
 import tube.boost.social.media.R;
-import z4.CheckUtilsKt;
+import checks.CheckUtilsKt;
 
 /**
  * Home screen: a timeline that may start with an app demo entry, plus a support button that the
@@ -53,6 +55,8 @@ public final class HomeFragment extends BaseFragment implements TimelineHost {
 	 * Constants
 	 */
 	public static final int ZERO_INDEX = 0;
+	/** Read by CallbackObserver when it forwards a result to this screen. */
+	public static final int INIT_FLAG = 0;
 	/**
 	 * Lateinit Variables
 	 */
@@ -64,15 +68,16 @@ public final class HomeFragment extends BaseFragment implements TimelineHost {
 	/**
 	 * Needs fragment.binding from C. Visibility 0 is View.VISIBLE and 8 is View.GONE.
 	 */
-	public static final void setShimmerVisible(HomeFragment fragment, boolean visible) {
+	public final void setShimmerVisible(boolean visible) {
+		HomeFragment fragment = this;
 		View shimmerLayout;
 		int visibility;
 		if (visible) {
-			((ShimmerFrameLayout) fragment.binding.homeShimmerLayout).c();
+			((ShimmerFrameLayout) fragment.binding.homeShimmerLayout).startShimmer();
 			shimmerLayout = (ShimmerFrameLayout) fragment.binding.homeShimmerLayout;
 			visibility = 0;
 		} else {
-			((ShimmerFrameLayout) fragment.binding.homeShimmerLayout).d();
+			((ShimmerFrameLayout) fragment.binding.homeShimmerLayout).stopShimmer();
 			shimmerLayout = (ShimmerFrameLayout) fragment.binding.homeShimmerLayout;
 			visibility = 8;
 		}
@@ -84,7 +89,7 @@ public final class HomeFragment extends BaseFragment implements TimelineHost {
 	 */
 	
 	@Override
-	public final View C(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		CheckUtilsKt.checkNotNullParameter(inflater, "inflater");
 		View view = inflater.inflate(R.layout.fragment_home, container, false);
 		// id follows each lookup, so the exception below names the first required child that is
@@ -112,13 +117,13 @@ public final class HomeFragment extends BaseFragment implements TimelineHost {
 	}
 	
 	@Override
-	public final void M(View view) {
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		CheckUtilsKt.checkNotNullParameter(view, "view");
 		
 		/**
 		 * Initialise instances
 		 */
-		Activity it = l();
+		Activity it = getActivity();
 		if (it != null) {
 			Application application = it.getApplication();
 			if (application != null) {
@@ -127,8 +132,8 @@ public final class HomeFragment extends BaseFragment implements TimelineHost {
 				// it stays null and the checks below treat it as uninitialized.
 				this.timelineList = new ArrayList();
 				ViewModelFactory viewModelFactory = new ViewModelFactory(application, repository);
-				FragmentActivity requireActivity = Y();
-					this.viewModel = (MainViewModel) new NetworkListener(requireActivity, viewModelFactory).get(MainViewModel.class);
+				FragmentActivity requireActivity = requireActivity();
+					this.viewModel = (MainViewModel) new ViewModelProvider(requireActivity, viewModelFactory).get(MainViewModel.class);
 			}
 		}
 		
@@ -137,8 +142,7 @@ public final class HomeFragment extends BaseFragment implements TimelineHost {
 		 */
 		this.adapter = new HomeTimelineAdapter(this, this);
 		RecyclerView recyclerView = (RecyclerView) this.binding.homeRvServices;
-		n();
-		LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 		recyclerView.setLayoutManager(layoutManager);
 		RecyclerView recyclerView2 = (RecyclerView) this.binding.homeRvServices;
 		HomeTimelineAdapter homeTimelineAdapter = this.adapter;
@@ -165,14 +169,14 @@ public final class HomeFragment extends BaseFragment implements TimelineHost {
 		if (mainViewModel != null) {
 				// The profile fetch starts before the userResult observer is attached. The
 				// callback only sees values that arrive on the observed result.
-				CheckUtilsKt.launch(com.bumptech.glide.d_2.g(mainViewModel), new FetchProfileTask(mainViewModel, null));
-				b0_2 userResultViewModel = mainViewModel.userResult;
+				CheckUtilsKt.launch(ViewModelKt.getViewModelScope(mainViewModel), new FetchProfileTask(mainViewModel, null));
+				MutableLiveData userResultViewModel = mainViewModel.userResult;
 				// A null S means no view exists, so the IllegalStateException below is thrown
 				// instead of observing.
-				e1_2 viewLifecycleOwner = S;
+				LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 				if (viewLifecycleOwner != null) {
 					UiResultCallback userResultCallback = new UiResultCallback(this, 6);
-					userResultViewModel.d(viewLifecycleOwner, new CallbackObserver(userResultCallback, 16));
+					userResultViewModel.observe(viewLifecycleOwner, new CallbackObserver(userResultCallback, 16));
 					
 					
 					/**
@@ -204,7 +208,7 @@ public final class HomeFragment extends BaseFragment implements TimelineHost {
 							ArrayList timelineItems = homeTimelineAdapter2.timelineItems;
 							timelineItems.clear();
 							timelineItems.addAll(arrayList2);
-							homeTimelineAdapter2.refresh();
+							homeTimelineAdapter2.notifyDataSetChanged();
 						}
 					}
 					
@@ -224,9 +228,9 @@ public final class HomeFragment extends BaseFragment implements TimelineHost {
 	 */
 	public final void sendSupportEmail() {
 		// Does nothing when there is no Context or the config lists no contact emails.
-		Context context = n();
+		Context context = getContext();
 		if (context != null) {
-			String subject = t(R.string.support_subject);
+			String subject = getString(R.string.support_subject);
 				CheckUtilsKt.checkNotNullExpressionValue(subject, "getString(R.string.support_subject)");
 				// The subject's single placeholder takes the account type name.
 				String format = String.format(subject, Arrays.copyOf(new Object[]{AppUtils.getAccountTypeName()}, 1));
@@ -261,7 +265,8 @@ public final class HomeFragment extends BaseFragment implements TimelineHost {
 	/**
 	 * Adds a "Featured Services" header and the services of every entry in the given category
 	 */
-	public static final void addFeaturedServices(HomeFragment fragment, ArrayList list, String parentCategory) {
+	public final void addFeaturedServices(ArrayList list, String parentCategory) {
+		HomeFragment fragment = this;
 		// Every element must be a ParentCategorisedServices, or the loop throws
 		// ClassCastException.
 		for (ParentCategorisedServices services : (ArrayList<ParentCategorisedServices>) list) {

@@ -10,11 +10,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -29,27 +32,25 @@ import java.util.Collection;
 
 import app.billing.ViewBinder;
 import app.bindings.OrdersBinding;
-import app.checks.CheckUtilsKt;
-import app.dispatch2.AlertDialogBuilder;
-import app.dispatch2.AlertParams;
+import checks.CheckUtilsKt;
 import app.handlers.CallbackObserver;
 import app.handlers.DialogButtonClickListener;
 import app.home.ui.HelpClickHandler;
 import app.home.ui.OrdersAdapter;
 import app.home.ui.OrdersRefreshListener;
-import app.network.ApiRepository;
+import app.repository.ApiRepository;
 import app.network2.MainViewModel;
 import app.network2.SendEmailTask;
 import app.network2.ViewModelFactory;
-import app.refresh.RefreshListener;
 import app.result.AppStore;
-import app.shared.EmptyStateBinding;
-import app.shared.NetworkListener;
+import layouts.EmptyStateBinding;
 import app.util.AppUtils;
 import app.worker.callbacks.UiResultCallback;
 
-public final class OrdersFragment extends ScrollFragment implements OrdersRefreshListener, HelpClickHandler, RefreshListener {
+public final class OrdersFragment extends ScrollFragment implements OrdersRefreshListener, HelpClickHandler, SwipeRefreshLayout.OnRefreshListener {
     public static final int INITIAL_PAGE = 0;
+    /** Read by CallbackObserver when it forwards a result to this screen. */
+    public static final int INIT_FLAG = 0;
     public OrdersBinding binding;
     public OrdersAdapter adapter;
     public LinearLayoutManager layoutManager;
@@ -65,7 +66,8 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
      * shimmer untouched. Stopping always hides it. This throws if binding, viewModel or adapter is
      * still unset, so it must only run once the view and adapter exist.
      */
-    public static final void setLoadingState(OrdersFragment fragment, boolean loading) {
+    public final void showLoading(boolean loading) {
+        OrdersFragment fragment = this;
         OrdersBinding ordersBinding = fragment.binding;
         if (ordersBinding == null) {
             CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
@@ -93,7 +95,7 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
                     CheckUtilsKt.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
-                recyclerView.d0(ordersAdapter.a());
+                recyclerView.smoothScrollToPosition(ordersAdapter.getItemCount());
                 return;
             }
             OrdersBinding ordersBinding3 = fragment.binding;
@@ -101,7 +103,7 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
                 CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ShimmerFrameLayout) ordersBinding3.ordersShimmerLayout).c();
+            ((ShimmerFrameLayout) ordersBinding3.ordersShimmerLayout).startShimmer();
             OrdersBinding ordersBinding4 = fragment.binding;
             if (ordersBinding4 == null) {
                 CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
@@ -116,7 +118,7 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
                 CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ShimmerFrameLayout) ordersBinding5.ordersShimmerLayout).d();
+            ((ShimmerFrameLayout) ordersBinding5.ordersShimmerLayout).stopShimmer();
             OrdersBinding ordersBinding6 = fragment.binding;
             if (ordersBinding6 == null) {
                 CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
@@ -136,7 +138,7 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
      * first view not found. The binding is stored before the root is returned.
      */
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         CheckUtilsKt.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(tube.boost.social.media.R.layout.fragment_orders, container, false);
         int i = tube.boost.social.media.R.id.noItemsLayout;
@@ -196,8 +198,8 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
     }
 
     @Override
-    public final void I() {
-        this.H = true;
+    public final void onResume() {
+        super.onResume();
         MainViewModel mainViewModel = this.viewModel;
         if (mainViewModel == null) {
             CheckUtilsKt.throwUninitializedPropertyAccessException("viewModel");
@@ -228,24 +230,23 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
      * otherwise viewModel is never assigned.
      */
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         CheckUtilsKt.checkNotNullParameter(view, "view");
-        Activity activity = l();
+        Activity activity = getActivity();
         if (activity != null) {
             Application application = activity.getApplication();
             if (application != null) {
                 ApiRepository apiRepository = new ApiRepository();
                 ViewModelFactory viewModelFactory = new ViewModelFactory(application, apiRepository);
-                FragmentActivity hostActivity = Y();
-                this.viewModel = (MainViewModel) new NetworkListener(hostActivity, viewModelFactory).p(MainViewModel.class);
+                FragmentActivity hostActivity = requireActivity();
+                this.viewModel = (MainViewModel) new ViewModelProvider(hostActivity, viewModelFactory).get(MainViewModel.class);
             }
         }
         // fetchOrders touches only the view model and the flags, so it can run before the adapter
         // exists.
         fetchOrders();
         this.adapter = new OrdersAdapter(this, this);
-        n();
-        LinearLayoutManager linearLayoutManager = this.layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = this.layoutManager = new LinearLayoutManager(getContext());
         OrdersBinding ordersBinding = this.binding;
         if (ordersBinding == null) {
             CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
@@ -269,27 +270,27 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
             CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) ordersBinding3.rvViewOrders).h(new androidx.recyclerview.widget.m_2(this, 1));
+        ((RecyclerView) ordersBinding3.rvViewOrders).addOnScrollListener(new OrdersScrollListener(this, 1));
         MainViewModel mainViewModel = this.viewModel;
         if (mainViewModel == null) {
             CheckUtilsKt.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        b0_2 verificationResult = mainViewModel.verificationResult;
+        MutableLiveData verificationResult = mainViewModel.verificationResult;
         UiResultCallback uiResultCallback2 = new UiResultCallback(this, 8);
-        verificationResult.e(new CallbackObserver(uiResultCallback2, 18));
+        verificationResult.observeForever(new CallbackObserver(uiResultCallback2, 18));
         // The list-result observer is registered only when a context is available; without one,
         // list results are not observed.
-        Context context = n();
+        Context context = getContext();
         if (context != null) {
             MainViewModel mainViewModel2 = this.viewModel;
             if (mainViewModel2 == null) {
                 CheckUtilsKt.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            b0_2 listResult = mainViewModel2.listResult;
+            MutableLiveData listResult = mainViewModel2.listResult;
             UiResultCallback uiResultCallback3 = new UiResultCallback(context, 7);
-            listResult.e(new CallbackObserver(uiResultCallback3, 17));
+            listResult.observeForever(new CallbackObserver(uiResultCallback3, 17));
         }
         OrdersBinding ordersBinding4 = this.binding;
         if (ordersBinding4 != null) {
@@ -309,7 +310,7 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
         this.needsRefresh = false;
         MainViewModel mainViewModel = this.viewModel;
         if (mainViewModel != null) {
-            CheckUtilsKt.launch(com.bumptech.glide.d_2.g(mainViewModel), new SendEmailTask(mainViewModel, null));
+            CheckUtilsKt.launch(ViewModelKt.getViewModelScope(mainViewModel), new SendEmailTask(mainViewModel, null));
         } else {
             CheckUtilsKt.throwUninitializedPropertyAccessException("viewModel");
             throw null;
@@ -319,7 +320,7 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
     /**
      * Restores first-page state, then refetches. Both guards in fetchOrders are cleared first,
      * otherwise the fetch at the end would return early. ordersFetched goes back to INITIAL_PAGE
-     * (0), which also makes setLoadingState show the shimmer again instead of taking its
+     * (0), which also makes showLoading show the shimmer again instead of taking its
      * later-page branch.
      */
     public final void resetOrders() {
@@ -343,7 +344,7 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
             throw null;
         }
         ordersAdapter2.loaded = true;
-        ordersAdapter2.d();
+        ordersAdapter2.notifyDataSetChanged();
         fetchOrders();
     }
 
@@ -354,16 +355,15 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
      * When disabled, it goes straight to sendSupportEmail.
      */
     public final void showSupportDialog(Orders orders) {
-        Context context = n();
+        Context context = getContext();
         if (context != null) {
             WhatsAppSupport whatsappSupport = AppStore.getAppConfigResponse().getWhatsappSupport();
             boolean isEnabled = whatsappSupport.isEnabled();
             String str = "";
             if (isEnabled) {
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context);
-                AlertParams alertParams = (AlertParams) alertDialogBuilder.params;
-                alertParams.title = whatsappSupport.getDialogTitle();
-                alertParams.message = whatsappSupport.getDialogMessage();
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
+                alertDialogBuilder.setTitle(whatsappSupport.getDialogTitle());
+                alertDialogBuilder.setMessage(whatsappSupport.getDialogMessage());
                 String orderId = orders.getOrderId();
                 // A null order ID and a null referrer text are replaced with "" before formatting.
                 // sendSupportEmail passes them on unchanged.
@@ -373,21 +373,17 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
                 // The message is three formatted parts in order: order ID, link, referrer text. No
                 // separator is added here, so any line breaks must come from the string resources.
                 StringBuilder sb = new StringBuilder();
-                sb.append(u(tube.boost.social.media.R.string.orderId_funds_contact_us_content, orderId));
-                sb.append(u(tube.boost.social.media.R.string.Link_funds_contact_us_content, orders.getLink()));
+                sb.append(getString(tube.boost.social.media.R.string.orderId_funds_contact_us_content, orderId));
+                sb.append(getString(tube.boost.social.media.R.string.Link_funds_contact_us_content, orders.getLink()));
                 String str2 = AppStore.referrerText;
                 if (str2 != null) {
                     str = str2;
                 }
-                sb.append(u(tube.boost.social.media.R.string.funds_contact_us_content, str));
+                sb.append(getString(tube.boost.social.media.R.string.funds_contact_us_content, str));
                 SupportClickListener supportClickListener = new SupportClickListener(whatsappSupport, sb.toString(), context, 1);
-                AlertParams alertParams2 = (AlertParams) alertDialogBuilder.params;
-                alertParams2.positiveText = "WhatsApp";
-                alertParams2.positiveListener = supportClickListener;
+                alertDialogBuilder.setPositiveButton("WhatsApp", supportClickListener);
                 DialogButtonClickListener dialogButtonClickListener = new DialogButtonClickListener(this, orders, 1);
-                AlertParams alertParams3 = (AlertParams) alertDialogBuilder.params;
-                alertParams3.negativeText = "Email";
-                alertParams3.negativeListener = dialogButtonClickListener;
+                alertDialogBuilder.setNegativeButton("Email", dialogButtonClickListener);
                 alertDialogBuilder.create().show();
                 return;
             }
@@ -401,9 +397,9 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
      * instead of being thrown.
      */
     public final void sendSupportEmail(Orders orders) {
-        Context context = n();
+        Context context = getContext();
         if (context != null) {
-            String subjectFormat = t(tube.boost.social.media.R.string.support_subject);
+            String subjectFormat = getString(tube.boost.social.media.R.string.support_subject);
             CheckUtilsKt.checkNotNullExpressionValue(subjectFormat, "getString(R.string.support_subject)");
             // The subject is support_subject with the account type name filled into its single
             // format argument.
@@ -421,9 +417,9 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
                     intent.putExtra("android.intent.extra.EMAIL", (String[]) contactEmails.toArray(new String[0]));
                     intent.putExtra("android.intent.extra.SUBJECT", format);
                     StringBuilder sb = new StringBuilder();
-                    sb.append(u(tube.boost.social.media.R.string.orderId_funds_contact_us_content, orders.getOrderId()));
-                    sb.append(u(tube.boost.social.media.R.string.Link_funds_contact_us_content, orders.getLink()));
-                    sb.append(u(tube.boost.social.media.R.string.funds_contact_us_content, AppStore.referrerText));
+                    sb.append(getString(tube.boost.social.media.R.string.orderId_funds_contact_us_content, orders.getOrderId()));
+                    sb.append(getString(tube.boost.social.media.R.string.Link_funds_contact_us_content, orders.getLink()));
+                    sb.append(getString(tube.boost.social.media.R.string.funds_contact_us_content, AppStore.referrerText));
                     String body = sb.toString();
                     intent.putExtra("android.intent.extra.TEXT", body);
                     context.startActivity(intent);
@@ -435,7 +431,13 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
     }
 
     @Override
-    public final void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    /** Pull to refresh: reloads the orders from the first page. */
+    @Override
+    public final void onRefresh() {
+        resetOrders();
     }
 }

@@ -20,11 +20,11 @@ import java.util.HashMap;
 import app.billing.PaytmAnalytics;
 import app.billing.PaytmRequest;
 import app.billing.ViewBinder;
-import app.checks.CheckUtilsKt;
-import app.functions.UnaryFunction;
-import app.lambdas.CoroutineLambda;
-import app.lang.Unit;
-import app.payment.PaytmTransactionParams;
+import checks.CheckUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import app.transaction.PaytmTransactionParams;
 import app.result.AppStore;
 import app.result.EmptyValue;
 import app.result.ObjectValue;
@@ -39,7 +39,7 @@ import tube.boost.social.media.R;
  * ObjectValue carries the result, TextValue's tag is shown as an error toast, and EmptyValue opens
  * the progress dialog.
  */
-public final class PaymentResultAction extends CoroutineLambda implements UnaryFunction {
+public final class PaymentResultAction extends Lambda implements Function1 {
     public final int mode;
     public final PointsFragment fragment;
 
@@ -92,7 +92,7 @@ public final class PaymentResultAction extends CoroutineLambda implements UnaryF
                                             String.valueOf(paytmAppOrder.getTxnAmount()), callbackUrl);
                                     PaytmRequest paytmRequest = new PaytmRequest(paytmTransactionParams, new PaytmTransactionListener(pointsFragment));
                                     paytmRequest.url = "https://securegw.paytm.in/theia/api/v1/showPaymentPage";
-                                    FragmentActivity activity = pointsFragment.l();
+                                    FragmentActivity activity = pointsFragment.getActivity();
                                     PaytmAnalytics analytics = PaytmAnalytics.getInstance();
                                     PaytmAnalytics analytics2 = PaytmAnalytics.getInstance();
                                     PaytmTransactionParams params = paytmRequest.params;
@@ -182,13 +182,13 @@ public final class PaymentResultAction extends CoroutineLambda implements UnaryF
                             }
                             return;
                         }
-                        toast = Toast.makeText(pointsFragment.n(), pointsFragment.t(R.string.something_went_wrong), 0);
+                        toast = Toast.makeText(pointsFragment.getContext(), pointsFragment.getString(R.string.something_went_wrong), 0);
                     } else {
                         if (!(taggedValue instanceof TextValue)) {
                             // EmptyValue shows the progress dialog only when a context exists; any
                             // other tagged type is ignored.
                             if (taggedValue instanceof EmptyValue) {
-                                Context context = pointsFragment.n();
+                                Context context = pointsFragment.getContext();
                                 if (context != null) {
                                     AppUtils.showProgressDialog(context);
                                     return;
@@ -208,7 +208,7 @@ public final class PaymentResultAction extends CoroutineLambda implements UnaryF
                             }
                         } catch (Exception e) {
                         }
-                        toast = Toast.makeText(pointsFragment.n(), taggedValue.tag, 0);
+                        toast = Toast.makeText(pointsFragment.getContext(), taggedValue.tag, 0);
                     }
                     toast.show();
                     return;
@@ -222,8 +222,8 @@ public final class PaymentResultAction extends CoroutineLambda implements UnaryF
                             return;
                         }
                         // Both live values receive the same available points.
-                        AppStore.configLiveData.j(userResponse.getAvailablePoints());
-                        AppStore.panelLiveData.j(userResponse.getAvailablePoints());
+                        AppStore.configLiveData.setValue(userResponse.getAvailablePoints());
+                        AppStore.panelLiveData.setValue(userResponse.getAvailablePoints());
                         try {
                             Dialog dialog5 = AppUtils.progressDialog;
                             if (dialog5 != null && dialog5.isShowing()) {
@@ -239,11 +239,11 @@ public final class PaymentResultAction extends CoroutineLambda implements UnaryF
                         CheckUtilsKt.checkNotNullParameter(taggedValue.toString(), "msg");
                         // The success toast uses the long duration (1); error toasts use the short
                         // one (0).
-                        toast = Toast.makeText(pointsFragment.n(), "Points added!", 1);
+                        toast = Toast.makeText(pointsFragment.getContext(), "Points added!", 1);
                     } else {
                         if (!(taggedValue instanceof TextValue)) {
                             if (taggedValue instanceof EmptyValue) {
-                                Context context = pointsFragment.n();
+                                Context context = pointsFragment.getContext();
                                 if (context != null) {
                                     AppUtils.showProgressDialog(context);
                                     return;
@@ -263,7 +263,7 @@ public final class PaymentResultAction extends CoroutineLambda implements UnaryF
                             }
                         } catch (Exception e) {
                         }
-                        toast = Toast.makeText(pointsFragment.n(), taggedValue.tag, 0);
+                        toast = Toast.makeText(pointsFragment.getContext(), taggedValue.tag, 0);
                     }
                     toast.show();
                     return;

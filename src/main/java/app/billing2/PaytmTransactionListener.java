@@ -2,21 +2,23 @@ package app.billing2;
 
 import android.os.Bundle;
 
-import app.checks.CheckUtilsKt;
+import com.paytm.pgsdk.PaytmPaymentTransactionCallback;
+
+import checks.CheckUtilsKt;
 
 /**
  * Receives payment-page callbacks and forwards the result to the owning PointsFragment.
  */
-public final class PaytmTransactionListener {
+public final class PaytmTransactionListener implements PaytmPaymentTransactionCallback {
     public final PointsFragment owner;
 
     public PaytmTransactionListener(PointsFragment pointsFragment) {
         this.owner = pointsFragment;
     }
 
-    public final void handleTransactionResponse(Bundle bundle) {
+    @Override
+    public final void onTransactionResponse(Bundle bundle) {
         CheckUtilsKt.checkNotNullParameter("onTransactionResponse - " + bundle, "msg");
-        int initMarker = PointsFragment.INIT_MARKER;
         PointsFragment pointsFragment = this.owner;
         pointsFragment.getClass();
         // Only a non-null bundle with a STATUS string reaches onPaymentResult; TXNID may be null.

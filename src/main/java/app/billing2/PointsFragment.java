@@ -11,8 +11,9 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,35 +25,37 @@ import com.priverex.boost.payload.PaytmAppOrder;
 import com.priverex.boost.payload.TxnBody;
 import com.priverex.boost.utility.MainApplication;
 
-import json.JsonMapper;
+import app.json.JsonMapper;
 
 import app.billing.ViewBinder;
 import app.handlers.CallbackObserver;
-import adapters.PointsAdapter;
-import adapters.PointsCallback;
+import app.home.ui.PointsAdapter;
+import app.home.ui.PointsListener;
 import app.network2.MainViewModel;
 import app.network2.SubmitTxn;
-import network.ViewModelFactory;
+import app.network2.ViewModelFactory;
 import app.result.AppStore;
-import bindings.FragmentPointsBinding;
-import common.NetworkListener;
-import repository.ApiRepository;
+import listbinding.FragmentPointsBinding;
+import app.repository.ApiRepository;
 import checks.CheckUtilsKt;
 
 import tube.boost.social.media.R;
 
 import java.util.ArrayList;
+import androidx.lifecycle.ViewModelKt;
 
-public final class PointsFragment extends BaseFragment implements PointsCallback {
+public final class PointsFragment extends BaseFragment implements PointsListener {
     
     public FragmentPointsBinding binding;
     public MainViewModel viewModel;
     public PaytmAppOrder paytmAppOrder;
     public PointsAdapter mAdapter;
     public static final int defaultValue = 0;
+    /** Read by CallbackObserver when it forwards a result to this screen. */
+    public static final int INIT_FLAG = 0;
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         CheckUtilsKt.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_points, container, false);
         int rvPoints = R.id.rvPoints;
@@ -70,24 +73,23 @@ public final class PointsFragment extends BaseFragment implements PointsCallback
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         CheckUtilsKt.checkNotNullParameter(view, "view");
-        Activity context = l();
+        Activity context = getActivity();
         if (context != null) {
             Application applicationContext = context.getApplication();
             if (applicationContext != null) {
                 ApiRepository apiRepository = new ApiRepository();
                 ViewModelFactory viewModelFactory = new ViewModelFactory(applicationContext, apiRepository);
-                FragmentActivity activity = Y();
-                MainViewModel providedViewModel = (MainViewModel) new NetworkListener(activity, viewModelFactory).get(MainViewModel.class);
+                FragmentActivity activity = requireActivity();
+                MainViewModel providedViewModel = (MainViewModel) new ViewModelProvider(activity, viewModelFactory).get(MainViewModel.class);
                 viewModel = providedViewModel;
             }
         }
 
         mAdapter = new PointsAdapter(this);
-        n();
 
-        LinearLayoutManager lm = new LinearLayoutManager(1);
+        LinearLayoutManager lm = new LinearLayoutManager(getContext());
         FragmentPointsBinding pointsBinding = binding;
         if (pointsBinding == null) {
             CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
@@ -114,7 +116,7 @@ public final class PointsFragment extends BaseFragment implements PointsCallback
                     ArrayList points = pointsAdapter.points;
                     points.clear();
                     points.addAll(pointsList);
-                    pointsAdapter.d();
+                    pointsAdapter.notifyDataSetChanged();
                 }
             }
         }
@@ -123,16 +125,16 @@ public final class PointsFragment extends BaseFragment implements PointsCallback
         if (mainViewModel == null) {
             CheckUtilsKt.throwUninitializedPropertyAccessException("viewModel");
         }
-        b0_2 liveData = mainViewModel.ordersResult;
-        FragmentViewLifecycleOwner viewLifecycleOwner = S;
+        MutableLiveData liveData = mainViewModel.ordersResult;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         if (viewLifecycleOwner != null) {
             liveData.observe(viewLifecycleOwner, new CallbackObserver(new PaymentResultAction(this, 0), 19));
             MainViewModel mainViewModel2 = viewModel;
             if (mainViewModel2 == null) {
                 CheckUtilsKt.throwUninitializedPropertyAccessException("viewModel");
             }
-            b0_2 liveData2 = mainViewModel2.profileResult;
-            FragmentViewLifecycleOwner viewLifecycleOwner2 = S;
+            MutableLiveData liveData2 = mainViewModel2.profileResult;
+            LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
             if (viewLifecycleOwner2 != null) {
                 liveData2.observe(viewLifecycleOwner2, new CallbackObserver(new PaymentResultAction(this, 1), 20));
                 return;
@@ -143,8 +145,8 @@ public final class PointsFragment extends BaseFragment implements PointsCallback
     }
 
     @Override
-    public final void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public final void onPaymentResult(String status, String orderId) {
@@ -169,9 +171,9 @@ public final class PointsFragment extends BaseFragment implements PointsCallback
                 if (mainViewModel == null) {
                     CheckUtilsKt.throwUninitializedPropertyAccessException("viewModel");
                 }
-                CheckUtilsKt.launch(com.bumptech.glide.d_2.g(mainViewModel), new SubmitTxn(mainViewModel, txnBody, null));
+                CheckUtilsKt.launch(ViewModelKt.getViewModelScope(mainViewModel), new SubmitTxn(mainViewModel, txnBody, null));
                 MainApplication application = MainApplication.instance;
-                FirebaseAnalytics.getInstance(com.google.firebase.auth.k_2.g()).logEvent("PYTM_PURCHASE", null);
+                FirebaseAnalytics.getInstance(MainApplication.getMyApp()).logEvent("PYTM_PURCHASE", null);
                 StringBuilder eventBuilder = new StringBuilder().append("PYTM_PURCHASE");
                 PaytmAppOrder paytmAppOrder3 = this.paytmAppOrder;
                 if (paytmAppOrder3 == null) {
@@ -179,7 +181,7 @@ public final class PointsFragment extends BaseFragment implements PointsCallback
                 }
                 String paytmEvent = eventBuilder.append(paytmAppOrder3.getPoints()).toString();
                 CheckUtilsKt.checkNotNullParameter(paytmEvent, "eventName");
-                FirebaseAnalytics.getInstance(com.google.firebase.auth.k_2.g()).logEvent(paytmEvent, null);
+                FirebaseAnalytics.getInstance(MainApplication.getMyApp()).logEvent(paytmEvent, null);
             }
         }
     }

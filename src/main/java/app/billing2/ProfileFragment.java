@@ -21,12 +21,6 @@ import com.bumptech.glide.RequestManager;
 
 import common.FragmentProfileBinding;
 
-import transforms.ImageTransformation;
-import transforms.ScaleStrategies;
-import transforms.ScaleStrategy;
-
-import requests.RequestBuilderBase;
-
 import app.billing.ViewBinder;
 import app.result.AppStore;
 import checks.CheckUtilsKt;
@@ -38,7 +32,7 @@ public final class ProfileFragment extends BaseFragment {
     public static final int defaultValue = 0;
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root;
         CheckUtilsKt.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_profile, container, false);
@@ -124,7 +118,7 @@ public final class ProfileFragment extends BaseFragment {
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         CheckUtilsKt.checkNotNullParameter(view, "view");
         FragmentProfileBinding binding = this.binding;
         if (binding == null) {
@@ -134,7 +128,7 @@ public final class ProfileFragment extends BaseFragment {
         v_2 logoutBinding = (v_2) binding.logout;
         ((ConstraintLayout)logoutBinding.a).setOnClickListener(new ProfileItemClickListener(this, 2));
         ((AppCompatImageView)logoutBinding.d).setImageResource(R.drawable.logout_svg);
-        ((AppCompatTextView)logoutBinding.c).setText(t(R.string.logout));
+        ((AppCompatTextView)logoutBinding.c).setText(getString(R.string.logout));
         binding = this.binding;
         if (binding == null) {
             CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
@@ -143,7 +137,7 @@ public final class ProfileFragment extends BaseFragment {
         logoutBinding = (v_2) binding.privacyPolicy;
         ((ConstraintLayout)logoutBinding.a).setOnClickListener(new ProfileItemClickListener(this, 3));
         ((AppCompatImageView)logoutBinding.d).setImageResource(R.drawable.privacy_policy);
-        ((AppCompatTextView)logoutBinding.c).setText(t(R.string.privacy_policy));
+        ((AppCompatTextView)logoutBinding.c).setText(getString(R.string.privacy_policy));
         binding = this.binding;
         if (binding == null) {
             CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
@@ -151,7 +145,7 @@ public final class ProfileFragment extends BaseFragment {
         logoutBinding = (v_2) binding.tnc;
         ((ConstraintLayout)logoutBinding.a).setOnClickListener(new ProfileItemClickListener(this, 5));
         ((AppCompatImageView)logoutBinding.d).setImageResource(R.drawable.tnc_svg);
-        ((AppCompatTextView)logoutBinding.c).setText(t(R.string.tnc));
+        ((AppCompatTextView)logoutBinding.c).setText(getString(R.string.tnc));
 
         // The admin panel is shown only to the admin account
         if (CheckUtilsKt.areEqual(AppStore.referrerText, "admin.user@mail.example")) {
@@ -165,7 +159,7 @@ public final class ProfileFragment extends BaseFragment {
                 CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
             }
             v_2 itemOptionBinding = (v_2) binding3.adminPanel;
-            ((AppCompatTextView)itemOptionBinding.c).setText(t(R.string.admin_panel));
+            ((AppCompatTextView)itemOptionBinding.c).setText(getString(R.string.admin_panel));
             FragmentProfileBinding binding4 = this.binding;
             if (binding4 == null) {
                 CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
@@ -193,11 +187,8 @@ public final class ProfileFragment extends BaseFragment {
         if (AppStore.deepLinkUri != null) {
             RequestManager requestManager = Glide.with(this);
             Uri uri = AppStore.deepLinkUri;
-            Context context = requestManager.g;
-            Glide glide = requestManager.f;
-            RequestBuilderBase request = new RequestBuilder(glide, requestManager, Drawable.class, context).load(uri);
-            ScaleStrategy strategy = ScaleStrategies.primary;
-            RequestBuilder requestBuilder = (RequestBuilder) request.transform(new ImageTransformation());
+            RequestBuilder<Drawable> request = requestManager.load(uri);
+            RequestBuilder requestBuilder = request.circleCrop();
             FragmentProfileBinding fragmentProfileBinding3 = this.binding;
             if (fragmentProfileBinding3 == null) {
                 CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
@@ -212,7 +203,7 @@ public final class ProfileFragment extends BaseFragment {
         v_2 itemOptionBinding2 = (v_2) fragmentProfileBinding4.shareApp;
         ((ConstraintLayout)itemOptionBinding2.a).setOnClickListener(new ProfileItemClickListener(this, 4));
         ((AppCompatImageView)itemOptionBinding2.d).setImageResource(R.drawable.ic_share_24);
-        ((AppCompatTextView)itemOptionBinding2.c).setText(t(R.string.share_app));
+        ((AppCompatTextView)itemOptionBinding2.c).setText(getString(R.string.share_app));
 
         FragmentProfileBinding fragmentProfileBinding5 = this.binding;
         if (fragmentProfileBinding5 == null) {
@@ -221,7 +212,7 @@ public final class ProfileFragment extends BaseFragment {
         v_2 itemOptionBinding3 = (v_2) fragmentProfileBinding5.suggestedProducts;
         ((ConstraintLayout)itemOptionBinding3.a).setOnClickListener(new ProfileItemClickListener(this, 0));
         ((AppCompatImageView)itemOptionBinding3.d).setImageResource(R.drawable.ic_shopping_cart_24);
-        ((AppCompatTextView)itemOptionBinding3.c).setText(t(R.string.suggested_products));
+        ((AppCompatTextView)itemOptionBinding3.c).setText(getString(R.string.suggested_products));
 
         FragmentProfileBinding fragmentProfileBinding6 = this.binding;
         if (fragmentProfileBinding6 == null) {
@@ -230,11 +221,11 @@ public final class ProfileFragment extends BaseFragment {
         v_2 itemOptionBinding4 = (v_2) fragmentProfileBinding6.faq;
         ((ConstraintLayout)itemOptionBinding4.a).setOnClickListener(new ProfileItemClickListener(this, 1));
         ((AppCompatImageView)itemOptionBinding4.d).setImageResource(R.drawable.faq_icon);
-        ((AppCompatTextView)itemOptionBinding4.c).setText(t(R.string.faq));
+        ((AppCompatTextView)itemOptionBinding4.c).setText(getString(R.string.faq));
     }
 
     @Override
-    public final void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

@@ -31,7 +31,7 @@ public final class ProfileItemClickListener implements View.OnClickListener {
                     int i = ProfileFragment.defaultValue;
                     CheckUtilsKt.checkNotNullParameter(fragment, "this$0");
                     MainApplication application = MainApplication.instance;
-                    FirebaseAnalytics.getInstance(com.google.firebase.auth.k_2.g())
+                    FirebaseAnalytics.getInstance(MainApplication.getMyApp())
                             .logEvent("suggested_product_clicked", null);
                     fragment.startActivity(new Intent(view.getContext(), AmazonCategoryActivity.class));
                     return;
@@ -60,7 +60,7 @@ public final class ProfileItemClickListener implements View.OnClickListener {
                 {
                     int i = ProfileFragment.defaultValue;
                     CheckUtilsKt.checkNotNullParameter(fragment, "this$0");
-                    FragmentActivity activity = fragment.l();
+                    FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         AppUtils.signOutUser(activity);
                     }
@@ -86,7 +86,7 @@ public final class ProfileItemClickListener implements View.OnClickListener {
                     int i = ProfileFragment.defaultValue;
                     CheckUtilsKt.checkNotNullParameter(fragment, "this$0");
                     MainApplication application = MainApplication.instance;
-                    FirebaseAnalytics.getInstance(com.google.firebase.auth.k_2.g()).logEvent("SHARE_APP_CLICKED", null);
+                    FirebaseAnalytics.getInstance(MainApplication.getMyApp()).logEvent("SHARE_APP_CLICKED", null);
                     try {
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("text/plain");

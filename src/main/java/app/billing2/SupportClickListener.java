@@ -3,7 +3,7 @@ package app.billing2;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import com.priverex.boost.model.WhatsAppSupport;
 
@@ -11,7 +11,7 @@ import java.util.Arrays;
 
 import app.util.AppUtils;
 import app.result.AppStore;
-import z4.CheckUtilsKt;
+import checks.CheckUtilsKt;
 
 import tube.boost.social.media.R;
 
@@ -44,14 +44,14 @@ public final class SupportClickListener implements DialogInterface.OnClickListen
 				 * Handle Dialog Click
 				 * Click handled for the chat via whatsApp button
 				 */
-				r_2 homeFragment = (HomeFragment) this.target;
+				Fragment homeFragment = (HomeFragment) this.target;
 				Context context2 = this.context;
 				int resultCode = HomeFragment.ZERO_INDEX;
 				CheckUtilsKt.checkNotNullParameter(whatsAppSupport, "$this_apply");
 				CheckUtilsKt.checkNotNullParameter(homeFragment, "this$0");
 				CheckUtilsKt.checkNotNullParameter(context2, "$it");
 				String waNumber = whatsAppSupport.getWaNumber();
-				String string = homeFragment.t(R.string.funds_contact_us_content);
+				String string = homeFragment.getString(R.string.funds_contact_us_content);
 				CheckUtilsKt.checkNotNullExpressionValue(string, "getString(R.string.funds_contact_us_content)");
 				// Fills the single placeholder of the contact text with AppStore.referrerText.
 				String format = String.format(string, Arrays.copyOf(new Object[]{AppStore.referrerText}, 1));

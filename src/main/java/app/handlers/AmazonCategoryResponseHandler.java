@@ -3,11 +3,11 @@ package app.handlers;
 import android.app.Dialog;
 import android.widget.Toast;
 
-import app.checks.CheckUtilsKt;
-import app.functions.UnaryFunction;
+import checks.CheckUtilsKt;
+import kotlin.jvm.functions.Function1;
 import app.home.ui.AmazonCategoryAdapter;
-import app.lambdas.CoroutineLambda;
-import app.lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.result.EmptyValue;
 import app.result.ObjectValue;
 import app.result.TaggedValue;
@@ -24,7 +24,7 @@ import java.util.Collection;
  * ObjectValue carries a list, and EmptyValue shows the progress dialog only for type 0. Any other
  * kind of value is ignored.
  */
-public final class AmazonCategoryResponseHandler extends CoroutineLambda implements UnaryFunction {
+public final class AmazonCategoryResponseHandler extends Lambda implements Function1 {
 
     // 0 handles the category list, any other value the view pager items.
     public final int type;
@@ -51,9 +51,9 @@ public final class AmazonCategoryResponseHandler extends CoroutineLambda impleme
                         // A failure while dismissing the dialog is swallowed, so the error toast
                         // below still appears.
                         try {
-                            Dialog dialog = AppUtils.mProgressDialog;
+                            Dialog dialog = AppUtils.progressDialog;
                             if (dialog != null && dialog.isShowing()) {
-                                Dialog progressDialog = AppUtils.mProgressDialog;
+                                Dialog progressDialog = AppUtils.progressDialog;
                                 // A null on this second read always ends in a throw. If the helper
                                 // returns, throw null raises a NullPointerException.
                                 if (progressDialog == null) {
@@ -65,7 +65,7 @@ public final class AmazonCategoryResponseHandler extends CoroutineLambda impleme
                         } catch (Exception ignored) {
                         }
                         amazonCategoryActivity.getClass();
-                        Toast.makeText(amazonCategoryActivity, taggedValue.message, 0).show();
+                        Toast.makeText(amazonCategoryActivity, taggedValue.tag, 0).show();
                         return;
                     }
                     if (taggedValue instanceof EmptyValue) {
@@ -78,14 +78,14 @@ public final class AmazonCategoryResponseHandler extends CoroutineLambda impleme
                 // the spinner.
                 AppUtils.dismissProgressDialog();
                 amazonCategoryActivity.getClass();
-                ArrayList categories = (ArrayList) taggedValue.data;
+                ArrayList categories = (ArrayList) taggedValue.value;
                 if (categories == null) {
                     return;
                 }
                 CheckUtilsKt.checkNotNullExpressionValue(categories.toString(), "amazonCategoryResponse.toString()");
                 // The payload is kept only if the adapter exists and the device is online.
                 // Otherwise it is dropped without any message.
-                if (amazonCategoryActivity.adapter != null && AppUtils.isConnected()) {
+                if (amazonCategoryActivity.adapter != null && AppUtils.isNetworkAvailable()) {
                     ArrayList categoryList = amazonCategoryActivity.mList;
                     if (categoryList == null) {
                         CheckUtilsKt.throwUninitializedPropertyAccessException("mList");
@@ -106,7 +106,7 @@ public final class AmazonCategoryResponseHandler extends CoroutineLambda impleme
                     }
                     // The adapter's items are replaced with a full copy of mList and then redrawn,
                     // so the two lists match after every update.
-                    ArrayList adapterItems = amazonCategoryAdapter.items;
+                    ArrayList adapterItems = amazonCategoryAdapter.timelineItems;
                     adapterItems.clear();
                     adapterItems.addAll(currentList);
                     amazonCategoryAdapter.notifyDataSetChanged();
@@ -116,14 +116,14 @@ public final class AmazonCategoryResponseHandler extends CoroutineLambda impleme
             default:
                 if (taggedValue instanceof ObjectValue) {
                     amazonCategoryActivity.getClass();
-                    Collection pagerItems = (ArrayList) taggedValue.data;
+                    Collection pagerItems = (ArrayList) taggedValue.value;
                     if (pagerItems == null) {
                         return;
                     }
                     CheckUtilsKt.checkNotNullExpressionValue(pagerItems.toString(), "amazonViewPagerResponse.toString()");
                     // An empty pager result, or any result that arrives while offline, leaves
                     // mList and the adapter untouched.
-                    if (!AppUtils.isConnected() || pagerItems.isEmpty()) {
+                    if (!AppUtils.isNetworkAvailable() || pagerItems.isEmpty()) {
                         return;
                     }
                     ArrayList pagerList = amazonCategoryActivity.mList;
@@ -144,7 +144,7 @@ public final class AmazonCategoryResponseHandler extends CoroutineLambda impleme
                         CheckUtilsKt.throwUninitializedPropertyAccessException("mList");
                         throw null;
                     }
-                    ArrayList pagerAdapterItems = pagerAdapter.items;
+                    ArrayList pagerAdapterItems = pagerAdapter.timelineItems;
                     pagerAdapterItems.clear();
                     pagerAdapterItems.addAll(updatedList);
                     pagerAdapter.notifyDataSetChanged();
@@ -159,7 +159,7 @@ public final class AmazonCategoryResponseHandler extends CoroutineLambda impleme
                     return;
                 } else {
                     amazonCategoryActivity.getClass();
-                    String message = taggedValue.message;
+                    String message = taggedValue.tag;
                     Toast.makeText(amazonCategoryActivity, message, 0).show();
                     return;
                 }

@@ -6,8 +6,8 @@ import app.billing2.BillingPointsFragment;
 import app.billing2.HomeFragment;
 import app.billing2.OrdersFragment;
 import app.billing2.PointsFragment;
-import app.checks.CheckUtilsKt;
-import app.functions.UnaryFunction;
+import checks.CheckUtilsKt;
+import kotlin.jvm.functions.Function1;
 
 import com.priverex.boost.activity.AmazonCategoryActivity;
 import com.priverex.boost.activity.AmazonProductActivity;
@@ -25,13 +25,13 @@ public final class CallbackObserver implements Observer {
 
     // Selects which screen this observer was created for.
     public final int type;
-    public final UnaryFunction callback;
+    public final Function1 callback;
 
     /**
      * Every type forwards in the same way. Type only changes which screen class's INIT_FLAG is
      * read first.
      */
-    public CallbackObserver(UnaryFunction function, int type) {
+    public CallbackObserver(Function1 function, int type) {
         this.type = type;
         this.callback = function;
     }
@@ -39,7 +39,7 @@ public final class CallbackObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         int initFlag;
-        UnaryFunction function = this.callback;
+        Function1 function = this.callback;
         switch (this.type) {
             case 0:
                 initFlag = AmazonCategoryActivity.INIT_FLAG;

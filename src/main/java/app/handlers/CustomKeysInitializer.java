@@ -1,9 +1,9 @@
 package app.handlers;
 
-import app.check.CheckUtilsKt;
-import app.function.UnaryFunction;
-import app.lambda.CoroutineLambda;
-import app.lang.UnitValue;
+import checks.CheckUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.google.firebase.crashlytics.ktx.KeyValueBuilder;
 
@@ -11,7 +11,7 @@ import com.google.firebase.crashlytics.ktx.KeyValueBuilder;
  * Body of a Crashlytics setCustomKeys block. It records the flag under key openhashtag1 so later
  * crash reports carry it.
  */
-public final class CustomKeysInitializer extends CoroutineLambda implements UnaryFunction {
+public final class CustomKeysInitializer extends Lambda implements Function1 {
     public final boolean enabled;
     public CustomKeysInitializer(boolean z) {
         super(1);
@@ -22,6 +22,6 @@ public final class CustomKeysInitializer extends CoroutineLambda implements Unar
         KeyValueBuilder keyValueBuilder = (KeyValueBuilder) obj;
         CheckUtilsKt.checkNotNullParameter(keyValueBuilder, "$this$setCustomKeys");
         keyValueBuilder.key("openhashtag1", this.enabled);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

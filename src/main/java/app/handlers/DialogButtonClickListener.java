@@ -4,14 +4,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import app.billing2.OrdersFragment;
-import app.check.CheckUtilsKt;
-import app.lambda.ValueHolder;
+import checks.CheckUtilsKt;
+import kotlin.jvm.internal.Ref;
 
 import com.priverex.boost.activity.PlaceOrderActivity;
 import com.priverex.boost.activity.PointsActivity;
 import com.priverex.boost.model.Orders;
 
-import text.regex.TextFunctions;
+import kotlin.text.StringsKt;
 
 import tube.boost.social.media.R;
 
@@ -36,17 +36,17 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
         Object first = this.first;
         switch (code) {
             case 0:
-                ValueHolder positiveBtn = (ValueHolder) first;
+                Ref.ObjectRef positiveBtn = (Ref.ObjectRef) first;
                 PlaceOrderActivity placeOrderActivity = (PlaceOrderActivity) second;
                 int initMarker = PlaceOrderActivity.classInitMarker;
                 CheckUtilsKt.checkNotNullParameter(positiveBtn, "$positiveBtn");
                 CheckUtilsKt.checkNotNullParameter(placeOrderActivity, "this$0");
-                CharSequence charSequence = (CharSequence) positiveBtn.value;
+                CharSequence charSequence = (CharSequence) positiveBtn.element;
                 String string = placeOrderActivity.getString(R.string.add_points);
                 CheckUtilsKt.checkNotNullExpressionValue(string, "getString(R.string.add_points)");
                 // The label holds add_points only when the status dialog offered to add funds.
                 // Only then does the button open PointsActivity; otherwise it just dismisses.
-                if (TextFunctions.contains(charSequence, string, false)) {
+                if (StringsKt.contains(charSequence, string, false)) {
                     placeOrderActivity.startActivity(new Intent(placeOrderActivity, PointsActivity.class));
                 }
                 dialogInterface.dismiss();

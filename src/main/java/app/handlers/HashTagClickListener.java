@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import app.binding.BindingHolder;
-import app.checks.CheckUtilsKt;
+import checks.CheckUtilsKt;
 import app.home.ui.HashtagAdapter;
 import app.network2.FetchTokenTask;
 import app.network2.HashtagViewModel;
@@ -19,6 +19,7 @@ import com.priverex.boost.utility.MainApplication;
 import java.util.Iterator;
 
 import tube.boost.social.media.R;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Click handler for the hashtag screen. Type 0 copies the hashtags, type 1 clears the input, and
@@ -50,7 +51,6 @@ public final class HashTagClickListener implements View.OnClickListener {
                 }
                 Iterator it = hashtagAdapter.hashtags.iterator();
                 if (it.hasNext()) {
-                    android.support.v4.media.c_2.t(it.next());
                     throw null;
                 }
                 int messageId;
@@ -58,7 +58,7 @@ public final class HashTagClickListener implements View.OnClickListener {
                     messageId = R.string.no_hashtags_selected;
                 } else {
                     MainApplication application = MainApplication.instance;
-                    ClipboardManager clipboardManager = (ClipboardManager) com.google.firebase.auth.k_2.g()
+                    ClipboardManager clipboardManager = (ClipboardManager) MainApplication.getMyApp()
                             .getSystemService("clipboard");
                     ClipData newPlainText = ClipData.newPlainText("Tools", "");
                     if (clipboardManager != null) {
@@ -96,7 +96,7 @@ public final class HashTagClickListener implements View.OnClickListener {
                         CheckUtilsKt.checkNotNullParameter(query, "query");
                         // The query is handed to a FetchTokenTask launched against the view
                         // model's scope.
-                        CheckUtilsKt.launch(com.bumptech.glide.d_2.g(hashtagViewModel), new FetchTokenTask(hashtagViewModel, query, null));
+                        CheckUtilsKt.launch(ViewModelKt.getViewModelScope(hashtagViewModel), new FetchTokenTask(hashtagViewModel, query, null));
                         return;
                     } else {
                         CheckUtilsKt.throwUninitializedPropertyAccessException("viewModel");

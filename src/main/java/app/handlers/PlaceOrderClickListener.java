@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import app.check.CheckUtilsKt;
+import checks.CheckUtilsKt;
 import app.databinding.PlaceOrderBinding;
 import app.network2.MainViewModel;
 import app.network2.SubmitOrder;
@@ -22,9 +22,10 @@ import com.priverex.boost.model.PanelServices;
 import com.priverex.boost.payload.PlaceOrder;
 import com.priverex.boost.utility.MainApplication;
 
-import text.regex.TextFunctions;
+import kotlin.text.StringsKt;
 
 import tube.boost.social.media.R;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Click handler shared by PlaceOrderActivity buttons. mode picks paste, how-to page or order
@@ -52,7 +53,7 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
                 PlaceOrderBinding binding = activity.binding;
                 if (binding != null) {
                     MainApplication mainApplication = MainApplication.instance;
-                    ClipboardManager clipboardManager = (ClipboardManager) com.google.firebase.auth.k_2.g().getSystemService("clipboard");
+                    ClipboardManager clipboardManager = (ClipboardManager) MainApplication.getMyApp().getSystemService("clipboard");
                     // With no clipboard service or no clip, str stays null, so pasting clears the
                     // link field instead of keeping old text.
                     if (clipboardManager != null && clipboardManager.hasPrimaryClip()) {
@@ -115,7 +116,7 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
                     }
                     // Checks run in this order: link present, quantity present, quantity parses,
                     // min/max, multiple of 100. The first failure stops the rest.
-                    String link = TextFunctions.trim(binding.linkInput.getText().toString()).toString();
+                    String link = StringsKt.trim(binding.linkInput.getText().toString()).toString();
                     String message;
                     if (TextUtils.isEmpty(link)) {
                         PlaceOrderBinding binding2 = activity.binding;
@@ -172,7 +173,7 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
                                                 String string2 = activity.getString(R.string.qty_multiple_error_msg);
                                                 CheckUtilsKt.checkNotNullExpressionValue(string2, "getString(R.string.qty_multiple_error_msg)");
                                                 MainApplication mainApplication2 = MainApplication.instance;
-                                                Toast.makeText(com.google.firebase.auth.k_2.g(), string2, 0).show();
+                                                Toast.makeText(MainApplication.getMyApp(), string2, 0).show();
                                                 // Returns so the generic quantity error below isn't
                                                 // shown as well.
                                                 return;
@@ -189,7 +190,7 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
                                             if (mainViewModel != null) {
                                                 // Returns right after launching SubmitOrder, so no
                                                 // toast follows a submission.
-                                                CheckUtilsKt.launch(com.bumptech.glide.d_2.g(mainViewModel), new SubmitOrder(mainViewModel, placeOrder, null));
+                                                CheckUtilsKt.launch(ViewModelKt.getViewModelScope(mainViewModel), new SubmitOrder(mainViewModel, placeOrder, null));
                                                 return;
                                             }
                                             CheckUtilsKt.throwUninitializedProperty("viewModel");
@@ -203,7 +204,7 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
                                 String string3 = activity.getString(R.string.qty_error_msg);
                                 CheckUtilsKt.checkNotNullExpressionValue(string3, "getString(R.string.qty_error_msg)");
                                 MainApplication mainApplication3 = MainApplication.instance;
-                                Toast.makeText(com.google.firebase.auth.k_2.g(), string3, 0).show();
+                                Toast.makeText(MainApplication.getMyApp(), string3, 0).show();
                                 return;
                             } catch (Exception e) {
                                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -218,7 +219,7 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
                     // This shared toast covers only the empty-link and empty-quantity cases; every
                     // other path returns earlier.
                     MainApplication mainApplication = MainApplication.instance;
-                    Toast.makeText(com.google.firebase.auth.k_2.g(), message, 0).show();
+                    Toast.makeText(MainApplication.getMyApp(), message, 0).show();
                 }
             }
         }

@@ -3,10 +3,11 @@ package app.handlers;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
 import com.priverex.boost.activity.HomeActivity;
 
-import app.billing.BillingResult;
-import app.checks.CheckUtilsKt;
+import com.android.billingclient.api.BillingResult;
+import checks.CheckUtilsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,12 +16,13 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class PurchaseHistoryCallback implements ActivityResultCallback {
+public final class PurchaseHistoryCallback implements ActivityResultCallback, PurchaseHistoryResponseListener {
     /**
      * Builds a message for each history record. With a non-zero code or a null list, nothing
      * happens.
      */
-    public static void onPurchaseHistoryResponse(BillingResult billingResult, List list) {
+    @Override
+    public void onPurchaseHistoryResponse(BillingResult billingResult, List list) {
         int initFlag = HomeActivity.INIT_FLAG;
         CheckUtilsKt.checkNotNullParameter(billingResult, "billingResult");
         if (billingResult.responseCode == 0 && list != null) {

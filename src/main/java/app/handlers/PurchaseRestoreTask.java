@@ -3,16 +3,15 @@ package app.handlers;
 import android.text.TextUtils;
 
 import app.billing.BillingCallable;
-import app.billing.BillingClientImpl;
-import app.billing.BillingResult;
+import com.android.billingclient.api.BillingResult;
 import app.billing.BillingResults;
-import app.billing.Product;
-import app.billing.QueryProductDetailsParams;
-import app.checks.CheckUtilsKt;
-import app.collections.CollectionUtils;
+import checks.CheckUtilsKt;
+import kotlin.collections.CollectionsKt;
 import app.support.BillingLogger;
-import app.support.ProductParamsBuilder;
 
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryProductDetailsParams.Product;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.internal.play_billing.zzu;
 import com.priverex.boost.activity.HomeActivity;
@@ -44,11 +43,11 @@ public final class PurchaseRestoreTask {
             // With no configured items, the product details query is skipped, but purchases and
             // history are still queried.
             if (!inAppPurchaseItems.isEmpty()) {
-                ArrayList productList = new ArrayList(CollectionUtils.collectionSizeOrDefault(inAppPurchaseItems));
+                ArrayList productList = new ArrayList(CollectionsKt.collectionSizeOrDefault(inAppPurchaseItems, 10));
                 Iterator it = inAppPurchaseItems.iterator();
                 while (it.hasNext()) {
                     InAppPurchaseItem inAppPurchaseItem = (InAppPurchaseItem) it.next();
-                    ProductParamsBuilder builder = new ProductParamsBuilder();
+                    Product.Builder builder = new Product.Builder();
                     // Every item is requested as an in-app product. A null pid aborts the whole
                     // restore with IllegalArgumentException before anything is queried.
                     String productId = (String) (builder.productId = inAppPurchaseItem.getPid());
@@ -88,17 +87,17 @@ public final class PurchaseRestoreTask {
                 if (!billingClient.isReady()) {
                     BillingLogger logger = billingClient.logger;
                     BillingResult result = BillingResults.SERVICE_DISCONNECTED;
-                    logger.log(com.bumptech.glide.c_2.h0(2, 7, result));
+                    logger.log(BillingLogger.event(2, 7, result));
                     purchaseUpdateHandler.onProductDetailsResponse(result, new ArrayList());
                 } else if (!billingClient.productDetailsSupported) {
                     zzb.zzj("BillingClient", "Querying product details is not supported.");
                     BillingLogger logger = billingClient.logger;
                     BillingResult result = BillingResults.FEATURE_NOT_SUPPORTED;
-                    logger.log(com.bumptech.glide.c_2.h0(20, 7, result));
+                    logger.log(BillingLogger.event(20, 7, result));
                     purchaseUpdateHandler.onProductDetailsResponse(result, new ArrayList());
                 } else if (billingClient.executeAsync(new BillingCallable(billingClient, paramsCopy, purchaseUpdateHandler, 0), 30000L, new android.support.v4.media.h_2(billingClient, purchaseUpdateHandler, 14, 0), billingClient.getHandler()) == null) {
                     BillingResult result = billingClient.getFailureResult();
-                    billingClient.logger.log(com.bumptech.glide.c_2.h0(25, 7, result));
+                    billingClient.logger.log(BillingLogger.event(25, 7, result));
                     purchaseUpdateHandler.onProductDetailsResponse(result, new ArrayList());
                 }
             }
@@ -112,7 +111,7 @@ public final class PurchaseRestoreTask {
             if (!purchasesClient.isReady()) {
                 BillingLogger logger = purchasesClient.logger;
                 BillingResult result = BillingResults.SERVICE_DISCONNECTED;
-                logger.log(com.bumptech.glide.c_2.h0(2, 9, result));
+                logger.log(BillingLogger.event(2, 9, result));
                 // Failure paths pass zzu.zzk() instead of null, because handlePurchaseState
                 // requires a non-null list. The non-zero code means no purchase is handled.
                 purchaseStateHandler.handlePurchaseState(result, zzu.zzk());
@@ -120,11 +119,11 @@ public final class PurchaseRestoreTask {
                 zzb.zzj("BillingClient", "Please provide a valid product type.");
                 BillingLogger logger = purchasesClient.logger;
                 BillingResult result = BillingResults.INVALID_PRODUCT_TYPE;
-                logger.log(com.bumptech.glide.c_2.h0(50, 9, result));
+                logger.log(BillingLogger.event(50, 9, result));
                 purchaseStateHandler.handlePurchaseState(result, zzu.zzk());
             } else if (purchasesClient.executeAsync(new BillingCallable(purchasesClient, "inapp", purchaseStateHandler, 2), 30000L, new android.support.v4.media.h_2(purchasesClient, purchaseStateHandler, 16, 0), purchasesClient.getHandler()) == null) {
                 BillingResult result = purchasesClient.getFailureResult();
-                purchasesClient.logger.log(com.bumptech.glide.c_2.h0(25, 9, result));
+                purchasesClient.logger.log(BillingLogger.event(25, 9, result));
                 purchaseStateHandler.handlePurchaseState(result, zzu.zzk());
             }
             BillingClientImpl historyClient = homeActivity.billingClient;
@@ -136,15 +135,15 @@ public final class PurchaseRestoreTask {
             if (!historyClient.isReady()) {
                 BillingLogger logger = historyClient.logger;
                 BillingResult result = BillingResults.SERVICE_DISCONNECTED;
-                logger.log(com.bumptech.glide.c_2.h0(2, 11, result));
+                logger.log(BillingLogger.event(2, 11, result));
                 // History failures pass null, which onPurchaseHistoryResponse accepts and ignores.
-                PurchaseHistoryCallback.onPurchaseHistoryResponse(result, null);
+                purchaseHistoryCallback.onPurchaseHistoryResponse(result, null);
                 return;
             }
             if (historyClient.executeAsync(new BillingCallable(historyClient, "inapp", purchaseHistoryCallback, 3), 30000L, new android.support.v4.media.h_2(historyClient, purchaseHistoryCallback, 15, 0), historyClient.getHandler()) == null) {
                 BillingResult result = historyClient.getFailureResult();
-                historyClient.logger.log(com.bumptech.glide.c_2.h0(25, 11, result));
-                PurchaseHistoryCallback.onPurchaseHistoryResponse(result, null);
+                historyClient.logger.log(BillingLogger.event(25, 11, result));
+                purchaseHistoryCallback.onPurchaseHistoryResponse(result, null);
             }
         }
     }

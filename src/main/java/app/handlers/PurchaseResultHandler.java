@@ -11,17 +11,17 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.u3_2;
 
-import app.check.CheckUtilsKt;
-import app.function.UnaryFunction;
-import app.lambda.CoroutineLambda;
-import app.lang.UnitValue;
+import checks.CheckUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.result.AppStore;
 import app.result.EmptyValue;
 import app.result.ObjectValue;
 import app.result.TaggedValue;
 import app.result.TextValue;
 import app.util.AppUtils;
-import app.viewbinding.HomeBinding;
+import layouts.HomeBinding;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.priverex.boost.activity.AccountBlockedActivity;
@@ -36,7 +36,7 @@ import tube.boost.social.media.R;
  * Result callback for HomeActivity. One class serves several observers, chosen by mode: modes 0
  * and 2+ receive a TaggedValue, mode 1 a Number.
  */
-public final class PurchaseResultHandler extends CoroutineLambda implements UnaryFunction {
+public final class PurchaseResultHandler extends Lambda implements Function1 {
     // 0: user refresh result, 1: points display update, other: purchase verification result
     public final int mode;
     public final HomeActivity activity;
@@ -80,8 +80,8 @@ public final class PurchaseResultHandler extends CoroutineLambda implements Unar
                     // UserResponse. A null value skips every update.
                     UserResponse userResponse = (UserResponse) result.value;
                     if (userResponse != null) {
-                        AppStore.configLiveData.j(userResponse.getAvailablePoints());
-                        AppStore.panelLiveData.j(userResponse.getTotalPoints());
+                        AppStore.configLiveData.setValue(userResponse.getAvailablePoints());
+                        AppStore.panelLiveData.setValue(userResponse.getTotalPoints());
                         Boolean userBlocked = userResponse.getUserBlocked();
                         // A null blocked flag counts as not blocked.
                         if (userBlocked != null) {
@@ -142,7 +142,7 @@ public final class PurchaseResultHandler extends CoroutineLambda implements Unar
                         if (verificationResponse.isSuccess()) {
                             // A success without a user object passes null rather than skipping the
                             // update.
-                            AppStore.configLiveData.j(verificationResponse.getUser() != null ? verificationResponse.getUser().getAvailablePoints() : null);
+                            AppStore.configLiveData.setValue(verificationResponse.getUser() != null ? verificationResponse.getUser().getAvailablePoints() : null);
                             String str = activity.purchasedProductId;
                             if (str != null) {
                                 // The analytics event name is the prefix string with the product
@@ -150,7 +150,7 @@ public final class PurchaseResultHandler extends CoroutineLambda implements Unar
                                 String string = activity.getString(R.string.purchase_product_id_event_prefix, str);
                                 CheckUtilsKt.checkNotNullExpressionValue(string, "getString(R.string.purch…efix, purchasedProductId)");
                                 MainApplication mainApplication = MainApplication.instance;
-                                FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(com.google.firebase.auth.k_2.g());
+                                FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(MainApplication.getMyApp());
 
                                 firebaseAnalytics.logEvent(string, null);
                             }
@@ -252,7 +252,7 @@ public final class PurchaseResultHandler extends CoroutineLambda implements Unar
             default:
                 handleResult((TaggedValue) obj);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

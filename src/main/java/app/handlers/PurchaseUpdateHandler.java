@@ -1,13 +1,16 @@
 package app.handlers;
 
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.priverex.boost.activity.HomeActivity;
 import com.priverex.boost.model.InAppPurchaseItem;
 
-import app.billing.BillingResult;
-import app.billing.PurchaseListener;
-import app.checks.CheckUtilsKt;
-import app.collections.CollectionUtils;
+import com.android.billingclient.api.BillingResult;
+import checks.CheckUtilsKt;
+import kotlin.collections.CollectionsKt;
 import app.network2.MainViewModel;
 import app.network2.SubmitListCoroutine;
 
@@ -16,10 +19,13 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.collections.MapsKt;
+import androidx.lifecycle.ViewModelKt;
+
 /**
  * Billing callbacks that update HomeActivity's product details and purchases.
  */
-public final class PurchaseUpdateHandler {
+public final class PurchaseUpdateHandler implements ProductDetailsResponseListener, PurchasesResponseListener, PurchasesUpdatedListener {
 
     public final HomeActivity activity;
 
@@ -31,7 +37,8 @@ public final class PurchaseUpdateHandler {
      * productDetailsList is cleared first. An empty response therefore leaves it empty and submits
      * nothing to the view model. The response code is not checked here.
      */
-    public final void onProductDetailsResponse(BillingResult billingResult, ArrayList productDetailsList) {
+    @Override
+    public final void onProductDetailsResponse(BillingResult billingResult, List productDetailsList) {
         int initFlag = HomeActivity.INIT_FLAG;
         HomeActivity homeActivity = this.activity;
         CheckUtilsKt.checkNotNullParameter(homeActivity, "this$0");
@@ -40,7 +47,7 @@ public final class PurchaseUpdateHandler {
         arrayList.clear();
         if (!productDetailsList.isEmpty()) {
             Iterable iterable = (Iterable) productDetailsList;
-            int capacity = com.bumptech.glide.c_2.S(CollectionUtils.collectionSizeOrDefault(iterable));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             // The map's initial capacity is never below 16.
             if (capacity < 16) {
                 capacity = 16;
@@ -50,20 +57,20 @@ public final class PurchaseUpdateHandler {
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
-                linkedHashMap.put(((PurchaseListener) next).productId, next);
+                linkedHashMap.put(((ProductDetails) next).getProductId(), next);
             }
             // The output follows the order of inAppPurchaseItems, not the response order. Items
             // with no matching details are skipped. For a duplicated product id, the later detail
             // wins.
             for (InAppPurchaseItem inAppPurchaseItem : (ArrayList<InAppPurchaseItem>) homeActivity.inAppPurchaseItems) {
-                PurchaseListener purchaseListener = (PurchaseListener) linkedHashMap.get(inAppPurchaseItem.getPid());
+                ProductDetails purchaseListener = (ProductDetails) linkedHashMap.get(inAppPurchaseItem.getPid());
                 if (purchaseListener != null) {
                     arrayList.add(purchaseListener);
                 }
             }
             MainViewModel mainViewModel = homeActivity.viewModel;
             if (mainViewModel != null) {
-                CheckUtilsKt.launch(com.bumptech.glide.d_2.g(mainViewModel), new SubmitListCoroutine(mainViewModel, arrayList, null));
+                CheckUtilsKt.launch(ViewModelKt.getViewModelScope(mainViewModel), new SubmitListCoroutine(mainViewModel, arrayList, null));
             } else {
                 CheckUtilsKt.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
@@ -90,6 +97,18 @@ public final class PurchaseUpdateHandler {
                 homeActivity.handlePurchase(purchase);
             }
         }
+    }
+
+    /** Play's purchases updates (PurchasesUpdatedListener) are handled by handlePurchases. */
+    @Override
+    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
+        handlePurchases(billingResult, list);
+    }
+
+    /** The answer to a purchases query (PurchasesResponseListener) is handled by handlePurchaseState. */
+    @Override
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
+        handlePurchaseState(billingResult, list);
     }
 
     public final void handlePurchaseState(BillingResult billingResult, List list) {

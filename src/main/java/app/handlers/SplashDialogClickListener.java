@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.billing2.HomeFragment;
-import app.check.CheckUtilsKt;
+import checks.CheckUtilsKt;
 
 import com.priverex.boost.activity.SplashScreenActivity;
 

@@ -6,11 +6,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import app.check.CheckUtilsKt;
-import app.function.UnaryFunction;
-import app.lambda.CoroutineLambda;
-import app.lambda.ValueHolder;
-import app.lang.UnitValue;
+import checks.CheckUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
 import app.network2.MainViewModel;
 import app.network2.SendVerificationTask;
 import app.result.AppStore;
@@ -26,12 +26,13 @@ import com.priverex.boost.model.StatusResponse;
 import com.priverex.boost.model.UserResponse;
 
 import tube.boost.social.media.R;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Result callback for PlaceOrderActivity. Mode 0 handles the order result and other modes a user
  * refresh; invoke routes every mode to handleResult.
  */
-public final class StatusResultHandler extends CoroutineLambda implements UnaryFunction {
+public final class StatusResultHandler extends Lambda implements Function1 {
     public final PlaceOrderActivity activity;
     // 0: order placement result, other: user refresh result
     public final int mode;
@@ -54,7 +55,7 @@ public final class StatusResultHandler extends CoroutineLambda implements UnaryF
                     }
                     // Verification is launched for every ObjectValue, before the progress dialog
                     // closes and even when the response is null.
-                    CheckUtilsKt.launch(com.bumptech.glide.d_2.g(mainViewModel), new SendVerificationTask(mainViewModel, null));
+                    CheckUtilsKt.launch(ViewModelKt.getViewModelScope(mainViewModel), new SendVerificationTask(mainViewModel, null));
 
                     // Dismiss failures are swallowed so the status dialog still appears.
                     try {
@@ -78,19 +79,19 @@ public final class StatusResultHandler extends CoroutineLambda implements UnaryF
                     if (statusResponse != null) {
                         // The label is kept in a ValueHolder because the click listener reads it
                         // back and matches it against the same add_points string.
-                        ValueHolder positiveBtn = new ValueHolder();
+                        Ref.ObjectRef positiveBtn = new Ref.ObjectRef();
                         String string = activity.getString(R.string.ok);
                         CheckUtilsKt.checkNotNullExpressionValue(string, "getString(R.string.ok)");
-                        positiveBtn.value = string;
+                        positiveBtn.element = string;
                         if (statusResponse.getShowAddFunds()) {
                             String string2 = activity.getString(R.string.add_points);
                             CheckUtilsKt.checkNotNullExpressionValue(string2, "getString(R.string.add_points)");
-                            positiveBtn.value = string2;
+                            positiveBtn.element = string2;
                         }
                         // The title reflects isSuccess only; the server message becomes the body.
                         String string3 = activity.getString(statusResponse.isSuccess() ? R.string.success : R.string.failed);
                         String message = statusResponse.getMessage();
-                        String buttonText = (String) positiveBtn.value;
+                        String buttonText = (String) positiveBtn.element;
                         DialogInterface.OnClickListener posListener = new DialogButtonClickListener(positiveBtn, activity, 0);
                         String negButtonText = null;
                         DialogInterface.OnClickListener negListener = null;
@@ -140,8 +141,8 @@ public final class StatusResultHandler extends CoroutineLambda implements UnaryF
                 if (result instanceof ObjectValue) {
                     UserResponse userResponse = (UserResponse) result.value;
                     if (userResponse != null) {
-                        AppStore.configLiveData.j(userResponse.getAvailablePoints());
-                        AppStore.panelLiveData.j(userResponse.getAvailablePoints());
+                        AppStore.configLiveData.setValue(userResponse.getAvailablePoints());
+                        AppStore.panelLiveData.setValue(userResponse.getAvailablePoints());
                         Boolean userBlocked = userResponse.getUserBlocked();
                         // A null blocked flag counts as not blocked. A blocked user is sent to
                         // AccountBlockedActivity and this screen finishes.
@@ -165,6 +166,6 @@ public final class StatusResultHandler extends CoroutineLambda implements UnaryF
             default:
                 handleResult((TaggedValue) obj);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import app.check.CheckUtilsKt;
+import checks.CheckUtilsKt;
 import app.databinding.PlaceOrderBinding;
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 import com.priverex.boost.activity.PlaceOrderActivity;
 import com.priverex.boost.model.PanelServices;
@@ -50,7 +50,7 @@ public final class TotalChargeWatcher implements TextWatcher {
                 return;
             } else {
 
-                UnitValue outer;
+                Unit outer;
                 if (editable != null) {
                     String text = editable.toString();
                     if (text != null) {
@@ -77,7 +77,7 @@ public final class TotalChargeWatcher implements TextWatcher {
                         text = String.format(text, Arrays.copyOf(new Object[]{charge}, 1));
                         CheckUtilsKt.checkNotNullExpressionValue(text, "format(format, *args)");
                         textView2.setText(text);
-                        outer = UnitValue.INSTANCE;
+                        outer = Unit.INSTANCE;
                         return;
                     } else {
                         outer = null;

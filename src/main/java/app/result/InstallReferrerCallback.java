@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.firebase.auth.k_2;
+import com.priverex.boost.utility.MainApplication;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import logging.LogUtils;
@@ -39,7 +39,7 @@ public final class InstallReferrerCallback {
             if (string != null) {
                 // An empty referrer is logged but not saved, so an earlier saved value is kept.
                 if (!TextUtils.isEmpty(string)) {
-                    k_2.g().getSharedPreferences("AppSharedPrefs", 0).edit().putString("installReferrer", string).apply();
+                    MainApplication.getMyApp().getSharedPreferences("AppSharedPrefs", 0).edit().putString("installReferrer", string).apply();
                 }
                 Log.e("MARLOW", string);
             }

@@ -21,7 +21,7 @@ import checks.CheckUtilsKt;
 
 import pagebinding.AppDemoBinding;
 import listbinding.FragmentPointsBinding;
-import viewutil.ViewLookup;
+import app.billing.ViewBinder;
 
 import java.util.ArrayList;
 
@@ -82,10 +82,10 @@ public final class AmazonCategoryAdapter extends RecyclerView.Adapter implements
             // missingId starts as the pager id and becomes tabs once the pager is found, so the
             // exception names the first absent view.
             int missingId = R.id.idViewPager;
-            ViewPager viewPager = (ViewPager) ViewLookup.findChildViewById(R.id.idViewPager, view);
+            ViewPager viewPager = (ViewPager) ViewBinder.findChildViewById(R.id.idViewPager, view);
             if (viewPager != null) {
                 missingId = R.id.tabs;
-                TabLayout tabLayout = (TabLayout) ViewLookup.findChildViewById(R.id.tabs, view);
+                TabLayout tabLayout = (TabLayout) ViewBinder.findChildViewById(R.id.tabs, view);
                 if (tabLayout != null) {
                     AppDemoBinding binding = new AppDemoBinding((ConstraintLayout) view, viewPager, tabLayout, 4);
                     return new ViewPagerHolder(this, binding);
@@ -98,7 +98,7 @@ public final class AmazonCategoryAdapter extends RecyclerView.Adapter implements
             throw new IllegalArgumentException("Invalid view type: " + viewType);
         }
         View view = inflater.inflate(R.layout.amazon_category_activity_adapter_category_recycler_layout, parent, false);
-        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(R.id.category_recycler, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(R.id.category_recycler, view);
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(R.id.category_recycler);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -138,7 +138,7 @@ public final class AmazonCategoryAdapter extends RecyclerView.Adapter implements
             MultiTypeAdapter categoryAdapter = new MultiTypeAdapter(holder2.adapter);
             RecyclerView recyclerView = holder2.recyclerView;
             recyclerView.getContext();
-            GridLayoutManager layoutManager = new GridLayoutManager(3);
+            GridLayoutManager layoutManager = new GridLayoutManager(recyclerView.getContext(), 3);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(categoryAdapter);
             categoryAdapter.updateList(list);

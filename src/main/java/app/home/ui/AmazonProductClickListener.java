@@ -10,6 +10,8 @@ import com.priverex.boost.activity.AmazonProductActivity;
 import com.priverex.boost.model.AmazonProductResponse;
 
 import tube.boost.social.media.R;
+import checks.CheckUtilsKt;
+import com.priverex.boost.utility.MainApplication;
 
 /**
  * One listener serves two actions, chosen by mode: 0 shares the product link as plain text, and
@@ -33,8 +35,8 @@ public final class AmazonProductClickListener implements View.OnClickListener {
             case 0:
                 MultiTypeAdapter adapter = this.adapter;
                 AmazonProductResponse item = this.item;
-                z4.d_2.j(adapter, "this$0");
-                z4.d_2.j(item, "$item");
+                CheckUtilsKt.checkNotNullParameter(adapter, "this$0");
+                CheckUtilsKt.checkNotNullParameter(item, "$item");
                 AmazonProductActivity amazonProductActivity = (AmazonProductActivity) adapter.owner;
                 amazonProductActivity.getClass();
                 String obj = item.getLink().toString();
@@ -48,13 +50,13 @@ public final class AmazonProductClickListener implements View.OnClickListener {
             default:
                 MultiTypeAdapter adapter2 = this.adapter;
                 AmazonProductResponse item2 = this.item;
-                z4.d_2.j(adapter2, "this$0");
-                z4.d_2.j(item2, "$item");
+                CheckUtilsKt.checkNotNullParameter(adapter2, "this$0");
+                CheckUtilsKt.checkNotNullParameter(item2, "$item");
                 AmazonProductActivity amazonProductActivity2 = (AmazonProductActivity) adapter2.owner;
                 amazonProductActivity2.getClass();
                 // The click is logged before the resolve check, so it is counted even when no app
                 // can open the link.
-                FirebaseAnalytics.getInstance(com.google.firebase.auth.k_2.g()).logEvent("product_clicked", null);
+                FirebaseAnalytics.getInstance(MainApplication.getMyApp()).logEvent("product_clicked", null);
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(item2.getLink()));
                 // Starting only when some activity resolves the VIEW intent avoids
                 // ActivityNotFoundException. Otherwise a short toast (duration 0 is LENGTH_SHORT)
@@ -64,8 +66,8 @@ public final class AmazonProductClickListener implements View.OnClickListener {
                     return;
                 }
                 String string = amazonProductActivity2.getString(R.string.something_went_wrong);
-                z4.d_2.i(string, "getString(R.string.something_went_wrong)");
-                Toast.makeText(com.google.firebase.auth.k_2.g(), string, 0).show();
+                CheckUtilsKt.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
+                Toast.makeText(MainApplication.getMyApp(), string, 0).show();
                 return;
         }
     }

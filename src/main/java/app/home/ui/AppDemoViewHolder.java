@@ -2,16 +2,16 @@ package app.home.ui;
 
 import androidx.appcompat.widget.v_2;
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import appdemo.AppDemoBinding;
+import pagebinding.AppDemoBinding;
 import checks.CheckUtilsKt;
 
 /**
  * Holds the demo card and its layout. Both are checked non-null once here, so binding code can use
  * the fields directly. The owning adapter and the binding are also kept.
  */
-public final class AppDemoViewHolder extends h1_2 {
+public final class AppDemoViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_TYPE = 0;
     public final v_2 appDemoLayout;
     public final AppDemoBinding binding;

@@ -1,14 +1,18 @@
 package app.home.ui;
 
+import android.view.View;
+
+import androidx.viewpager.widget.PagerAdapter;
+
 import java.util.ArrayList;
 
 /**
  * Page count equals the size of items. listener is an AmazonCategoryAdapter, which
  * CategoryProductClickListener casts it back to.
  */
-public final class CategoryPagerAdapter extends e2.a_2 {
+public final class CategoryPagerAdapter extends PagerAdapter {
     public final ArrayList items;
-    public final CategoryPagerListener listener;
+    public final CategoryItemListener listener;
 
     public CategoryPagerAdapter(ArrayList arrayList, AmazonCategoryAdapter amazonCategoryAdapter) {
         this.items = arrayList;
@@ -16,7 +20,12 @@ public final class CategoryPagerAdapter extends e2.a_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getCount() {
         return this.items.size();
+    }
+
+    @Override
+    public final boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 }

@@ -10,6 +10,8 @@ import com.priverex.boost.activity.AmazonCategoryActivity;
 import com.priverex.boost.model.AmazonViewPagerResponse;
 
 import tube.boost.social.media.R;
+import checks.CheckUtilsKt;
+import com.priverex.boost.utility.MainApplication;
 
 /**
  * Opens the click URL of the item at a position fixed when the listener is made. The item list is
@@ -28,16 +30,16 @@ public final class CategoryProductClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         CategoryPagerAdapter categoryPagerAdapter = this.adapter;
-        z4.d_2.j(categoryPagerAdapter, "this$0");
+        CheckUtilsKt.checkNotNullParameter(categoryPagerAdapter, "this$0");
         Object obj = categoryPagerAdapter.items.get(this.position);
-        z4.d_2.i(obj, "mList[position]");
+        CheckUtilsKt.checkNotNullExpressionValue(obj, "mList[position]");
         AmazonViewPagerResponse amazonViewPagerResponse = (AmazonViewPagerResponse) obj;
         AmazonCategoryAdapter amazonCategoryAdapter = (AmazonCategoryAdapter) categoryPagerAdapter.listener;
         amazonCategoryAdapter.getClass();
         AmazonCategoryActivity amazonCategoryActivity = (AmazonCategoryActivity) amazonCategoryAdapter.listener;
         amazonCategoryActivity.getClass();
         // Logged before the resolve check, so the event fires even when nothing can open the URL.
-        FirebaseAnalytics.getInstance(com.google.firebase.auth.k_2.g()).logEvent("product_clicked", null);
+        FirebaseAnalytics.getInstance(MainApplication.getMyApp()).logEvent("product_clicked", null);
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(amazonViewPagerResponse.getClickUrl()));
         // Starts only if an activity resolves the intent; otherwise a short error toast is shown.
         if (intent.resolveActivity(amazonCategoryActivity.getPackageManager()) != null) {
@@ -45,7 +47,7 @@ public final class CategoryProductClickListener implements View.OnClickListener 
             return;
         }
         String string = amazonCategoryActivity.getString(R.string.something_went_wrong);
-        z4.d_2.i(string, "getString(R.string.something_went_wrong)");
-        Toast.makeText(com.google.firebase.auth.k_2.g(), string, 0).show();
+        CheckUtilsKt.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
+        Toast.makeText(MainApplication.getMyApp(), string, 0).show();
     }
 }

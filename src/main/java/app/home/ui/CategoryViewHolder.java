@@ -2,16 +2,16 @@ package app.home.ui;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import intrinsics.CheckUtilsKt;
+import checks.CheckUtilsKt;
 import layouts.EmptyStateBinding;
 
 /**
  * Holder for a category row. It caches the text and image views once, so binding does not look
  * them up again.
  */
-public final class CategoryViewHolder extends h1_2 {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final EmptyStateBinding binding;
     public final MultiTypeAdapter adapter;
     public final AppCompatTextView categoryText;

@@ -9,9 +9,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.auth.AppContextProvider;
 import com.priverex.boost.activity.AmazonCategoryActivity;
 import com.priverex.boost.activity.AmazonProductActivity;
 import com.priverex.boost.activity.CategorisedServicesActivity;
@@ -30,7 +29,7 @@ import app.billing2.BillingClientProvider;
 import app.network2.MainViewModel;
 import app.network2.SubmitOrderTask;
 import app.result.AppStore;
-import purchases.PurchaseListener;
+import com.android.billingclient.api.ProductDetails;
 
 import checks.CheckUtilsKt;
 
@@ -63,7 +62,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 AmazonCategoryAdapter categoryAdapter = (AmazonCategoryAdapter) categoryItemsAdapter.owner;
                 Context listener = (AmazonCategoryActivity) categoryAdapter.listener;
                 MainApplication application = MainApplication.instance;
-                FirebaseAnalytics.getInstance(AppContextProvider.getContext()).logEvent("category_clicked", null);
+                FirebaseAnalytics.getInstance(MainApplication.getMyApp()).logEvent("category_clicked", null);
                 Intent intent = new Intent(listener, AmazonProductActivity.class);
                 // The product screen receives the category under the "CategoryId" extra.
                 intent.putExtra("CategoryId", category.getId());
@@ -72,8 +71,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 1: {
                 PurchasePointsAdapter pointsAdapter = (PurchasePointsAdapter) this.owner;
-                PurchaseListener productDetails = (PurchaseListener) this.payload;
-                int flags = PurchasePointsHolder.DEFAULT_FLAGS;
+                ProductDetails productDetails = (ProductDetails) this.payload;
                 CheckUtilsKt.checkNotNullParameter(pointsAdapter, "this$0");
                 CheckUtilsKt.checkNotNullParameter(productDetails, "$productDetails");
                 BillingPointsFragment billingPointsFragment = (BillingPointsFragment) pointsAdapter.listener;
@@ -87,7 +85,6 @@ public final class ClickActionListener implements View.OnClickListener {
             case 2: {
                 HomeTimelineAdapter timelineAdapter = (HomeTimelineAdapter) this.owner;
                 AppDemo appDemo = (AppDemo) this.payload;
-                int flags = AppDemoViewHolder.DEFAULT_FLAGS;
                 CheckUtilsKt.checkNotNullParameter(timelineAdapter, "this$0");
                 CheckUtilsKt.checkNotNullParameter(appDemo, "$appDemo");
                 // The timeline adapter's listener must be a HomeFragment. Its context can be null,
@@ -138,7 +135,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
                     // The order is submitted as a SubmitOrderTask launched in the scope obtained
                     // for viewModel.
-                    CheckUtilsKt.launch(ViewModelScopes.of(viewModel), new SubmitOrderTask(viewModel, order, null));
+                    CheckUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new SubmitOrderTask(viewModel, order, null));
                 } else {
                     Toast.makeText(listener1.getContext(), listener1.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
@@ -147,7 +144,6 @@ public final class ClickActionListener implements View.OnClickListener {
             case 4: {
                 MultiTypeAdapter parentAdapter = (MultiTypeAdapter) this.owner;
                 ParentCategorisedServices parentCategory = (ParentCategorisedServices) this.payload;
-                int flags = ParentCategoryHolder.DEFAULT_FLAGS;
                 CheckUtilsKt.checkNotNullParameter(parentAdapter, "this$0");
                 CheckUtilsKt.checkNotNullParameter(parentCategory, "$parentCategory");
                 HomeTimelineAdapter timelineAdapter = (HomeTimelineAdapter) parentAdapter.owner;
@@ -171,11 +167,10 @@ public final class ClickActionListener implements View.OnClickListener {
             default: {
                 ServicesViewHolder servicesHolder = (ServicesViewHolder) this.owner;
                 CategorisedServices categorisedServices = (CategorisedServices) this.payload;
-                int flags = ServicesViewHolder.DEFAULT_FLAGS;
                 CheckUtilsKt.checkNotNullParameter(servicesHolder, "this$0");
                 CheckUtilsKt.checkNotNullParameter(categorisedServices, "$categorisedServices");
                 // Toggle: collapse when currently shown, expand otherwise
-                if (servicesHolder.expandableLayout.getVisibility() == View.VISIBLE) {
+                if (servicesHolder.servicesContainer.getVisibility() == View.VISIBLE) {
                     expand = false;
                 }
                 // Model and holder get the same value, so the stored flag matches what is shown.

@@ -3,18 +3,28 @@ package app.home.ui;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.FutureTarget;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Same load as ProductImageLoadCoroutine, but from a given Context. Failures are recorded and give
  * a null Bitmap.
  */
-public final class ContextImageLoadCoroutine extends o9.f_2 implements s9.p_2 {
+public final class ContextImageLoadCoroutine extends SuspendLambda implements Function2 {
     public final Context $context;
     public final String $imageUrl;
 
-    public ContextImageLoadCoroutine(Context context, String str, m9.e_2 continuation) {
-        super(continuation);
+    public ContextImageLoadCoroutine(Context context, String str, Continuation continuation) {
+        super(2, continuation);
         this.$context = context;
         this.$imageUrl = str;
     }
@@ -22,12 +32,11 @@ public final class ContextImageLoadCoroutine extends o9.f_2 implements s9.p_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         Bitmap bitmap;
-        b9.a_2.S(result);
+        ResultKt.throwOnFailure(result);
         try {
-            com.bumptech.glide.p_2 request = com.bumptech.glide.b_2.f(this.$context).f().x(this.$imageUrl);
+            RequestBuilder<Bitmap> request = Glide.with(this.$context).asBitmap().load(this.$imageUrl);
             request.getClass();
-            c4.f_2 target = new c4.f_2();
-            request.w(target, target, request, d9.e_2.b);
+            FutureTarget target = request.submit();
             bitmap = (Bitmap) target.get();
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -37,13 +46,13 @@ public final class ContextImageLoadCoroutine extends o9.f_2 implements s9.p_2 {
     }
 
     @Override
-    public final Object a(Object coroutineScope, Object continuation) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         // create builds a fresh instance that keeps the Context and URL for the new continuation.
-        return ((ContextImageLoadCoroutine) create((ba.s_2) coroutineScope, (m9.e_2) continuation)).invokeSuspend(i9.i_2.a);
+        return ((ContextImageLoadCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final m9.e_2 create(Object obj, m9.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ContextImageLoadCoroutine(this.$context, this.$imageUrl, continuation);
     }
 }

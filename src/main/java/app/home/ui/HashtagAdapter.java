@@ -2,13 +2,11 @@ package app.home.ui;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
-import androidx.recyclerview.widget.h1_2;
-
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -17,31 +15,36 @@ import java.util.ArrayList;
 import tube.boost.social.media.R;
 
 import app.billing.ViewBinder;
-import android.support.v4.media.c_2;
-import databinding.EmptyStateBinding;
+import layouts.EmptyStateBinding;
 import checks.CheckUtilsKt;
 
 /**
  * Adapter over the hashtags list. The item count is the list size, and rows are bound by position.
  */
-public final class HashtagAdapter extends f0_2 {
+public final class HashtagAdapter extends RecyclerView.Adapter {
 
     public ArrayList hashtags = new ArrayList();
 
+    /** Shows a new search result: the list is replaced and redrawn. */
+    public final void setHashtags(ArrayList results) {
+        this.hashtags.clear();
+        this.hashtags.addAll(results);
+        notifyDataSetChanged();
+    }
+
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.hashtags.size();
     }
 
     @Override
-    public final void f(h1_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         KeywordViewHolder holder = (KeywordViewHolder) viewHolder;
         // Any exception while binding is sent to Crashlytics and swallowed, so a bad row does not
         // crash the list.
         try {
             Object get = this.hashtags.get(i);
             CheckUtilsKt.checkValue(get, "mHashTagList[position]");
-            c_2.z(get);
             throw null;
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -49,7 +52,7 @@ public final class HashtagAdapter extends f0_2 {
     }
 
     @Override
-    public final h1_2 g(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         CheckUtilsKt.checkParameter(viewGroup, "parent");
         View itemView = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_row_hashtag, viewGroup, false);

@@ -1,16 +1,16 @@
 package app.home.ui;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.HeadingBinding;
+import itembinding.HeadingBinding;
 import checks.CheckUtilsKt;
 
 /**
  * Holder for section headings. The text view is checked non-null once, so binding can use
  * headingText directly.
  */
-public final class HeadingViewHolder extends h1_2 {
+public final class HeadingViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatTextView headingText;
 
     public HeadingViewHolder(HeadingBinding binding) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.ItemOptionBinding;
+import androidx.appcompat.widget.v_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -30,14 +30,14 @@ import checks.CheckUtilsKt;
 import itembinding.HeadingBinding;
 import listbinding.FragmentPointsBinding;
 import pagebinding.AppDemoBinding;
-import viewutil.ViewLookup;
+import app.billing.ViewBinder;
 
 /**
  * Home feed adapter. An item's runtime class picks its row: an AppDemo, a String heading, or a
  * non-empty ArrayList whose first element picks services or parent services. The list starts
  * empty.
  */
-public final class HomeTimelineAdapter extends RecyclerView.Adapter {
+public final class HomeTimelineAdapter extends RecyclerView.Adapter implements ParentCategoryListener {
     public final HomeFragment homeFragment;
     public final TimelineHost listener;
     public final ArrayList timelineItems;
@@ -88,10 +88,10 @@ public final class HomeTimelineAdapter extends RecyclerView.Adapter {
         if (viewType == 0) {
             View view = inflater.inflate(R.layout.home_fragment_appdemo_layout, parent, false);
             int missingId = R.id.appDemoLayout;
-            View appDemoView = ViewLookup.findChildViewById(R.id.appDemoLayout, view);
+            View appDemoView = ViewBinder.findChildViewById(R.id.appDemoLayout, view);
             if (appDemoView != null) {
-                ItemOptionBinding appDemoLayout = ItemOptionBinding.bind(appDemoView);
-                CardView cardView = (CardView) ViewLookup.findChildViewById(R.id.cvAppDemo, view);
+                v_2 appDemoLayout = v_2.c(appDemoView);
+                CardView cardView = (CardView) ViewBinder.findChildViewById(R.id.cvAppDemo, view);
                 if (cardView != null) {
                     AppDemoBinding binding = new AppDemoBinding((ConstraintLayout) view, appDemoLayout, cardView, 7);
                     return new AppDemoViewHolder(this, binding);
@@ -107,7 +107,7 @@ public final class HomeTimelineAdapter extends RecyclerView.Adapter {
         // the constructor assigns.
         if (viewType == servicesViewType) {
             View view = inflater.inflate(R.layout.services_adapter_item_layout, parent, false);
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(R.id.rvServices, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(R.id.rvServices, view);
             if (recyclerView == null) {
                 String resourceName = view.getResources().getResourceName(R.id.rvServices);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -116,7 +116,7 @@ public final class HomeTimelineAdapter extends RecyclerView.Adapter {
             viewHolder = new ServicesHolder(this, binding);
         } else if (viewType == parentServicesViewType) {
             View view = inflater.inflate(R.layout.parent_categorised_service_layout, parent, false);
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(R.id.rvServices, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(R.id.rvServices, view);
             if (recyclerView == null) {
                 String resourceName = view.getResources().getResourceName(R.id.rvServices);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -130,7 +130,7 @@ public final class HomeTimelineAdapter extends RecyclerView.Adapter {
                 throw new IllegalArgumentException("Invalid view type: " + viewType);
             }
             View view = inflater.inflate(R.layout.home_fragment_adapter_heading_layout, parent, false);
-            AppCompatTextView headingText = (AppCompatTextView) ViewLookup.findChildViewById(R.id.headingTV, view);
+            AppCompatTextView headingText = (AppCompatTextView) ViewBinder.findChildViewById(R.id.headingTV, view);
             if (headingText == null) {
                 String resourceName = view.getResources().getResourceName(R.id.headingTV);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -152,18 +152,18 @@ public final class HomeTimelineAdapter extends RecyclerView.Adapter {
             AppDemoViewHolder holder2 = (AppDemoViewHolder) holder;
             // Visibility is set on every bind, so a recycled holder always shows the card.
             holder2.cardView.setVisibility(View.VISIBLE);
-            ItemOptionBinding itemOptionBinding = holder2.appDemoLayout;
-            ((AppCompatTextView) itemOptionBinding.titleText).setText(appDemo.getTitle());
-            AppCompatTextView titleText = (AppCompatTextView) itemOptionBinding.titleText;
+            v_2 itemOptionBinding = holder2.appDemoLayout;
+            ((AppCompatTextView) itemOptionBinding.c).setText(appDemo.getTitle());
+            AppCompatTextView titleText = (AppCompatTextView) itemOptionBinding.c;
             // Keeps the current typeface family and only forces bold.
             titleText.setTypeface(
                     titleText.getTypeface(),
                     Typeface.BOLD
             );
-            ((AppCompatImageView) itemOptionBinding.iconImage).setImageResource(R.drawable.tnc_svg);
-            View demoCard = (CardView) holder2.binding.secondView;
+            ((AppCompatImageView) itemOptionBinding.d).setImageResource(R.drawable.tnc_svg);
+            View demoCard = (CardView) holder2.binding.cvAppDemo;
             // Action 2 opens appDemo's click URL through this adapter's listener.
-            demoCard.setOnClickListener(new ClickActionListener(holder2.adapter, appDemo, 2));
+            demoCard.setOnClickListener(new ClickActionListener(holder2.parent, appDemo, 2));
         } else if (holder instanceof ServicesHolder) {
             ArrayList list = (ArrayList) item;
             ServicesHolder holder2 = (ServicesHolder) holder;
@@ -172,7 +172,7 @@ public final class HomeTimelineAdapter extends RecyclerView.Adapter {
             // position is not kept across rebinds.
             MultiTypeAdapter categoryAdapter = new MultiTypeAdapter(fragment);
             fragment.getContext();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.getContext());
             RecyclerView recyclerView = holder2.recyclerView;
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(categoryAdapter);
@@ -185,7 +185,7 @@ public final class HomeTimelineAdapter extends RecyclerView.Adapter {
             // action 4 casts MultiTypeAdapter.owner back to HomeTimelineAdapter.
             MultiTypeAdapter categoryAdapter = new MultiTypeAdapter(adapter);
             adapter.homeFragment.getContext();
-            GridLayoutManager layoutManager = new GridLayoutManager(2);
+            GridLayoutManager layoutManager = new GridLayoutManager(adapter.homeFragment.getContext(), 2);
             RecyclerView recyclerView = holder2.recyclerView;
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(categoryAdapter);

@@ -1,18 +1,18 @@
 package app.home.ui;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import databinding.EmptyStateBinding;
+import layouts.EmptyStateBinding;
 import checks.CheckUtilsKt;
 
 /**
  * Holder for hashtag rows. The constructor only checks that the keyword, score and checkbox views
  * exist, and it keeps no reference to them or to the adapter.
  */
-public final class KeywordViewHolder extends h1_2 {
+public final class KeywordViewHolder extends RecyclerView.ViewHolder {
     public KeywordViewHolder(HashtagAdapter adapter, EmptyStateBinding binding) {
         super(binding.getRoot());
         AppCompatTextView appCompatTextView = (AppCompatTextView) binding.tvItemKeyword;

@@ -6,38 +6,37 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import continuations.SuspendContinuation;
-import executors.DirectExecutors;
-import functions.TwoArgFunction;
-import futures.TargetFuture;
-import results.ResultChecks;
-import runtime.TaskScope;
-import suspend.SuspendTask;
-import units.UnitValue;
+import com.bumptech.glide.request.FutureTarget;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend task that loads url as a Bitmap through Glide and waits for it. Any failure is recorded
  * to Crashlytics and the result is null.
  */
-public final class LoadBitmapTask extends SuspendTask implements TwoArgFunction {
+public final class LoadBitmapTask extends SuspendLambda implements Function2 {
     public final CategoryViewHolder holder;
     public final String url;
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoadBitmapTask) this.create((TaskScope) scope, (SuspendContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadBitmapTask) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resume is rethrown before any loading starts.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Bitmap bitmap;
         try {
             RequestBuilder request = Glide.with(this.holder.categoryImage.getContext()).asBitmap().load(this.url);
             request.getClass();
-            TargetFuture future = new TargetFuture();
-            request.into(future, future, request, DirectExecutors.DIRECT);
+            FutureTarget future = request.submit();
             // get() blocks the running thread until Glide delivers, so this must not run on the
             // main thread.
             bitmap = (Bitmap) future.get();
@@ -48,14 +47,14 @@ public final class LoadBitmapTask extends SuspendTask implements TwoArgFunction 
         return bitmap;
     }
 
-    public LoadBitmapTask(CategoryViewHolder holder, String url, SuspendContinuation completion) {
-        super(completion);
+    public LoadBitmapTask(CategoryViewHolder holder, String url, Continuation completion) {
+        super(2, completion);
         this.holder = holder;
         this.url = url;
     }
 
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each start gets a fresh instance bound to the new continuation, keeping holder and url.
         return new LoadBitmapTask(this.holder, this.url, completion);
     }

@@ -10,6 +10,7 @@ import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,10 +19,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.v_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
-import androidx.recyclerview.widget.h1_2;
 
 import com.bumptech.glide.Glide;
 import com.priverex.boost.model.AmazonCategoryResponse;
@@ -39,12 +38,13 @@ import tube.boost.social.media.R;
 
 import app.billing.ViewBinder;
 import app.integration.PolymorphicHandler;
-import coroutine.ResultKt;
-import intrinsics.CheckUtilsKt;
-import items.ProductItemBinding;
+import checks.CheckUtilsKt;
+import app.catalog.ProductItemBinding;
 import layouts.EmptyStateBinding;
 import layouts.HomeBinding;
-import runtime.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One adapter class serves four row kinds. The constructor used fixes viewType for the adapter's
@@ -52,7 +52,7 @@ import runtime.Dispatchers;
  * items must hold only the model type that matches viewType, or the cast in the bind branch
  * throws.
  */
-public final class MultiTypeAdapter extends f0_2 {
+public final class MultiTypeAdapter extends RecyclerView.Adapter {
     /**
      * Fixed at construction. The int argument passed to g is never read; the layout choice comes
      * from this field.
@@ -97,7 +97,7 @@ public final class MultiTypeAdapter extends f0_2 {
         this.items = new ArrayList<>();
     }
 
-    public MultiTypeAdapter(r_2 fragment) {
+    public MultiTypeAdapter(Fragment fragment) {
         super();
         this.viewType = VIEW_TYPE_SOCIAL_CATEGORY;
 
@@ -110,7 +110,7 @@ public final class MultiTypeAdapter extends f0_2 {
      * Every branch returns items.size(), so the switch does not change the count.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (viewType) {
             case VIEW_TYPE_CATEGORY:
                 return items.size();
@@ -124,7 +124,7 @@ public final class MultiTypeAdapter extends f0_2 {
     }
 
     @Override
-    public final void f(h1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (viewType) {
             case VIEW_TYPE_CATEGORY: {
                 final CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
@@ -138,8 +138,8 @@ public final class MultiTypeAdapter extends f0_2 {
                 final String name = listItem.getName();
                 categoryHolder.categoryText.setText(name);
 
-                kotlinx.coroutines.scheduling.e_2 dispatcher = Dispatchers.IO;
-                CheckUtilsKt.launch(ResultKt.createScope(kotlinx.coroutines.internal.k_2.a), new CategoryImageLoader(categoryHolder, listItem, null));
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                CheckUtilsKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), new CategoryImageLoader(categoryHolder, listItem));
                 // The click passes the item with tag VIEW_TYPE_CATEGORY (0).
                 categoryHolder.binding.getRoot().setOnClickListener(new ClickActionListener(categoryHolder.adapter, listItem, VIEW_TYPE_CATEGORY));
                 break;
@@ -175,8 +175,8 @@ public final class MultiTypeAdapter extends f0_2 {
 
                 // After the image load starts, the card and the share icon each get a listener on
                 // the same item. They differ only in the tag: 1 for the card, 0 for share.
-                kotlinx.coroutines.scheduling.e_2 dispatcher = Dispatchers.IO;
-                CheckUtilsKt.launch(ResultKt.createScope(kotlinx.coroutines.internal.k_2.a), new ProductImageLoader(productHolder, item, null));
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                CheckUtilsKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), new ProductImageLoader(productHolder, item));
                 ((CardView) productHolder.binding.root).setOnClickListener(new AmazonProductClickListener(productHolder.adapter, item, VIEW_TYPE_PRODUCT));
                 ((AppCompatImageView) productHolder.binding.itemShareIcon).setOnClickListener(new AmazonProductClickListener(productHolder.adapter, item, VIEW_TYPE_CATEGORY));
                 break;
@@ -303,7 +303,7 @@ public final class MultiTypeAdapter extends f0_2 {
     }
 
     @Override
-    public final h1_2 g(RecyclerView parent, int type) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         // The layout comes from this.viewType, not from the type argument.
         switch (this.viewType) {
             case VIEW_TYPE_CATEGORY: {
@@ -482,7 +482,7 @@ public final class MultiTypeAdapter extends f0_2 {
                 CheckUtilsKt.checkNotNullParameter(list, "categoryList");
                 this.items.clear();
                 this.items.addAll(list);
-                this.d();
+                this.notifyDataSetChanged();
                 break;
             }
 
@@ -490,7 +490,7 @@ public final class MultiTypeAdapter extends f0_2 {
                 CheckUtilsKt.checkNotNullParameter(list, "itemList");
                 this.items.clear();
                 this.items.addAll(list);
-                this.d();
+                this.notifyDataSetChanged();
                 break;
             }
 
@@ -498,7 +498,7 @@ public final class MultiTypeAdapter extends f0_2 {
                 CheckUtilsKt.checkNotNullParameter(list, "parentCategoryList");
                 this.items.clear();
                 this.items.addAll(list);
-                this.d();
+                this.notifyDataSetChanged();
                 break;
             }
 
@@ -506,7 +506,7 @@ public final class MultiTypeAdapter extends f0_2 {
                 CheckUtilsKt.checkNotNullParameter(list, "categorisedServicesList");
                 this.items.clear();
                 this.items.addAll(list);
-                this.d();
+                this.notifyDataSetChanged();
                 break;
             }
         }

@@ -7,6 +7,8 @@ import app.network2.FetchByIdTask;
 import app.network2.MainViewModel;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.priverex.boost.model.Orders;
+import checks.CheckUtilsKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Mode 0 is the refund button and any other mode is the help button, as wired in OrdersAdapter.f.
@@ -30,23 +32,23 @@ public final class OrderActionClickListener implements View.OnClickListener {
             case 0:
                 OrdersAdapter adapter = this.adapter;
                 Orders order = this.order;
-                z4.d_2.j(adapter, "this$0");
-                z4.d_2.j(order, "$order");
+                CheckUtilsKt.checkNotNullParameter(adapter, "this$0");
+                CheckUtilsKt.checkNotNullParameter(order, "$order");
                 long id = order.getId();
                 MainViewModel mainViewModel = ((OrdersFragment) adapter.listener).viewModel;
                 // A null viewModel ends in an exception, so a click before the fragment sets it
                 // fails.
                 if (mainViewModel == null) {
-                    z4.d_2.a0("viewModel");
+                    CheckUtilsKt.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                z4.d_2.F(com.bumptech.glide.d_2.g(mainViewModel), new FetchByIdTask(mainViewModel, id, null));
+                CheckUtilsKt.launch(ViewModelKt.getViewModelScope(mainViewModel), new FetchByIdTask(mainViewModel, id, null));
                 return;
             default:
                 OrdersAdapter adapter2 = this.adapter;
                 Orders order2 = this.order;
-                z4.d_2.j(adapter2, "this$0");
-                z4.d_2.j(order2, "$order");
+                CheckUtilsKt.checkNotNullParameter(adapter2, "this$0");
+                CheckUtilsKt.checkNotNullParameter(order2, "$order");
                 OrdersFragment ordersFragment = (OrdersFragment) adapter2.helpClickHandler;
                 ordersFragment.getClass();
                 // Exceptions from showSupportDialog are recorded and swallowed, so a failed dialog

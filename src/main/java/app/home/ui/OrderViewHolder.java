@@ -5,9 +5,10 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.orders.ItemRowOrdersBinding;
+import checks.CheckUtilsKt;
 
 /**
  * Keeps the order row views that OrdersAdapter.f fills for each position. Built only by
@@ -15,7 +16,7 @@ import app.orders.ItemRowOrdersBinding;
  * helpLayout receive new click listeners, and dividerView and messageView are shown or hidden
  * together.
  */
-public final class OrderViewHolder extends h1_2 {
+public final class OrderViewHolder extends RecyclerView.ViewHolder {
     public final OrdersAdapter adapter;
     public final ItemRowOrdersBinding binding;
     public final View dividerView;
@@ -32,28 +33,28 @@ public final class OrderViewHolder extends h1_2 {
         this.adapter = adapter;
         this.binding = binding;
         AppCompatTextView tvCategoryTitle = (AppCompatTextView) binding.tvCategoryTitle;
-        z4.d_2.i(tvCategoryTitle, "binding.tvCategoryTitle");
+        CheckUtilsKt.checkNotNullExpressionValue(tvCategoryTitle, "binding.tvCategoryTitle");
         this.titleView = tvCategoryTitle;
         AppCompatTextView tvLinkValue = (AppCompatTextView) binding.tvLinkValue;
-        z4.d_2.i(tvLinkValue, "binding.tvLinkValue");
+        CheckUtilsKt.checkNotNullExpressionValue(tvLinkValue, "binding.tvLinkValue");
         this.linkView = tvLinkValue;
         AppCompatTextView tvStatus = (AppCompatTextView) binding.tvStatus;
-        z4.d_2.i(tvStatus, "binding.tvStatus");
+        CheckUtilsKt.checkNotNullExpressionValue(tvStatus, "binding.tvStatus");
         this.statusView = tvStatus;
         AppCompatTextView tvMetadata = binding.tvMetadata;
-        z4.d_2.i(tvMetadata, "binding.tvMetadata");
+        CheckUtilsKt.checkNotNullExpressionValue(tvMetadata, "binding.tvMetadata");
         this.metadataView = tvMetadata;
         AppCompatTextView tvMessage = (AppCompatTextView) binding.tvMessage;
-        z4.d_2.i(tvMessage, "binding.tvMessage");
+        CheckUtilsKt.checkNotNullExpressionValue(tvMessage, "binding.tvMessage");
         this.messageView = tvMessage;
         View vDivider = (View) binding.vDivider;
-        z4.d_2.i(vDivider, "binding.vDivider");
+        CheckUtilsKt.checkNotNullExpressionValue(vDivider, "binding.vDivider");
         this.dividerView = vDivider;
         FrameLayout lGetRefund = (FrameLayout) binding.lGetRefund;
-        z4.d_2.i(lGetRefund, "binding.lGetRefund");
+        CheckUtilsKt.checkNotNullExpressionValue(lGetRefund, "binding.lGetRefund");
         this.refundLayout = lGetRefund;
         FrameLayout needHelp = (FrameLayout) binding.needHelp;
-        z4.d_2.i(needHelp, "binding.needHelp");
+        CheckUtilsKt.checkNotNullExpressionValue(needHelp, "binding.needHelp");
         this.helpLayout = needHelp;
     }
 }

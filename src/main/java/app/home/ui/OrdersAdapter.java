@@ -6,22 +6,22 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
-import androidx.recyclerview.widget.h1_2;
-
 import app.databinding.CategorisedServicesBinding;
 import app.orders.ItemRowOrdersBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.priverex.boost.model.Orders;
 import com.priverex.boost.model.OrdersMetadata;
 import com.priverex.boost.model.PanelServices;
-import com.priverex.boost.utility.AppUtility$getSavedServicesList$type$1;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -31,12 +31,17 @@ import java.util.List;
 
 import tube.boost.social.media.R;
 
+import app.billing.ViewBinder;
+import kotlin.Unit;
+import checks.CheckUtilsKt;
+import com.priverex.boost.utility.MainApplication;
+
 /**
  * Lists the orders, followed by one shimmer row while loaded is false. View type 1 is an order row
  * and 0 is the shimmer row. Service names come from a list read from shared preferences once, at
  * construction, so later changes to that stored list are not seen.
  */
-public final class OrdersAdapter extends f0_2 {
+public final class OrdersAdapter extends RecyclerView.Adapter {
     public final HelpClickHandler helpClickHandler;
     public final OrdersRefreshListener listener;
     public final ArrayList orders;
@@ -46,21 +51,21 @@ public final class OrdersAdapter extends f0_2 {
 
     public OrdersAdapter(OrdersRefreshListener listener, HelpClickHandler helpClick) {
         super();
-        z4.d_2.j(listener, "listener");
-        z4.d_2.j(helpClick, "helpClick");
+        CheckUtilsKt.checkNotNullParameter(listener, "listener");
+        CheckUtilsKt.checkNotNullParameter(helpClick, "helpClick");
         this.listener = listener;
         this.helpClickHandler = helpClick;
         this.orders = new ArrayList();
         // A missing or empty "services_json" leaves this empty list, so every title falls back to
         // the order id.
         List savedServices = new ArrayList();
-        SharedPreferences savedPreferences = com.google.firebase.auth.k_2.g().getSharedPreferences("AppSharedPrefs", 0);
-        z4.d_2.i(savedPreferences, "MainApplication.getMyApp\u2026FS, Context.MODE_PRIVATE)");
+        SharedPreferences savedPreferences = MainApplication.getMyApp().getSharedPreferences("AppSharedPrefs", 0);
+        CheckUtilsKt.checkNotNullExpressionValue(savedPreferences, "MainApplication.getMyApp\u2026FS, Context.MODE_PRIVATE)");
         String savedServicesJsonString = savedPreferences.getString("services_json", "");
         if (!TextUtils.isEmpty(savedServicesJsonString)) {
-            Type type = new AppUtility$getSavedServicesList$type$1().getType();
-            Object parsed = new e8.n_2().c(savedServicesJsonString, type);
-            z4.d_2.i(parsed, "Gson().fromJson(servicesListJson, type)");
+            Type type = new TypeToken<List<PanelServices>>() {}.getType();
+            Object parsed = new Gson().fromJson(savedServicesJsonString, type);
+            CheckUtilsKt.checkNotNullExpressionValue(parsed, "Gson().fromJson(servicesListJson, type)");
             savedServices = (List) parsed;
         }
         this.services = savedServices;
@@ -69,11 +74,11 @@ public final class OrdersAdapter extends f0_2 {
     }
 
     @Override
-    public final void f(h1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof OrderViewHolder) {
             OrderViewHolder orderViewHolder = (OrderViewHolder) holder;
             Object obj = this.orders.get(position);
-            z4.d_2.i(obj, "mOrdersData[position]");
+            CheckUtilsKt.checkNotNullExpressionValue(obj, "mOrdersData[position]");
             Orders order = (Orders) obj;
             ItemRowOrdersBinding binding = orderViewHolder.binding;
             Context context = ((CardView) binding.root).getContext();
@@ -90,7 +95,7 @@ public final class OrdersAdapter extends f0_2 {
                     break;
                 }
                 PanelServices next = (PanelServices) it.next();
-                z4.d_2.j(next.toString(), "msg");
+                CheckUtilsKt.checkNotNullParameter(next.toString(), "msg");
                 int id = next.getId();
                 Integer serviceType = order.getServiceType();
                 if (serviceType != null && id == serviceType.intValue()) {
@@ -102,10 +107,10 @@ public final class OrdersAdapter extends f0_2 {
             orderViewHolder.linkView.setText(order.getLink());
             OrdersMetadata orderMetadata = order.getOrderMetadata();
             String startCount = null;
-            i9.i_2 statusSet;
+            Unit statusSet;
             if (orderMetadata != null) {
                 orderViewHolder.statusView.setText(orderMetadata.getStatus());
-                statusSet = i9.i_2.a;
+                statusSet = Unit.INSTANCE;
             } else {
                 statusSet = null;
             }
@@ -129,12 +134,12 @@ public final class OrdersAdapter extends f0_2 {
             // in that order. Example: quantity 500 and value 1.5 give "Quantity: <b>500</b>" and
             // "Charge: <b>1.5</b>".
             if (Build.VERSION.SDK_INT >= 24) {
-                metadataText = l2.a_2.i("Quantity: <b>" + quantity + "</b>&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;Charge: <b>" + orderValue + "</b>&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;Start-Count: <b>" + startCount + "</b>");
+                metadataText = HtmlCompat.fromHtml("Quantity: <b>" + quantity + "</b>&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;Charge: <b>" + orderValue + "</b>&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;Start-Count: <b>" + startCount + "</b>", HtmlCompat.FROM_HTML_MODE_LEGACY);
             } else {
                 String format = metadataContext.getString(R.string.order_metadata);
-                z4.d_2.i(format, "context.getString(R.string.order_metadata)");
+                CheckUtilsKt.checkNotNullExpressionValue(format, "context.getString(R.string.order_metadata)");
                 metadataText = String.format(format, Arrays.copyOf(new Object[]{Long.valueOf(quantity), Double.valueOf(orderValue), startCount}, 3));
-                z4.d_2.i(metadataText, "format(format, *args)");
+                CheckUtilsKt.checkNotNullExpressionValue(metadataText, "format(format, *args)");
             }
             orderViewHolder.metadataView.setText(metadataText);
             // Both views are set on every bind because holders are recycled. The divider and
@@ -161,8 +166,8 @@ public final class OrdersAdapter extends f0_2 {
     }
 
     @Override
-    public final h1_2 g(RecyclerView parent, int viewType) {
-        z4.d_2.j(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        CheckUtilsKt.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         // Any non-zero view type inflates an order row. Each child is looked up in turn, and
         // missingId tracks the one being checked so the exception names the first view that is
@@ -170,40 +175,40 @@ public final class OrdersAdapter extends f0_2 {
         if (viewType != 0) {
             View inflate2 = from.inflate(R.layout.item_row_orders, parent, false);
             int missingId = R.id.lGetRefund;
-            FrameLayout frameLayout = (FrameLayout) a9.g_2.u(R.id.lGetRefund, inflate2);
+            FrameLayout frameLayout = (FrameLayout) ViewBinder.findChildViewById(R.id.lGetRefund, inflate2);
             if (frameLayout != null) {
                 missingId = R.id.lStatus;
-                FrameLayout frameLayout2 = (FrameLayout) a9.g_2.u(R.id.lStatus, inflate2);
+                FrameLayout frameLayout2 = (FrameLayout) ViewBinder.findChildViewById(R.id.lStatus, inflate2);
                 if (frameLayout2 != null) {
                     missingId = R.id.needHelp;
-                    FrameLayout frameLayout3 = (FrameLayout) a9.g_2.u(R.id.needHelp, inflate2);
+                    FrameLayout frameLayout3 = (FrameLayout) ViewBinder.findChildViewById(R.id.needHelp, inflate2);
                     if (frameLayout3 != null) {
                         missingId = R.id.tvCategoryTitle;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) a9.g_2.u(R.id.tvCategoryTitle, inflate2);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBinder.findChildViewById(R.id.tvCategoryTitle, inflate2);
                         if (appCompatTextView != null) {
                             missingId = R.id.tvGetRefund;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) a9.g_2.u(R.id.tvGetRefund, inflate2);
+                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBinder.findChildViewById(R.id.tvGetRefund, inflate2);
                             if (appCompatTextView2 != null) {
                                 missingId = R.id.tvHelp;
-                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) a9.g_2.u(R.id.tvHelp, inflate2);
+                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBinder.findChildViewById(R.id.tvHelp, inflate2);
                                 if (appCompatTextView3 != null) {
                                     missingId = R.id.tvLink;
-                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) a9.g_2.u(R.id.tvLink, inflate2);
+                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBinder.findChildViewById(R.id.tvLink, inflate2);
                                     if (appCompatTextView4 != null) {
                                         missingId = R.id.tvLinkValue;
-                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) a9.g_2.u(R.id.tvLinkValue, inflate2);
+                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBinder.findChildViewById(R.id.tvLinkValue, inflate2);
                                         if (appCompatTextView5 != null) {
                                             missingId = R.id.tvMessage;
-                                            AppCompatTextView appCompatTextView6 = (AppCompatTextView) a9.g_2.u(R.id.tvMessage, inflate2);
+                                            AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBinder.findChildViewById(R.id.tvMessage, inflate2);
                                             if (appCompatTextView6 != null) {
                                                 missingId = R.id.tvMetadata;
-                                                AppCompatTextView appCompatTextView7 = (AppCompatTextView) a9.g_2.u(R.id.tvMetadata, inflate2);
+                                                AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBinder.findChildViewById(R.id.tvMetadata, inflate2);
                                                 if (appCompatTextView7 != null) {
                                                     missingId = R.id.tvStatus;
-                                                    AppCompatTextView appCompatTextView8 = (AppCompatTextView) a9.g_2.u(R.id.tvStatus, inflate2);
+                                                    AppCompatTextView appCompatTextView8 = (AppCompatTextView) ViewBinder.findChildViewById(R.id.tvStatus, inflate2);
                                                     if (appCompatTextView8 != null) {
                                                         missingId = R.id.vDivider;
-                                                        View dividerView = a9.g_2.u(R.id.vDivider, inflate2);
+                                                        View dividerView = ViewBinder.findChildViewById(R.id.vDivider, inflate2);
                                                         if (dividerView != null) {
                                                             return new OrderViewHolder(this, new ItemRowOrdersBinding((CardView) inflate2, frameLayout, frameLayout2, frameLayout3, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5, appCompatTextView6, appCompatTextView7, appCompatTextView8, dividerView));
                                                         }
@@ -222,21 +227,31 @@ public final class OrdersAdapter extends f0_2 {
         }
         // View type 0 inflates the shimmer row and requires its shimmerLayout child.
         View inflate = from.inflate(R.layout.order_adapter_shimmer_item_layout, parent, false);
-        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) a9.g_2.u(R.id.shimmerLayout, inflate);
+        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBinder.findChildViewById(R.id.shimmerLayout, inflate);
         if (shimmerFrameLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.shimmerLayout)));
         }
         return new ShimmerViewHolder(new CategorisedServicesBinding((ConstraintLayout) inflate, shimmerFrameLayout, 24));
     }
 
+    /**
+     * Appends a page of orders. On the last page the shimmer row is dropped (loaded), otherwise it
+     * stays below the orders while more pages remain.
+     */
+    public final void addOrders(List<Orders> newOrders, boolean lastPage) {
+        this.orders.addAll(newOrders);
+        this.loaded = lastPage;
+        notifyDataSetChanged();
+    }
+
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Example: 3 orders with loaded false give 4 rows, the last a shimmer.
         return this.orders.size() + (this.loaded ? 0 : 1);
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Any position past the orders gets the shimmer type, which is only the extra row counted
         // in a().
         return position < this.orders.size() ? this.ordersViewType : 0;

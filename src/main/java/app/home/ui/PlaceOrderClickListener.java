@@ -3,14 +3,14 @@ package app.home.ui;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import com.priverex.boost.activity.PlaceOrderActivity;
 import com.priverex.boost.model.PanelServices;
 
 import app.billing2.HomeFragment;
 import app.network2.MainViewModel;
-import intrinsics.CheckUtilsKt;
+import checks.CheckUtilsKt;
 
 /**
  * On a tap, opens PlaceOrderActivity with the tapped service. If the adapter's owner is a
@@ -44,7 +44,7 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
 
         // The cast throws ClassCastException unless the adapter was built with the fragment
         // constructor. A non-Home fragment passes the cast but skips the flag.
-        r_2 fragment = (r_2) adapter.owner;
+        Fragment fragment = (Fragment) adapter.owner;
         if (fragment instanceof HomeFragment) {
             HomeFragment homeFragment = (HomeFragment) fragment;
             MainViewModel homeViewModel = homeFragment.viewModel;

@@ -2,11 +2,10 @@ package app.home.ui;
 
 import android.graphics.PorterDuff;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
-import androidx.recyclerview.widget.h1_2;
 
 import com.priverex.boost.model.AppPoints;
 
@@ -15,16 +14,16 @@ import java.util.Arrays;
 
 import tube.boost.social.media.R;
 
-import compat.ColorHelper;
-import intrinsics.CheckUtilsKt;
+import androidx.core.content.ContextCompat;
+import checks.CheckUtilsKt;
 import layouts.HomeBinding;
-import runtime.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter over a list of AppPoints. Each row's icon is tinted from a fixed four-colour cycle
  * chosen by the row's position.
  */
-public final class PointsAdapter extends f0_2 {
+public final class PointsAdapter extends RecyclerView.Adapter {
     public final PointsListener listener;
 
     public final ArrayList<AppPoints> points;
@@ -37,18 +36,18 @@ public final class PointsAdapter extends f0_2 {
         this.listener = listener;
         this.points = new ArrayList<>();
         // There are four entries, so row tints repeat every four positions.
-        this.colors = ListUtilsKt.arrayListOf(new Integer[]{R.color.points_color_1, R.color.points_color_2, R.color.points_color_3, R.color.points_color_4});
+        this.colors = CollectionsKt.arrayListOf(new Integer[]{R.color.points_color_1, R.color.points_color_2, R.color.points_color_3, R.color.points_color_4});
     }
 
     @Override
-    public final h1_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CheckUtilsKt.checkNotNullParameter(parent, "parent");
         HomeBinding binding = HomeBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         return new PointsHolder(this, binding);
     }
 
     @Override
-    public final void f(h1_2 viewHolder, int pos) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int pos) {
         PointsHolder holder = (PointsHolder) viewHolder;
         final AppPoints item = this.points.get(pos);
         CheckUtilsKt.checkNotNullExpressionValue(item, "mPointsList[position]");
@@ -59,7 +58,7 @@ public final class PointsAdapter extends f0_2 {
         final Integer colorRes = adapter.colors.get(pos % adapter.colors.size());
         CheckUtilsKt.checkNotNullExpressionValue(colorRes, "colorList[position % colorList.size]");
         final int color = colorRes.intValue();
-        int tintColor = ColorHelper.getColor(holder.context, color);
+        int tintColor = ContextCompat.getColor(holder.context, color);
 
         holder.pointsIcon.setColorFilter(tintColor, PorterDuff.Mode.SRC_IN);
         // Points are shown as a plain decimal with no digit grouping.
@@ -76,7 +75,7 @@ public final class PointsAdapter extends f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.points.size();
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import checks.CheckUtilsKt;
 
-import itembinding.HomeBinding;
+import layouts.HomeBinding;
 
 /**
  * Holds one points card and caches its icon, points text, rate text and the card's context. Each

@@ -5,15 +5,16 @@ import android.content.Context;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.HomeBinding;
+import layouts.HomeBinding;
+import checks.CheckUtilsKt;
 
 /**
  * Keeps the points row views and the card's Context for binding. The root must be a CardView and
  * each field must be of its cast type, or construction throws ClassCastException.
  */
-public final class PointsViewHolder extends h1_2 {
+public final class PointsViewHolder extends RecyclerView.ViewHolder {
     public static final int $stable = 0;
     public final PurchasePointsAdapter adapter;
     public final HomeBinding binding;
@@ -27,13 +28,13 @@ public final class PointsViewHolder extends h1_2 {
         this.adapter = adapter;
         this.binding = homeBinding;
         AppCompatImageView ivPoints = (AppCompatImageView) homeBinding.ivPoints;
-        z4.d_2.i(ivPoints, "binding.ivPoints");
+        CheckUtilsKt.checkNotNullExpressionValue(ivPoints, "binding.ivPoints");
         this.pointsIconView = ivPoints;
         AppCompatTextView tvPoints = (AppCompatTextView) homeBinding.tvPoints;
-        z4.d_2.i(tvPoints, "binding.tvPoints");
+        CheckUtilsKt.checkNotNullExpressionValue(tvPoints, "binding.tvPoints");
         this.pointsView = tvPoints;
         AppCompatTextView tvRate = (AppCompatTextView) homeBinding.tvRate;
-        z4.d_2.i(tvRate, "binding.tvRate");
+        CheckUtilsKt.checkNotNullExpressionValue(tvRate, "binding.tvRate");
         this.rateView = tvRate;
         this.context = ((CardView) homeBinding.root).getContext();
     }

@@ -2,19 +2,29 @@ package app.home.ui;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.FutureTarget;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fetches the image at imageUrl as a Bitmap inside the coroutine body, using the holder's image
  * view for its Context. Any failure is recorded and yields null, so callers must handle a null
  * bitmap.
  */
-public final class ProductImageLoadCoroutine extends o9.f_2 implements s9.p_2 {
+public final class ProductImageLoadCoroutine extends SuspendLambda implements Function2 {
     public final ProductViewHolder holder;
     public final String imageUrl;
 
-    public ProductImageLoadCoroutine(ProductViewHolder productViewHolder, String str, m9.e_2 continuation) {
-        super(continuation);
+    public ProductImageLoadCoroutine(ProductViewHolder productViewHolder, String str, Continuation continuation) {
+        super(2, continuation);
         this.holder = productViewHolder;
         this.imageUrl = str;
     }
@@ -22,12 +32,11 @@ public final class ProductImageLoadCoroutine extends o9.f_2 implements s9.p_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         Bitmap bitmap;
-        b9.a_2.S(result);
+        ResultKt.throwOnFailure(result);
         try {
-            com.bumptech.glide.p_2 request = com.bumptech.glide.b_2.f(this.holder.imageView.getContext()).f().x(this.imageUrl);
+            RequestBuilder<Bitmap> request = Glide.with(this.holder.imageView.getContext()).asBitmap().load(this.imageUrl);
             request.getClass();
-            c4.f_2 target = new c4.f_2();
-            request.w(target, target, request, d9.e_2.b);
+            FutureTarget target = request.submit();
             bitmap = (Bitmap) target.get();
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -37,14 +46,14 @@ public final class ProductImageLoadCoroutine extends o9.f_2 implements s9.p_2 {
     }
 
     @Override
-    public final Object a(Object coroutineScope, Object continuation) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         // A fresh instance is built through create before the body runs, so holder and URL carry
         // over without sharing state.
-        return ((ProductImageLoadCoroutine) create((ba.s_2) coroutineScope, (m9.e_2) continuation)).invokeSuspend(i9.i_2.a);
+        return ((ProductImageLoadCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final m9.e_2 create(Object obj, m9.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ProductImageLoadCoroutine(this.holder, this.imageUrl, continuation);
     }
 }

@@ -3,16 +3,17 @@ package app.home.ui;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.catalog.ProductItemBinding;
+import checks.CheckUtilsKt;
 
 /**
  * Keeps the product card's views, taken once from the binding so binding code can reach them
  * directly. The root must be a CardView and each field must be of its cast type, or construction
  * throws ClassCastException. imageView also supplies the Context for image loading.
  */
-public final class ProductViewHolder extends h1_2 {
+public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public static final int $stable = 0;
     public final MultiTypeAdapter adapter;
     public final ProductItemBinding binding;
@@ -26,16 +27,16 @@ public final class ProductViewHolder extends h1_2 {
         this.adapter = adapter;
         this.binding = binding;
         AppCompatTextView itemName = (AppCompatTextView) binding.itemName;
-        z4.d_2.i(itemName, "binding.itemName");
+        CheckUtilsKt.checkNotNullExpressionValue(itemName, "binding.itemName");
         this.itemNameView = itemName;
         AppCompatTextView itemPrice = (AppCompatTextView) binding.itemPrice;
-        z4.d_2.i(itemPrice, "binding.itemPrice");
+        CheckUtilsKt.checkNotNullExpressionValue(itemPrice, "binding.itemPrice");
         this.itemPriceView = itemPrice;
         AppCompatTextView itemPriceSymbol = (AppCompatTextView) binding.itemPriceSymbol;
-        z4.d_2.i(itemPriceSymbol, "binding.itemPriceSymbol");
+        CheckUtilsKt.checkNotNullExpressionValue(itemPriceSymbol, "binding.itemPriceSymbol");
         this.itemPriceSymbolView = itemPriceSymbol;
         AppCompatImageView categoryProductImage = (AppCompatImageView) binding.CategoryProductImage;
-        z4.d_2.i(categoryProductImage, "binding.CategoryProductImage");
+        CheckUtilsKt.checkNotNullExpressionValue(categoryProductImage, "binding.CategoryProductImage");
         this.imageView = categoryProductImage;
     }
 }

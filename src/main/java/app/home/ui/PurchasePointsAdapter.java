@@ -4,15 +4,16 @@ import android.content.Context;
 import android.graphics.PorterDuff;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
-import androidx.recyclerview.widget.h1_2;
 
+import com.android.billingclient.api.ProductDetails;
 import com.priverex.boost.model.InAppPurchaseItem;
 
 import java.util.ArrayList;
@@ -22,20 +23,16 @@ import java.util.LinkedHashMap;
 
 import tube.boost.social.media.R;
 
-import android.support.v4.media.c_2;
-import collections.ListUtilsKt;
-import compat.ColorHelper;
-import billing.ProductPrice;
-import billing.PurchaseListener;
+import kotlin.collections.CollectionsKt;
 import actions.ClickAction;
-import databinding.HomeBinding;
+import layouts.HomeBinding;
 import checks.CheckUtilsKt;
 
 /**
  * Adapter for purchasable point packs. Rows come from productList when it has entries, otherwise
  * from purchasePointsList; both branches read the points from purchasePointsMap.
  */
-public final class PurchasePointsAdapter extends f0_2 {
+public final class PurchasePointsAdapter extends RecyclerView.Adapter {
 
     /**
      * Must be assigned before any row is bound, or binding throws. It is keyed by product id, and
@@ -50,19 +47,28 @@ public final class PurchasePointsAdapter extends f0_2 {
     public PurchasePointsAdapter(ProductListView listener) {
         CheckUtilsKt.checkParameter(listener, "listener");
         this.listener = listener;
-        this.productList = new ArrayList<PurchaseListener>();
+        this.productList = new ArrayList<ProductDetails>();
         this.purchasePointsList = new ArrayList<InAppPurchaseItem>();
         // Icon tints cycle through these four colors by position, so position 4 reuses the first
         // color.
-        this.colorList = ListUtilsKt.listOf(new Integer[]{
+        this.colorList = CollectionsKt.arrayListOf(new Integer[]{
                 Integer.valueOf(R.color.points_color_1),
                 Integer.valueOf(R.color.points_color_2),
                 Integer.valueOf(R.color.points_color_3),
                 Integer.valueOf(R.color.points_color_4)});
     }
 
+    /**
+     * Shows Play's product details for the packs; from then on the rows come from this list.
+     */
+    public final void setProducts(ArrayList<ProductDetails> products) {
+        this.productList.clear();
+        this.productList.addAll(products);
+        notifyDataSetChanged();
+    }
+
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // A non-empty productList always wins. This choice must match the one in f, or positions
         // index the wrong list.
         if (!this.productList.isEmpty()) {
@@ -72,7 +78,7 @@ public final class PurchasePointsAdapter extends f0_2 {
     }
 
     @Override
-    public final void f(h1_2 h1_2, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder h1_2, int i) {
         String string;
         String string2;
         int intValue;
@@ -80,18 +86,18 @@ public final class PurchasePointsAdapter extends f0_2 {
         if (!this.productList.isEmpty()) {
             Object obj = this.productList.get(i);
             CheckUtilsKt.checkValue(obj ,"productList[position]");
-            PurchaseListener purchaseListener = (PurchaseListener) obj;
+            ProductDetails purchaseListener = (ProductDetails) obj;
             ImageView imageView = pointsViewHolder.pointsIconView;
             Context context = pointsViewHolder.context;
             ArrayList arrayList = pointsViewHolder.adapter.colorList;
             // The modulo lets any position pick a color; for example, position 5 picks index 1.
             Object obj2 = arrayList.get(i % arrayList.size());
             CheckUtilsKt.checkValue(obj2, "colorList[position % colorList.size]");
-            imageView.setColorFilter(ColorHelper.getColor(context, ((Number) obj2).intValue()), PorterDuff.Mode.SRC_IN);
-            ProductPrice price = purchaseListener.getPrice();
-            Long l = price != null ? price.priceAmountMicros : null;
-            ProductPrice price2 = purchaseListener.getPrice();
-            String str = price2 != null ? price2.currencyCode : null;
+            imageView.setColorFilter(ContextCompat.getColor(context, ((Number) obj2).intValue()), PorterDuff.Mode.SRC_IN);
+            ProductDetails.OneTimePurchaseOfferDetails price = purchaseListener.getOneTimePurchaseOfferDetails();
+            Long l = price != null ? price.getPriceAmountMicros() : null;
+            ProductDetails.OneTimePurchaseOfferDetails price2 = purchaseListener.getOneTimePurchaseOfferDetails();
+            String str = price2 != null ? price2.getPriceCurrencyCode() : null;
             // prices are given in micros
             Double d = l != null ? Double.valueOf(((double) l.longValue()) / 1000000.0d) : null;
             AppCompatTextView appCompatTextView = pointsViewHolder.rateView;
@@ -108,7 +114,7 @@ public final class PurchasePointsAdapter extends f0_2 {
                 }
                 // Currency.getInstance throws when the currency code is null or unknown, so a
                 // price with an amount must also carry a valid code.
-                string2 = c_2.v(Currency.getInstance(str).getSymbol(), string);
+                string2 = Currency.getInstance(str).getSymbol() + string;
             } else {
                 // With no price the rate text is blanked, but the view stays as it is.
                 string2 = "";
@@ -122,7 +128,7 @@ public final class PurchasePointsAdapter extends f0_2 {
                 CheckUtilsKt.throwUninitialized("purchasePointsMap");
                 throw null;
             }
-            InAppPurchaseItem inAppPurchaseItem = (InAppPurchaseItem) linkedHashMap.get(purchaseListener.productId);
+            InAppPurchaseItem inAppPurchaseItem = (InAppPurchaseItem) linkedHashMap.get(purchaseListener.getProductId());
             if (inAppPurchaseItem != null) {
                 intValue = inAppPurchaseItem.getPoints();
             } else {
@@ -144,7 +150,7 @@ public final class PurchasePointsAdapter extends f0_2 {
         ArrayList arrayList2 = pointsViewHolder.adapter.colorList;
         Object obj4 = arrayList2.get(i % arrayList2.size());
         CheckUtilsKt.checkValue(obj4, "colorList[position % colorList.size]");
-        imageView2.setColorFilter(ColorHelper.getColor(context3, ((Number) obj4).intValue()), PorterDuff.Mode.SRC_IN);
+        imageView2.setColorFilter(ContextCompat.getColor(context3, ((Number) obj4).intValue()), PorterDuff.Mode.SRC_IN);
         pointsViewHolder.rateView.setVisibility(View.VISIBLE);
         TextView textView2 = pointsViewHolder.pointsView;
         Context context4 = pointsViewHolder.context;
@@ -167,7 +173,7 @@ public final class PurchasePointsAdapter extends f0_2 {
     }
 
     @Override
-    public final h1_2 g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         CheckUtilsKt.checkParameter(recyclerView, "parent");
         // Every row uses the same holder and layout; the view type i is ignored.
         return new PointsViewHolder(this, HomeBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView));

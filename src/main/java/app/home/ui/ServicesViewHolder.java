@@ -10,16 +10,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.v_2;
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import tube.boost.social.media.R;
-import intrinsics.CheckUtilsKt;
+import checks.CheckUtilsKt;
 
 /**
  * Holder for an expandable category card. Its services container is refilled on each bind, and
  * setExpanded toggles the container's visibility.
  */
-public final class ServicesViewHolder extends h1_2 {
+public final class ServicesViewHolder extends RecyclerView.ViewHolder {
     public final Context context;
     public final MultiTypeAdapter adapter;
     public final v_2 binding;

@@ -65,14 +65,14 @@ class UiResultCallback(context: Any, private val type: Int) : (Any?) -> Any? {
                 if (error == null) {
                     // A null error means normal completion, so the future must already be done;
                     // otherwise require throws IllegalArgumentException.
-                    val holder = context as FutureHolder
+                    val holder = context as FutureHolder<*>
                     require(holder.future.isDone) { "Failed requirement." }
                 } else if (error is CancellationException) {
-                    val holder = context as FutureHolder
+                    val holder = context as FutureHolder<*>
                     // Cancellation cancels the future instead of completing it with an exception.
                     holder.future.cancel(true)
                 } else {
-                    val futureHolder = context as FutureHolder
+                    val futureHolder = context as FutureHolder<*>
                     val completer = futureHolder.future
 
                     // Unwraps one level: a wrapper whose cause is X completes the future with X,
@@ -161,7 +161,7 @@ class UiResultCallback(context: Any, private val type: Int) : (Any?) -> Any? {
                                 // and no event is logged.
                                 if (token != null) {
                                     // The token is saved before onLoginSuccess runs.
-                                    AppUtils.saveJwtToken(token)
+                                    AppUtils.saveToken(token)
                                     FirebaseAnalytics.getInstance(MainApplication.getMyApp())
                                         .logEvent("LOGIN_SUCCESS", null)
                                     val currentUser = activity.mAuth.currentUser
@@ -350,7 +350,7 @@ class UiResultCallback(context: Any, private val type: Int) : (Any?) -> Any? {
                                         }
                                     }
                                 }
-                                val adapter = homeFragment.mAdapter
+                                val adapter = homeFragment.adapter
                                 // The adapter's items are replaced with the whole of timelineList,
                                 // not appended to.
                                 adapter.timelineItems.clear()
@@ -497,7 +497,7 @@ class UiResultCallback(context: Any, private val type: Int) : (Any?) -> Any? {
 
                 if (data2 != null && data2.isNotEmpty()) {
                     val fragment = context as BillingPointsFragment
-                    val adapter = fragment.mAdapter
+                    val adapter = fragment.adapter
                     // The list must really be an ArrayList, or this cast throws
                     // ClassCastException.
                     adapter.setProducts(data2 as ArrayList<ProductDetails>)
