@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,6 +29,8 @@ import kotlin.collections.MapsKt;
 import app.handlers.CallbackObserver;
 import app.home.ui.ProductListView;
 import app.home.ui.PurchasePointsAdapter;
+import m5.AppHolder;
+import app.result.BaseActivity;
 import app.repository.ApiRepository;
 import app.network2.MainViewModel;
 import app.network2.ViewModelFactory;
@@ -95,7 +96,7 @@ public final class BillingPointsFragment extends BaseFragment implements Product
 			if (application != null) {
 				ApiRepository repository = new ApiRepository();
 				ViewModelFactory viewModelFactory = new ViewModelFactory(application, repository);
-				FragmentActivity currentActivity = requireActivity();
+				BaseActivity currentActivity = AppHolder.currentActivity;
 				// The cast throws ClassCastException if the current activity is any BaseActivity
 				// other than HomeActivity.
 				HomeActivity homeActivity = currentActivity != null ? (HomeActivity) currentActivity : null;

@@ -57,7 +57,7 @@ public final class PurchaseUpdateHandler implements ProductDetailsResponseListen
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
-                linkedHashMap.put(((ProductDetails) next).getProductId(), next);
+                linkedHashMap.put(((ProductDetails) next).productId, next);
             }
             // The output follows the order of inAppPurchaseItems, not the response order. Items
             // with no matching details are skipped. For a duplicated product id, the later detail

@@ -128,7 +128,7 @@ public final class PurchasePointsAdapter extends RecyclerView.Adapter {
                 CheckUtilsKt.throwUninitialized("purchasePointsMap");
                 throw null;
             }
-            InAppPurchaseItem inAppPurchaseItem = (InAppPurchaseItem) linkedHashMap.get(purchaseListener.getProductId());
+            InAppPurchaseItem inAppPurchaseItem = (InAppPurchaseItem) linkedHashMap.get(purchaseListener.productId);
             if (inAppPurchaseItem != null) {
                 intValue = inAppPurchaseItem.getPoints();
             } else {
