@@ -1,19 +1,17 @@
 package androidx.lifecycle;
 
-import viewmodel.FactoryExtras;
-
 /**
  * Factory for s0_2 instances. f also receives construction extras, while e gets only the requested
  * class.
  */
-public interface u0_2 {
+public interface u0_2 extends ViewModelProvider.Factory {
   /**
    * Creates a new instance of the given class.
    *
    * @param modelClass a {@code Class} whose instance is requested
    * @return a newly created instance
    */
-  s0_2 e(Class modelClass);
+  ViewModel e(Class modelClass);
   /**
    * Creates a new instance of the given class using the supplied extras.
    *
@@ -21,5 +19,14 @@ public interface u0_2 {
    * @param extras the extras passed to the construction
    * @return a newly created instance
    */
-  s0_2 f(Class modelClass, FactoryExtras extras);
+  ViewModel f(Class modelClass, Object extras);
+
+  /**
+   * The provider's call (lifecycle 2.4.0 passes no extras): creates the instance with e.
+   */
+  @Override
+  @SuppressWarnings("unchecked")
+  default <T extends ViewModel> T create(Class<T> modelClass) {
+    return (T) e(modelClass);
+  }
 }

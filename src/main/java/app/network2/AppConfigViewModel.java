@@ -3,8 +3,8 @@ package app.network2;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.result.ObjectValue;
 import app.result.TaggedValue;
@@ -21,12 +21,12 @@ import tube.boost.social.media.R;
  * Both parse methods here follow one rule: a Retrofit response becomes an ObjectValue or a
  * TextValue, and either one carries the HTTP code.
  */
-public final class AppConfigViewModel extends a_2 {
+public final class AppConfigViewModel extends ViewModel {
 
     public final Application application;
     public final ApiRepository repository;
-    public final b0_2 configResult = new b0_2();
-    public final b0_2 tokenResult = new b0_2();
+    public final MutableLiveData configResult = new MutableLiveData();
+    public final MutableLiveData tokenResult = new MutableLiveData();
 
     public AppConfigViewModel(Application app,ApiRepository repo) {
         this.application = app;

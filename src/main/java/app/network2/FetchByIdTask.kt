@@ -3,6 +3,10 @@ package app.network2
 import app.result.EmptyValue
 import app.result.TextValue
 import app.util.AppUtils
+import app.network2.MainViewModel.parseStatusUpdateResponse
+import app.network2.MainViewModel.exceptionMessage
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import tube.boost.social.media.R
 
 /**
@@ -10,16 +14,21 @@ import tube.boost.social.media.R
  * error TextValue are posted to listResult.
  */
 internal suspend fun fetchByIdTask(viewModel: MainViewModel, id: Long) {
-    viewModel.listResult.h(EmptyValue())
+    viewModel.listResult.postValue(EmptyValue())
     try {
         if (!AppUtils.isNetworkAvailable())
-            viewModel.listResult.h(TextValue(viewModel.app
+            viewModel.listResult.postValue(TextValue(viewModel.application
                 .getString(R.string.internet_connection), 900))
         else {
             val response = viewModel.repository.getStatusUpdateOfAUser(id, AppUtils.getBearerToken())
-            viewModel.listResult.h(parseStatusUpdateResponse(viewModel, response))
+            viewModel.listResult.postValue(parseStatusUpdateResponse(viewModel, response))
         }
     } catch (e: Exception) {
-        viewModel.listResult.h(TextValue(viewModel.exceptionMessage(e), 900))
+        viewModel.listResult.postValue(TextValue(exceptionMessage(viewModel, e), 900))
     }
+}
+
+/** The task Java starts with CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
+class FetchByIdTask(private val viewModel: MainViewModel, private val id: Long, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fetchByIdTask(viewModel, id)
 }

@@ -5,6 +5,9 @@ import app.result.AppStore
 import app.result.EmptyValue
 import app.result.TextValue
 import app.util.AppUtils
+import app.network2.MainViewModel.parseProfileResponse
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.priverex.boost.payload.CountryBody
 import java.io.IOException
@@ -12,26 +15,31 @@ import java.net.ConnectException
 import tube.boost.social.media.R
 
 internal suspend fun fetchCountryTask(viewModel: MainViewModel) {
-    viewModel.ordersDetailResult.h(EmptyValue())
+    viewModel.ordersDetailResult.postValue(EmptyValue())
     try {
         if (!AppUtils.isNetworkAvailable())
-            viewModel.ordersDetailResult.h(TextValue(viewModel.app
+            viewModel.ordersDetailResult.postValue(TextValue(viewModel.application
                 .getString(R.string.internet_connection), 900))
         else if (!TextUtils.isEmpty(AppStore.referrerText) && !TextUtils.isEmpty(AppStore.userCountry)) {
             val response = viewModel.repository.updateCountry(AppUtils.getBearerToken(),
                 CountryBody(AppStore.referrerText!!, AppStore.userCountry!!)
             )
-            viewModel.ordersDetailResult.h(parseProfileResponse(viewModel, response))
+            viewModel.ordersDetailResult.postValue(parseProfileResponse(viewModel, response))
         }
     } catch (e: Exception) {
         // Each failure is reported to Crashlytics as well as shown to the user as one of three
         // localized messages.
         val message = when(e) {
-            is IOException -> viewModel.app.getString(R.string.network_failure)
-            is ConnectException -> viewModel.app.getString(R.string.internet_connection)
-            else -> viewModel.app.getString(R.string.something_went_wrong)
+            is IOException -> viewModel.application.getString(R.string.network_failure)
+            is ConnectException -> viewModel.application.getString(R.string.internet_connection)
+            else -> viewModel.application.getString(R.string.something_went_wrong)
         }
         FirebaseCrashlytics.getInstance().recordException(e)
-        viewModel.ordersDetailResult.h(TextValue(message, 900))
+        viewModel.ordersDetailResult.postValue(TextValue(message, 900))
     }
+}
+
+/** The task Java starts with CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
+class FetchCountryTask(private val viewModel: MainViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fetchCountryTask(viewModel)
 }

@@ -3,6 +3,9 @@ package app.network2
 import app.result.EmptyValue
 import app.result.TextValue
 import app.util.AppUtils
+import app.network2.AppConfigViewModel.parseConfigResponse
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.IOException
 import java.net.ConnectException
@@ -21,7 +24,7 @@ suspend fun AppConfigViewModel.fetchData () {
         }
 
         val response = repository.fetchData()
-        configResult.value = parseConfigResponse(response)
+        configResult.value = parseConfigResponse(this, response)
 
     } catch (e: Exception) {
         val msg = when (e) {
@@ -34,4 +37,9 @@ suspend fun AppConfigViewModel.fetchData () {
         FirebaseCrashlytics.getInstance().recordException(e)
         configResult.value = TextValue(msg, 900)
     }
+}
+
+/** The task Java starts with CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
+class FetchDataContinuation(private val viewModel: AppConfigViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.fetchData()
 }

@@ -3,6 +3,10 @@ package app.network2
 import app.result.EmptyValue
 import app.result.TextValue
 import app.util.AppUtils
+import app.network2.MainViewModel.exceptionMessage
+import app.network2.MainViewModel.parseListResponse
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import tube.boost.social.media.R
 
 /**
@@ -10,16 +14,21 @@ import tube.boost.social.media.R
  * first, then the offline text, the parsed reply or the error.
  */
 internal suspend fun fetchProfileTask(viewModel: MainViewModel) {
-    viewModel.userResult.h(EmptyValue())
+    viewModel.userResult.postValue(EmptyValue())
     try {
         if (!AppUtils.isNetworkAvailable())
-            viewModel.userResult.h(TextValue(viewModel.app
+            viewModel.userResult.postValue(TextValue(viewModel.application
                 .getString(R.string.internet_connection), 900))
         else {
             val response = viewModel.repository.getUserProfile()
-            viewModel.userResult.h(parseListResponse(viewModel, response))
+            viewModel.userResult.postValue(parseListResponse(viewModel, response))
         }
     } catch (e: Exception) {
-        viewModel.userResult.h(TextValue(viewModel.exceptionMessage(e), 900))
+        viewModel.userResult.postValue(TextValue(exceptionMessage(viewModel, e), 900))
     }
+}
+
+/** The task Java starts with CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
+class FetchProfileTask(private val viewModel: MainViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fetchProfileTask(viewModel)
 }

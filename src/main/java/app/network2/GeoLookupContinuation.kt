@@ -3,6 +3,11 @@ package app.network2
 import app.result.EmptyValue
 import app.result.TextValue
 import app.util.AppUtils
+import app.network2.HashtagViewModel as IpLookupViewModel
+import app.network2.HashtagViewModel.exceptionMessage
+import app.network2.HashtagViewModel.parseIpResponse
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import tube.boost.social.media.R
 
 suspend fun IpLookupViewModel.geoLookup() {
@@ -18,11 +23,16 @@ suspend fun IpLookupViewModel.geoLookup() {
         }
 
         val response = repository.fetchGeo()
-        tokenResult.value = parseIpResponse(response)
+        tokenResult.value = parseIpResponse(this, response)
 
     } catch (e: Exception) {
-        // Unlike the email and config calls, failures here are not recorded to Crashlytics.
-        val errorMessage = exceptionMessage(e)
+        // exceptionMessage also records the failure to Crashlytics.
+        val errorMessage = exceptionMessage(this, e)
         tokenResult.value = TextValue(errorMessage, 900)
     }
+}
+
+/** The task Java starts with CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
+class GeoLookupContinuation(private val viewModel: IpLookupViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.geoLookup()
 }

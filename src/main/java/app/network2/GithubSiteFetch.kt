@@ -6,6 +6,8 @@ import app.network.SiteApi
 import app.result.EmptyValue
 import app.result.TextValue
 import app.util.AppUtils
+import app.network2.ListViewModel.exceptionMessage
+import app.network2.ListViewModel.parseListResponse
 
  class GithubSiteFetch(private val repository: ListViewModel) {
     suspend operator fun invoke() {
@@ -14,8 +16,8 @@ import app.util.AppUtils
         repository.statusResult.value = EmptyValue()
         try {
             if (AppUtils.isNetworkAvailable()) {
-                val response = BoostRetrofit.getClient(SiteApi::class.java, "https://pages.example/").fetchGithub()
-                repository.statusResult.value = repository.parseStatusResponse(response)
+                val response = BoostRetrofit.getClient(SiteApi::class.java, repository.repository.a).fetchGithub()
+                repository.statusResult.value = parseListResponse(repository, response)
             } else {
                 val message = repository.application.getString(R.string.internet_connection)
                 repository.statusResult.value = TextValue(message, 900)
@@ -24,7 +26,7 @@ import app.util.AppUtils
             // All exceptions become a code 900 text result carrying the view model's message, so
             // none escape to the caller.
             repository.statusResult.value =
-                TextValue(repository.exceptionMessage(exception), 900)
+                TextValue(exceptionMessage(repository, exception), 900)
         }
     }
 }

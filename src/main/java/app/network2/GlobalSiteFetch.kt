@@ -6,6 +6,8 @@ import app.network.SiteApi
 import app.result.EmptyValue
 import app.result.TextValue
 import app.util.AppUtils
+import app.network2.ListViewModel.exceptionMessage
+import app.network2.ListViewModel.parseListResponse
 
  class GlobalSiteFetch(private val repository: ListViewModel) {
     suspend operator fun invoke() {
@@ -14,8 +16,8 @@ import app.util.AppUtils
         repository.listResult.value = EmptyValue()
         try {
             if (AppUtils.isNetworkAvailable()) {
-                val response = BoostRetrofit.getClient(SiteApi::class.java, "https://backend.example").fetchSite()
-                repository.listResult.value = repository.parseListResponse(response)
+                val response = BoostRetrofit.getClient(SiteApi::class.java, repository.repository.a).fetchSite()
+                repository.listResult.value = parseListResponse(repository, response)
             } else {
                 val message = repository.application.getString(R.string.internet_connection)
                 repository.listResult.value = TextValue(message, 900)
@@ -24,7 +26,7 @@ import app.util.AppUtils
             // Any exception, including one thrown while parsing, ends as a code 900 text result
             // instead of propagating.
             repository.listResult.value =
-                    TextValue(repository.exceptionMessage(exception), 900)
+                    TextValue(exceptionMessage(repository, exception), 900)
         }
     }
 }

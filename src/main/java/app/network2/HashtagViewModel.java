@@ -3,8 +3,8 @@ package app.network2;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.result.ObjectValue;
 import app.result.TaggedValue;
@@ -25,11 +25,11 @@ import tube.boost.social.media.R;
  * ViewModelFactory builds this with an n_2 repository in mode 0. Its configResult and tokenResult
  * share names with AppConfigViewModel's fields but are separate objects.
  */
-public final class HashtagViewModel extends a_2 {
+public final class HashtagViewModel extends ViewModel {
 
     public final n_2 repository;
-    public final b0_2 configResult = new b0_2(),
-            tokenResult = new b0_2();
+    public final MutableLiveData configResult = new MutableLiveData(),
+            tokenResult = new MutableLiveData();
     public final Application application;
 
     public HashtagViewModel(Application app, n_2 repo) {

@@ -9,6 +9,7 @@ import app.network.SiteApi
 import app.result.EmptyValue
 import app.result.TextValue
 import app.util.AppUtils
+import app.network2.ItemsViewModel.parseItemsResponse
 
  class ItemFetch(
     private val repository: ItemsViewModel,
@@ -20,8 +21,8 @@ import app.util.AppUtils
             if (AppUtils.isNetworkAvailable()) {
                 // itemId is sent unchanged to the request. The result is written only after
                 // parsing, so a parse exception also lands in the catch.
-                val response = BoostRetrofit.getClient(SiteApi::class.java, "https://backend.example").fetchItem(itemId)
-                repository.itemsResult.value = repository.parseItemsResponse(response)
+                val response = BoostRetrofit.getClient(SiteApi::class.java, repository.repository.a).fetchItem(itemId)
+                repository.itemsResult.value = parseItemsResponse(repository, response)
             } else {
                 val message = repository.application.getString(R.string.internet_connection)
                 repository.itemsResult.value = TextValue(message, 900)

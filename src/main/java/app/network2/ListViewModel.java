@@ -3,8 +3,8 @@ package app.network2;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.result.ObjectValue;
 import app.result.TaggedValue;
@@ -20,11 +20,11 @@ import retrofit2.Response;
 
 import tube.boost.social.media.R;
 
-public final class ListViewModel extends a_2 {
+public final class ListViewModel extends ViewModel {
 
     public final Application application;
     public final n_2 repository;
-    public final b0_2 statusResult = new b0_2(), listResult = new b0_2();
+    public final MutableLiveData statusResult = new MutableLiveData(), listResult = new MutableLiveData();
 
     public ListViewModel(Application app,n_2 repo) {
         super();

@@ -3,8 +3,8 @@ package app.network2;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.result.ObjectValue;
 import app.result.TaggedValue;
@@ -29,15 +29,15 @@ import tube.boost.social.media.R;
  * Each parse method turns one endpoint's Retrofit response into an ObjectValue or a TextValue.
  * Both are tagged with the HTTP code.
  */
-public final class MainViewModel extends a_2 {
+public final class MainViewModel extends ViewModel {
 
     public final ApiRepository repository;
-    public final b0_2 userResult = new b0_2(),
-            verificationResult = new b0_2(), paytmResult = new b0_2(),
-            statusUpdateResult = new b0_2(), listResult = new b0_2(),
-            ordersResult = new b0_2(), profileResult = new b0_2(),
-            accountResult = new b0_2(), ordersDetailResult = new b0_2(),
-            refreshResult = new b0_2(), logoutResult = new b0_2();
+    public final MutableLiveData userResult = new MutableLiveData(),
+            verificationResult = new MutableLiveData(), paytmResult = new MutableLiveData(),
+            statusUpdateResult = new MutableLiveData(), listResult = new MutableLiveData(),
+            ordersResult = new MutableLiveData(), profileResult = new MutableLiveData(),
+            accountResult = new MutableLiveData(), ordersDetailResult = new MutableLiveData(),
+            refreshResult = new MutableLiveData(), logoutResult = new MutableLiveData();
     public final Application application;
     public boolean pendingRefresh;
     /**

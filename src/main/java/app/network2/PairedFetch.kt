@@ -10,6 +10,8 @@ import tube.boost.social.media.R
 import app.result.EmptyValue
 import app.result.TextValue
 import app.util.AppUtils
+import app.network2.AppConfigViewModel.parseConfigResponse
+import app.network2.AppConfigViewModel.parseTokenResponse
 
 internal class PairedFetch(private val viewModel: AppConfigViewModel) {
     suspend operator fun CoroutineScope.invoke() {
@@ -32,9 +34,9 @@ internal class PairedFetch(private val viewModel: AppConfigViewModel) {
                     }
                     // After a successful config call, this is published only once the token call
                     // has finished. A failed config is published straight away.
-                    configResult.value = parseConfigResponse(configResponse)
+                    configResult.value = parseConfigResponse(this, configResponse)
                     val tokenResponse: Response<InstaToken> = tokenRequest.await()
-                    tokenResult.value = parseTokenResponse(tokenResponse)
+                    tokenResult.value = parseTokenResponse(this, tokenResponse)
                 } else {
                     configResult.value = TextValue(application.getString(R.string.internet_connection), 900)
                 }

@@ -4,6 +4,10 @@ import app.result.AppStore
 import app.result.EmptyValue
 import app.result.TextValue
 import app.util.AppUtils
+import app.network2.UserViewModel as EmailViewModel
+import app.network2.UserViewModel.parseUserResponse
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.priverex.boost.payload.EmailBody
 import java.io.IOException
@@ -11,14 +15,14 @@ import java.net.ConnectException
 import tube.boost.social.media.R
 
 suspend fun EmailViewModel.sendEmail() {
-    emailResult.value = EmptyValue()
+    userResult.value = EmptyValue()
 
     try {
         // When offline, no request is sent and nothing is recorded; only the connection message is
         // published.
         if (!AppUtils.isNetworkAvailable()) {
             val msg = application.getString(R.string.internet_connection)
-            emailResult.value = TextValue(msg, 900)
+            userResult.value = TextValue(msg, 900)
             return
         }
 
@@ -26,7 +30,7 @@ suspend fun EmailViewModel.sendEmail() {
         val referrer = AppStore.referrerText
         val response = repository.sendEmail(EmailBody(referrer))
 
-        emailResult.value = parseEmailResponse(response)
+        userResult.value = parseUserResponse(this, response)
 
     } catch (e: Exception) {
         val msg = when (e) {
@@ -38,6 +42,11 @@ suspend fun EmailViewModel.sendEmail() {
         // Every failure from the request or parsing is recorded before the user-facing message
         // replaces the empty state.
         FirebaseCrashlytics.getInstance().recordException(e)
-        emailResult.value = TextValue(msg, 900)
+        userResult.value = TextValue(msg, 900)
     }
+}
+
+/** The task Java starts with CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
+class SendEmailContinuation(private val viewModel: EmailViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.sendEmail()
 }

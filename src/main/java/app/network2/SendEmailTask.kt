@@ -4,14 +4,18 @@ import app.result.AppStore
 import app.result.EmptyValue
 import app.result.TextValue
 import app.util.AppUtils
+import app.network2.MainViewModel.parseOrdersResponse
+import app.network2.MainViewModel.exceptionMessage
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.priverex.boost.payload.EmailBody
 import tube.boost.social.media.R
 
 internal suspend fun sendEmailTask(viewModel: MainViewModel) {
-    viewModel.verificationResult.h(EmptyValue())
+    viewModel.verificationResult.postValue(EmptyValue())
     try {
         if (!AppUtils.isNetworkAvailable())
-            viewModel.verificationResult.h(TextValue(viewModel.app
+            viewModel.verificationResult.postValue(TextValue(viewModel.application
                 .getString(R.string.internet_connection), 900))
         else {
             // The request carries viewModel.ordersFetched and a fixed 10, and its result lands in
@@ -21,9 +25,14 @@ internal suspend fun sendEmailTask(viewModel: MainViewModel) {
                 viewModel.ordersFetched, 10,
                 AppUtils.getBearerToken(), EmailBody(AppStore.referrerText)
             )
-            viewModel.verificationResult.h(parseOrdersResponse(viewModel, response))
+            viewModel.verificationResult.postValue(parseOrdersResponse(viewModel, response))
         }
     } catch (e: Exception) {
-        viewModel.verificationResult.h(TextValue(viewModel.exceptionMessage(e), 900))
+        viewModel.verificationResult.postValue(TextValue(exceptionMessage(viewModel, e), 900))
     }
+}
+
+/** The task Java starts with CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
+class SendEmailTask(private val viewModel: MainViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = sendEmailTask(viewModel)
 }

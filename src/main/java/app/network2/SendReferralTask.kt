@@ -5,6 +5,9 @@ import app.result.AppStore
 import app.result.EmptyValue
 import app.result.TextValue
 import app.util.AppUtils
+import app.network2.MainViewModel.parseProfileResponse
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.priverex.boost.payload.ReferralBody
 import java.io.IOException
@@ -12,10 +15,10 @@ import java.net.ConnectException
 import tube.boost.social.media.R
 
 internal suspend fun sendReferralTask(viewModel: MainViewModel) {
-    viewModel.accountResult.h(EmptyValue())
+    viewModel.accountResult.postValue(EmptyValue())
     try {
         if (!AppUtils.isNetworkAvailable())
-            viewModel.accountResult.h(TextValue(viewModel.app
+            viewModel.accountResult.postValue(TextValue(viewModel.application
                 .getString(R.string.internet_connection), 900))
         else if(!TextUtils.isEmpty(AppStore.referrerText)
             && !TextUtils.isEmpty(AppUtils.getSharedPrefs2().getString("installReferrer",null))) {
@@ -25,16 +28,21 @@ internal suspend fun sendReferralTask(viewModel: MainViewModel) {
                     AppUtils.getSharedPrefs2().getString("installReferrer",null)!!
                 )
             )
-            viewModel.accountResult.h(parseProfileResponse(viewModel, response))
+            viewModel.accountResult.postValue(parseProfileResponse(viewModel, response))
         }
     } catch (e: Exception) {
         val message = when(e) {
-            is IOException -> viewModel.app.getString(R.string.network_failure)
-            is ConnectException -> viewModel.app.getString(R.string.internet_connection)
-            else -> viewModel.app.getString(R.string.something_went_wrong)
+            is IOException -> viewModel.application.getString(R.string.network_failure)
+            is ConnectException -> viewModel.application.getString(R.string.internet_connection)
+            else -> viewModel.application.getString(R.string.something_went_wrong)
         }
         // Recorded in Crashlytics before the message is posted, so every failure is reported.
         FirebaseCrashlytics.getInstance().recordException(e)
-        viewModel.accountResult.h(TextValue(message, 900))
+        viewModel.accountResult.postValue(TextValue(message, 900))
     }
+}
+
+/** The task Java starts with CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
+class SendReferralTask(private val viewModel: MainViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = sendReferralTask(viewModel)
 }

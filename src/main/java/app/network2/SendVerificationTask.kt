@@ -4,22 +4,31 @@ import app.result.AppStore
 import app.result.EmptyValue
 import app.result.TextValue
 import app.util.AppUtils
+import app.network2.MainViewModel.parseAccountResponse
+import app.network2.MainViewModel.exceptionMessage
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.priverex.boost.payload.EmailBody
 import tube.boost.social.media.R
 
 internal suspend fun sendVerificationTask(viewModel: MainViewModel) {
-    viewModel.paytmResult.h(EmptyValue())
+    viewModel.paytmResult.postValue(EmptyValue())
     try {
         if (!AppUtils.isNetworkAvailable())
-            viewModel.paytmResult.h(TextValue(viewModel.app
+            viewModel.paytmResult.postValue(TextValue(viewModel.application
                 .getString(R.string.internet_connection), 900))
         else {
             // Unlike the country and referral tasks, this sends AppStore.referrerText without
             // first checking it for emptiness; the parsed outcome is posted to paytmResult.
             val response = viewModel.repository.getVerification(AppUtils.getBearerToken(), EmailBody(AppStore.referrerText))
-            viewModel.paytmResult.h(parseAccountResponse(viewModel, response))
+            viewModel.paytmResult.postValue(parseAccountResponse(viewModel, response))
         }
     } catch (e: Exception) {
-        viewModel.paytmResult.h(TextValue(viewModel.exceptionMessage(e), 900))
+        viewModel.paytmResult.postValue(TextValue(exceptionMessage(viewModel, e), 900))
     }
+}
+
+/** The task Java starts with CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
+class SendVerificationTask(private val viewModel: MainViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = sendVerificationTask(viewModel)
 }

@@ -3,47 +3,47 @@ package app.network2;
 import java.util.ArrayList;
 
 import app.util.AppUtils;
-import b9.a_2;
-import i9.i_2;
-import m9.e_2;
-import o9.f_2;
-import s9.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class SubmitListCoroutine extends f_2 implements p_2 {
+public final class SubmitListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
     public final ArrayList list;
 
-    public SubmitListCoroutine(MainViewModel mainViewModel, ArrayList arrayList, e_2 continuation) {
-        super(continuation);
+    public SubmitListCoroutine(MainViewModel mainViewModel, ArrayList arrayList, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = mainViewModel;
         this.list = arrayList;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Every run gets a new instance bound to the same view model and list. The scope argument
         // is not used.
         return new SubmitListCoroutine(this.viewModel, this.list, continuation);
     }
 
     @Override
-    public final Object a(Object coroutineScope, Object continuation) {
-        return ((SubmitListCoroutine) create(coroutineScope, (e_2) continuation)).invokeSuspend(i_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((SubmitListCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2.S(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // Without a network, nothing is handed to logoutResult and no error is recorded.
             if (AppUtils.isNetworkAvailable()) {
-                this.viewModel.logoutResult.h(this.list);
+                this.viewModel.logoutResult.postValue(this.list);
             }
         } catch (Exception e) {
             // The returned message is dropped; only the Crashlytics report from this call has an
             // effect.
             MainViewModel.exceptionMessage(this.viewModel, e);
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

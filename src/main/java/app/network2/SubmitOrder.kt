@@ -7,6 +7,10 @@ import app.network.InstaApi
 import app.result.EmptyValue
 import app.result.TextValue
 import app.util.AppUtils
+import app.network2.MainViewModel.exceptionMessage
+import app.network2.MainViewModel.parseStatusUpdateResponse
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
  class SubmitOrder(
 
@@ -14,7 +18,12 @@ import app.util.AppUtils
 
     private val order: PlaceOrder,
 
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Java's form, started by CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
+    constructor(repository: MainViewModel, order: PlaceOrder, continuation: Continuation<*>?) : this(repository, order)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         repository.statusUpdateResult.value = EmptyValue()
         try {
@@ -24,8 +33,8 @@ import app.util.AppUtils
                 val response = BoostRetrofit.getClient(
                     InstaApi::class.java,
                     repository.repository.baseUrl,
-                ).submitOrder(AppUtils.bearerToken, order)
-                repository.statusUpdateResult.value = repository.parseStatusUpdateResponse(response)
+                ).submitOrder(AppUtils.getBearerToken(), order)
+                repository.statusUpdateResult.value = parseStatusUpdateResponse(repository, response)
             } else {
                 val message = repository.application.getString(R.string.internet_connection)
                 repository.statusUpdateResult.value = TextValue(message, 900)
@@ -34,7 +43,7 @@ import app.util.AppUtils
             // Any exception, network or parsing, is turned into a code 900 text result on
             // statusUpdateResult.
             repository.statusUpdateResult.value =
-                TextValue(repository.exceptionMessage(exception), 900)
+                TextValue(exceptionMessage(repository, exception), 900)
         }
     }
 }

@@ -3,6 +3,10 @@ package app.network2
 import app.result.EmptyValue
 import app.result.TextValue
 import app.util.AppUtils
+import app.network2.MainViewModel.parsePaytmResponse
+import app.network2.MainViewModel.exceptionMessage
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.priverex.boost.payload.PaytmAppOrder
 import tube.boost.social.media.R
 
@@ -11,16 +15,21 @@ import tube.boost.social.media.R
  * parsed order response, or the exception text, each error with 900.
  */
 internal suspend fun submitOrderTask(viewModel: MainViewModel, order: PaytmAppOrder) {
-    viewModel.ordersResult.h(EmptyValue())
+    viewModel.ordersResult.postValue(EmptyValue())
     try {
         if (!AppUtils.isNetworkAvailable())
-            viewModel.ordersResult.h(TextValue(viewModel.app
+            viewModel.ordersResult.postValue(TextValue(viewModel.application
                 .getString(R.string.internet_connection), 900))
         else {
             val response = viewModel.repository.getPaytmOrderResponse(AppUtils.getBearerToken(), order)
-            viewModel.ordersResult.h(parsePaytmResponse(viewModel, response))
+            viewModel.ordersResult.postValue(parsePaytmResponse(viewModel, response))
         }
     } catch (e: Exception) {
-        viewModel.ordersResult.h(TextValue(viewModel.exceptionMessage(e), 900))
+        viewModel.ordersResult.postValue(TextValue(exceptionMessage(viewModel, e), 900))
     }
+}
+
+/** The task Java starts with CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
+class SubmitOrderTask(private val viewModel: MainViewModel, private val order: PaytmAppOrder, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = submitOrderTask(viewModel, order)
 }

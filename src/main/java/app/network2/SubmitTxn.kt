@@ -7,11 +7,20 @@ import app.network.InstaApi
 import app.result.EmptyValue
 import app.result.TextValue
 import app.util.AppUtils
+import app.network2.MainViewModel.exceptionMessage
+import app.network2.MainViewModel.parseUserResponse
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
  class SubmitTxn(
     private val repository: MainViewModel,
     private val body: TxnBody,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Java's form, started by CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
+    constructor(repository: MainViewModel, body: TxnBody, continuation: Continuation<*>?) : this(repository, body)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         repository.profileResult.value = EmptyValue()
         try {
@@ -21,8 +30,8 @@ import app.util.AppUtils
                 val response = BoostRetrofit.getClient(
                     InstaApi::class.java,
                     repository.repository.baseUrl,
-                ).submitTxn(AppUtils.bearerToken, body)
-                repository.profileResult.value = repository.parseUserResponse(response)
+                ).submitTxn(AppUtils.getBearerToken(), body)
+                repository.profileResult.value = parseUserResponse(repository, response)
             } else {
                 val message = repository.application.getString(R.string.internet_connection)
                 repository.profileResult.value = TextValue(message, 900)
@@ -31,7 +40,7 @@ import app.util.AppUtils
             // Failures never propagate; they become a code 900 text result built from the
             // exception.
             repository.profileResult.value =
-                    TextValue(repository.exceptionMessage(exception), 900)
+                    TextValue(exceptionMessage(repository, exception), 900)
         }
     }
 }

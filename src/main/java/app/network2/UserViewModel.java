@@ -3,8 +3,8 @@ package app.network2;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.result.ObjectValue;
 import app.result.TaggedValue;
@@ -16,11 +16,11 @@ import retrofit2.Response;
 
 import tube.boost.social.media.R;
 
-public final class UserViewModel extends a_2 {
+public final class UserViewModel extends ViewModel {
 
     public final ApiRepository repository;
     public final Application application;
-    public final b0_2 userResult = new b0_2();
+    public final MutableLiveData userResult = new MutableLiveData();
 
     public UserViewModel(Application app, ApiRepository repo) {
         this.application = app;

@@ -3,6 +3,10 @@ package app.network2
 import app.result.EmptyValue
 import app.result.TextValue
 import app.util.AppUtils
+import app.network2.MainViewModel.parseVerificationResponse
+import app.network2.MainViewModel.exceptionMessage
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.priverex.boost.model.PurchaseData
 import tube.boost.social.media.R
 
@@ -11,16 +15,21 @@ import tube.boost.social.media.R
  * request or from parsing becomes a TextValue message.
  */
 internal suspend fun verifyPurchaseTask(viewModel: MainViewModel, data: PurchaseData) {
-    viewModel.refreshResult.h(EmptyValue())
+    viewModel.refreshResult.postValue(EmptyValue())
     try {
         if (!AppUtils.isNetworkAvailable())
-            viewModel.refreshResult.h(TextValue(viewModel.app
+            viewModel.refreshResult.postValue(TextValue(viewModel.application
                 .getString(R.string.internet_connection), 900))
         else {
             val response = viewModel.repository.verifyPurchase(AppUtils.getBearerToken(), data)
-            viewModel.refreshResult.h(parseVerificationResponse(viewModel, response))
+            viewModel.refreshResult.postValue(parseVerificationResponse(viewModel, response))
         }
     } catch (e: Exception) {
-        viewModel.refreshResult.h(TextValue(viewModel.exceptionMessage(e), 900))
+        viewModel.refreshResult.postValue(TextValue(exceptionMessage(viewModel, e), 900))
     }
+}
+
+/** The task Java starts with CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
+class VerifyPurchaseTask(private val viewModel: MainViewModel, private val data: PurchaseData, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = verifyPurchaseTask(viewModel, data)
 }

@@ -2,7 +2,7 @@ package app.network2;
 
 import android.app.Application;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.u0_2;
 import com.google.android.gms.common.internal.n_2;
 
@@ -34,7 +34,7 @@ public final class ViewModelFactory implements u0_2 {
     }
 
     @Override
-    public final s0_2 e(Class modelClass) {
+    public final ViewModel e(Class modelClass) {
         // Only the constructors set factoryType, so it is 0 or 1. Any non-zero value takes the
         // ApiRepository branch.
         switch (factoryType) {
@@ -69,7 +69,7 @@ public final class ViewModelFactory implements u0_2 {
     }
 
     @Override
-    public final s0_2 f(Class modelClass, k1.e_2 extras) {
+    public final ViewModel f(Class modelClass, Object extras) {
         switch (factoryType) {
             case 0:
                 return e(modelClass);

@@ -2,6 +2,8 @@ package app.token
 
 import app.result.AppStore
 import app.util.AppUtils
+import app.network.BoostRetrofit as ApiClient
+import logging.LogUtils.logMessage
 import com.priverex.boost.payload.EmailBody
 
 /**
@@ -13,7 +15,7 @@ class TokenFetcher {
         try {
             val body = EmailBody(AppStore.referrerText)
             val response = ApiClient
-                .create(AuthApiService::class.java, "https://api.example")
+                .getClient(AuthApiService::class.java, ApiClient.baseUrl())
                 .fetchToken(body)
 
             // A failed response or a missing token saves nothing and raises no error.

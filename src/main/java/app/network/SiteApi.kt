@@ -1,0 +1,20 @@
+package app.network
+
+import com.priverex.boost.model.AmazonCategoryResponse
+import com.priverex.boost.model.AmazonProductResponse
+import com.priverex.boost.model.AmazonViewPagerResponse
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+/** The store feeds: categories, banners, and the products of a category. */
+interface SiteApi {
+    @GET("store/categories")
+    suspend fun fetchSite(): Response<ArrayList<AmazonCategoryResponse>>
+
+    @GET("store/banners")
+    suspend fun fetchGithub(): Response<ArrayList<AmazonViewPagerResponse>>
+
+    @GET("store/products/{id}")
+    suspend fun fetchItem(@Path("id") id: Int): Response<ArrayList<AmazonProductResponse>>
+}
