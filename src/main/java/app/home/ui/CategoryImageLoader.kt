@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 class CategoryImageLoader(
     private val holder: CategoryViewHolder,
     private val item: AmazonCategoryResponse
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         @Suppress("UNCHECKED_CAST")

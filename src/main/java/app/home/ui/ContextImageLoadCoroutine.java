@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Same load as ProductImageLoadCoroutine, but from a given Context. Failures are recorded and give
  * a null Bitmap.
  */
-public final class ContextImageLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ContextImageLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $imageUrl;
 

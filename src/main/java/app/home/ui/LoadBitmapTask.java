@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend task that loads url as a Bitmap through Glide and waits for it. Any failure is recorded
  * to Crashlytics and the result is null.
  */
-public final class LoadBitmapTask extends SuspendLambda implements Function2 {
+public final class LoadBitmapTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CategoryViewHolder holder;
     public final String url;
 

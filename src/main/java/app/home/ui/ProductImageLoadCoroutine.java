@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * view for its Context. Any failure is recorded and yields null, so callers must handle a null
  * bitmap.
  */
-public final class ProductImageLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ProductImageLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductViewHolder holder;
     public final String imageUrl;
 

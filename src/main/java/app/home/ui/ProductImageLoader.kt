@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 class ProductImageLoader(
     private val holder: ProductViewHolder,
     private val item: AmazonProductResponse
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         @Suppress("UNCHECKED_CAST")

@@ -65,14 +65,14 @@ class UiResultCallback(context: Any, private val type: Int) : (Any?) -> Any? {
                 if (error == null) {
                     // A null error means normal completion, so the future must already be done;
                     // otherwise require throws IllegalArgumentException.
-                    val holder = context as FutureHolder<*>
+                    val holder = context as FutureHolder
                     require(holder.future.isDone) { "Failed requirement." }
                 } else if (error is CancellationException) {
-                    val holder = context as FutureHolder<*>
+                    val holder = context as FutureHolder
                     // Cancellation cancels the future instead of completing it with an exception.
                     holder.future.cancel(true)
                 } else {
-                    val futureHolder = context as FutureHolder<*>
+                    val futureHolder = context as FutureHolder
                     val completer = futureHolder.future
 
                     // Unwraps one level: a wrapper whose cause is X completes the future with X,
