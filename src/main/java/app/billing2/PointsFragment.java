@@ -16,6 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.priverex.boost.model.AppPoints;
@@ -42,7 +43,6 @@ import checks.CheckUtilsKt;
 import tube.boost.social.media.R;
 
 import java.util.ArrayList;
-import androidx.lifecycle.ViewModelKt;
 
 public final class PointsFragment extends BaseFragment implements PointsListener {
     

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.priverex.boost.utility.MainApplication;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.priverex.boost.utility.MainApplication;
 
 import logging.LogUtils;
 import referrer.ReferrerClient;

@@ -8,10 +8,10 @@ import android.widget.Toast;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.priverex.boost.activity.AmazonProductActivity;
 import com.priverex.boost.model.AmazonProductResponse;
+import com.priverex.boost.utility.MainApplication;
 
 import tube.boost.social.media.R;
 import checks.CheckUtilsKt;
-import com.priverex.boost.utility.MainApplication;
 
 /**
  * One listener serves two actions, chosen by mode: 0 shares the product link as plain text, and

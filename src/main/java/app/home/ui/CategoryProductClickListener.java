@@ -8,10 +8,10 @@ import android.widget.Toast;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.priverex.boost.activity.AmazonCategoryActivity;
 import com.priverex.boost.model.AmazonViewPagerResponse;
+import com.priverex.boost.utility.MainApplication;
 
 import tube.boost.social.media.R;
 import checks.CheckUtilsKt;
-import com.priverex.boost.utility.MainApplication;
 
 /**
  * Opens the click URL of the item at a position fixed when the listener is made. The item list is

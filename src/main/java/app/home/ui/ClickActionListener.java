@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-
 import androidx.lifecycle.ViewModelKt;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.priverex.boost.activity.AmazonCategoryActivity;
 import com.priverex.boost.activity.AmazonProductActivity;

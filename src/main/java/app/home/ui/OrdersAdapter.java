@@ -22,6 +22,7 @@ import com.priverex.boost.model.OrdersMetadata;
 import com.priverex.boost.model.PanelServices;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.priverex.boost.utility.MainApplication;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -34,7 +35,6 @@ import tube.boost.social.media.R;
 import app.billing.ViewBinder;
 import kotlin.Unit;
 import checks.CheckUtilsKt;
-import com.priverex.boost.utility.MainApplication;
 
 /**
  * Lists the orders, followed by one shimmer row while loaded is false. View type 1 is an order row
