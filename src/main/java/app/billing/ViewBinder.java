@@ -29,6 +29,11 @@ public class ViewBinder {
         return null;
     }
 
+    /** Same lookup as findChildViewById, under the name the Kotlin screens call. */
+    public static View findChildView(int id, View root) {
+        return findChildViewById(id, root);
+    }
+
     /** Whether the Paytm app is installed, so the payment can be handed to it. */
     public static boolean isPaytmInstalled(Context context) {
         try {

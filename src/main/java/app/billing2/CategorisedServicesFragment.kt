@@ -33,7 +33,7 @@ class CategorisedServicesFragment: BaseFragment() {
         val id = R.id.categorisedServiceRV
         // A missing RecyclerView fails at once and names the resource, instead of failing later on
         // null.
-        val rV = ViewBinder.findChildViewById(id, v) as RecyclerView?
+        val rV = ViewBinder.findChildView(id, v) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: ${v.resources.getResourceName(id)}")
         // The cast assumes the layout's root view is a ConstraintLayout.
         binding = CategorisedServicesBinding(v as ConstraintLayout, rV, 23)
