@@ -1,5 +1,7 @@
 package androidx.lifecycle;
 
+import viewmodel.InitializerExtras;
+
 /**
  * Factory for s0_2 instances. f also receives construction extras, while e gets only the requested
  * class.
@@ -19,7 +21,7 @@ public interface u0_2 extends ViewModelProvider.Factory {
    * @param extras the extras passed to the construction
    * @return a newly created instance
    */
-  ViewModel f(Class modelClass, Object extras);
+  ViewModel f(Class modelClass, InitializerExtras extras);
 
   /**
    * The provider's call (lifecycle 2.4.0 passes no extras): creates the instance with e.

@@ -69,7 +69,7 @@ public final class ViewModelFactory implements u0_2 {
     }
 
     @Override
-    public final ViewModel f(Class modelClass, Object extras) {
+    public final ViewModel f(Class modelClass, viewmodel.InitializerExtras extras) {
         switch (factoryType) {
             case 0:
                 return e(modelClass);

@@ -2,11 +2,14 @@ package boost.server;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
 import app.network.BoostRetrofit;
+import com.priverex.boost.utility.MainApplication;
 
 import java.io.IOException;
 
@@ -41,6 +44,13 @@ public final class ServerRule extends ExternalResource {
     /** The running server, for its hooks (maintenance, points, blocked flag, referral, ...). */
     public BoostServer get() {
         return server;
+    }
+
+    /** Takes the device offline (no active network) for the rest of the test. */
+    public static void goOffline() {
+        ConnectivityManager manager = (ConnectivityManager) MainApplication.getMyApp()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
     }
 
     /**
