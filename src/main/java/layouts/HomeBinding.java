@@ -11,16 +11,21 @@ import tube.boost.social.media.R;
 /**
  * Binding for the layouts of shape root + three views, told apart by kind: 11 fragment_home
  * (support button, timeline list, shimmer), 13 service_category_adapter_item_layout (card, icon,
- * title), 14 item_row_points (made by inflate: card, icon, points text, rate text). The home
- * activity's binding sets pointsHeader, the binding of its points header.
+ * title), 14 item_row_points (made by inflate: card, icon, points text, rate text), 1 activity_home
+ * (view pager, tabs; the home activity sets pointsHeader, the binding of its points header).
  */
 public final class HomeBinding {
+    public static final int KIND_HOME_SCREEN = 1;
     public static final int KIND_HOME = 11;
     public static final int KIND_SERVICE_CATEGORY = 13;
     public static final int KIND_POINTS_ROW = 14;
 
     public final View root;
     public final int kind;
+
+    // kind 1
+    public final View homeViewPager;
+    public final View homeTabLayout;
 
     // kind 11
     public final View fabSupport;
@@ -43,6 +48,8 @@ public final class HomeBinding {
     public HomeBinding(View root, View first, View second, View third, int kind) {
         this.root = root;
         this.kind = kind;
+        this.homeViewPager = kind == KIND_HOME_SCREEN ? first : null;
+        this.homeTabLayout = kind == KIND_HOME_SCREEN ? second : null;
         this.fabSupport = kind == KIND_HOME ? first : null;
         this.homeRvServices = kind == KIND_HOME ? second : null;
         this.homeShimmerLayout = kind == KIND_HOME ? third : null;

@@ -10,6 +10,7 @@ import kotlin.collections.CollectionsKt;
 import app.support.BillingLogger;
 
 import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryProductDetailsParams.Product;
 import com.google.android.gms.internal.play_billing.zzb;
@@ -21,12 +22,30 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
-public final class PurchaseRestoreTask {
+public final class PurchaseRestoreTask implements BillingClientStateListener {
 
     public final HomeActivity activity;
 
     public PurchaseRestoreTask(HomeActivity homeActivity) {
         this.activity = homeActivity;
+    }
+
+    /** How often a lost connection to Play is started again before giving up. */
+    public static final int MAX_RECONNECT_ATTEMPTS = 3;
+
+    @Override
+    public final void onBillingSetupFinished(BillingResult billingResult) {
+        restorePurchases(billingResult);
+    }
+
+    /** Connects again, counting the attempts in the activity (a successful setup resets them). */
+    @Override
+    public final void onBillingServiceDisconnected() {
+        HomeActivity homeActivity = this.activity;
+        if (homeActivity.reconnectAttempts < MAX_RECONNECT_ATTEMPTS && homeActivity.billingClient != null) {
+            homeActivity.reconnectAttempts++;
+            homeActivity.billingClient.startConnection(this);
+        }
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.network2
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import tube.boost.social.media.R
 import app.network.BoostRetrofit
 import app.network.SiteApi
@@ -29,4 +31,9 @@ import app.network2.ListViewModel.parseListResponse
                     TextValue(exceptionMessage(repository, exception), 900)
         }
     }
+}
+
+/** The task Java starts with CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
+class GlobalSiteFetchTask(private val viewModel: ListViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = GlobalSiteFetch(viewModel)()
 }

@@ -1,5 +1,7 @@
 package app.network2
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.IOException
 import java.net.ConnectException
@@ -39,4 +41,9 @@ import app.network2.ItemsViewModel.parseItemsResponse
             repository.itemsResult.value = TextValue(message, 900)
         }
     }
+}
+
+/** The task Java starts with CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
+class ItemFetchTask(private val viewModel: ItemsViewModel, private val itemId: Int, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = ItemFetch(viewModel, itemId)()
 }

@@ -1,5 +1,6 @@
 package app.network2
 
+import kotlin.coroutines.Continuation
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.IOException
 import java.net.ConnectException
@@ -54,4 +55,9 @@ internal class PairedFetch(private val viewModel: AppConfigViewModel) {
             }
         }
     }
+}
+
+/** The task Java starts with CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
+class PairedFetchTask(private val viewModel: AppConfigViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = with(PairedFetch(viewModel)) { scope.invoke() }
 }
