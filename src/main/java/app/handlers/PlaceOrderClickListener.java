@@ -60,7 +60,10 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
                         ClipDescription primaryClipDescription = clipboardManager.getPrimaryClipDescription();
                         // A clip without a description yields null here.
                         Boolean hasPlainText = primaryClipDescription != null ? Boolean.valueOf(primaryClipDescription.hasMimeType("text/plain")) : null;
-                        CheckUtilsKt.checkNotNull(hasPlainText);
+                        if (hasPlainText == null) {
+                            // Nothing to paste then, as for a clip that isn't text.
+                            hasPlainText = Boolean.FALSE;
+                        }
                         if (!hasPlainText.booleanValue()) {
                             str = null;
                         } else {

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import checks.CheckUtilsKt;
 import kotlin.jvm.functions.Function1;
@@ -127,8 +128,9 @@ public final class StatusResultHandler extends Lambda implements Function1 {
                     }
 
 
-                    String msg = result.toString();
+                    String msg = result.tag;
                     CheckUtilsKt.checkNotNullParameter(msg, "msg");
+                    Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
 
                 } else if (result instanceof EmptyValue) {
                     // Shows the progress dialog that a later ObjectValue or TextValue dismisses.
@@ -142,7 +144,7 @@ public final class StatusResultHandler extends Lambda implements Function1 {
                     UserResponse userResponse = (UserResponse) result.value;
                     if (userResponse != null) {
                         AppStore.configLiveData.setValue(userResponse.getAvailablePoints());
-                        AppStore.panelLiveData.setValue(userResponse.getAvailablePoints());
+                        AppStore.panelLiveData.setValue(userResponse.getTotalPoints());
                         Boolean userBlocked = userResponse.getUserBlocked();
                         // A null blocked flag counts as not blocked. A blocked user is sent to
                         // AccountBlockedActivity and this screen finishes.

@@ -1,0 +1,116 @@
+package boost.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
+import com.priverex.boost.activity.CategorisedServicesActivity;
+import com.priverex.boost.activity.PlaceOrderActivity;
+
+import java.util.Arrays;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import tube.boost.social.media.R;
+
+/**
+ * Test support: the app's start for a user who signed in before (the Firebase Auth stand-in holds
+ * the account, the server knows it): the launcher runs, fetches the config and a token and opens
+ * Home, which the caller gets running. Also finds views by their text and follows started screens.
+ */
+public final class SignedInStart {
+    public static final String EMAIL = "asha@example.com";
+
+    private SignedInStart() {
+    }
+
+    /** Starts the app from its launcher for EMAIL and returns the Home screen it opens. */
+    public static ActivityController<? extends Activity> home(BoostServer server) {
+        Application app = RuntimeEnvironment.getApplication();
+        String idToken = GoogleSignIn.idTokenFor(GoogleSignIn.accountIdFor(EMAIL), EMAIL, "Asha Rao", "",
+                app.getString(R.string.default_web_client_id));
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(idToken, null));
+        server.setPoints(EMAIL, BoostServer.STARTING_POINTS);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<? extends Activity> splash = start(launch);
+        ServerRule.await("the splash to open the next screen", () -> shadowOf(app).peekNextStartedActivity() != null);
+        splash.pause().stop().destroy();
+        return start(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** Starts the activity an intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static ActivityController<? extends Activity> start(Intent intent) {
+        assertNotNull("a started screen", intent);
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The next screen the app started, checked to be of the given class. */
+    public static Intent nextStarted(Class<? extends Activity> type) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("a started screen", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /**
+     * From Home to the order form as the user goes: the parent category's tile, the category's
+     * card, the service's row.
+     */
+    public static ActivityController<? extends Activity> orderForm(Activity home, String parent, String category, String service) {
+        ServerRule.await("the services on Home", () -> withText(home.getWindow().getDecorView(), parent) != null);
+        click(home, parent);
+        ActivityController<? extends Activity> services = start(nextStarted(CategorisedServicesActivity.class));
+        click(services.get(), category);
+        click(services.get(), service);
+        Intent next = nextStarted(PlaceOrderActivity.class);
+        services.pause().stop().destroy();
+        return start(next);
+    }
+
+    /** Clicks the shown view with the text (or the clickable view it sits in) and lets the app run. */
+    public static void click(Activity activity, String text) {
+        View view = withText(activity.getWindow().getDecorView(), text);
+        assertNotNull("a view showing " + text, view);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        click(view);
+    }
+
+    /** Clicks the view and lets the app run. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first shown view under root with the text (as a whole or one of its lines), or null. */
+    public static TextView withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && Arrays.asList(((TextView) root).getText().toString().split("\n")).contains(text)) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

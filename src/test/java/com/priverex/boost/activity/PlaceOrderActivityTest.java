@@ -1,0 +1,86 @@
+package com.priverex.boost.activity;
+
+import static boost.server.SignedInStart.EMAIL;
+import static boost.server.SignedInStart.click;
+import static boost.server.SignedInStart.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
+
+import app.result.AppStore;
+import boost.server.ServerRule;
+import boost.server.SignedInStart;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import tube.boost.social.media.R;
+
+/** J6: the order form, from Home's service list to the order's result and the user's refreshed points. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaceOrderActivityTest {
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    private ActivityController<? extends Activity> home;
+
+    /** The app's start up to the order form of Instagram Followers (40 points per 1000, 100 to 10000). */
+    private PlaceOrderActivity orderForm() {
+        home = SignedInStart.home(server.get());
+        return (PlaceOrderActivity) SignedInStart.orderForm(home.get(), "Instagram", "Followers", "Instagram Followers").get();
+    }
+
+    private static void order(PlaceOrderActivity form, String link, String quantity) {
+        form.binding.linkInput.setText(link);
+        form.binding.quantityInput.setText(quantity);
+        click(form, form.getString(R.string.place_order));
+    }
+
+    /** Waits for the result dialog of the order and checks its title, message and button. */
+    private static AlertDialog awaitResult(String title, String message, String button) {
+        ServerRule.await("the order's result", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(title, shadowOf(dialog).getTitle().toString());
+        assertEquals(message, shadowOf(dialog).getMessage().toString());
+        assertEquals(button, dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        return dialog;
+    }
+
+    @Test
+    public void anAcceptedOrderTakesItsPointsAndHomeShowsWhatIsLeft() {
+        PlaceOrderActivity form = orderForm();
+        click(form, form.getString(R.string.how_to_get_link));
+        assertEquals(server.get().baseUrl() + "pages/link-instagram",
+                nextStarted(WebViewActivity.class).getStringExtra("webviewURL"));
+        ClipboardManager clipboard = (ClipboardManager) form.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("link", "https://instagram.com/asha"));
+        click(form, form.getString(R.string.paste));
+        form.binding.quantityInput.setText("1000");
+        assertEquals("Total charge: 40.0 points", form.binding.totalCharge.getText().toString());
+
+        click(form, form.getString(R.string.place_order));
+
+        AlertDialog dialog = awaitResult("Success", "Order placed. 40 points were used.", "OK");
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertFalse(dialog.isShowing());
+        assertEquals(1, server.get().orderCount(EMAIL));
+        ServerRule.await("the points refreshed", () -> Double.valueOf(60).equals(AppStore.configLiveData.getValue()));
+        assertEquals("the account tier counts all points had", 100.0, AppStore.panelLiveData.getValue());
+        assertEquals("60", ((TextView) home.get().findViewById(R.id.tvHeaderPoints)).getText().toString());
+    }
+}
