@@ -83,4 +83,58 @@ public class PlaceOrderActivityTest {
         assertEquals("the account tier counts all points had", 100.0, AppStore.panelLiveData.getValue());
         assertEquals("60", ((TextView) home.get().findViewById(R.id.tvHeaderPoints)).getText().toString());
     }
+
+    @Test
+    public void theChecksStopABadOrderWithTheirMessage() {
+        PlaceOrderActivity form = orderForm();
+        String link = "https://instagram.com/asha";
+        String[][] cases = {
+                {"", "1000", "Please enter a valid link"},
+                {link, "", "Please enter a valid quantity"},
+                {link, "50", "Please enter a valid quantity"},
+                {link, "20000", "Please enter a valid quantity"},
+                {link, "250", "Quantity must be a multiple of 100"},
+        };
+        for (String[] c : cases) {
+            order(form, c[0], c[1]);
+            assertEquals(c[0] + " x " + c[1], c[2], ShadowToast.getTextOfLatestToast());
+            CharSequence error = (c[0].isEmpty() ? form.binding.linkInput : form.binding.quantityInput).getError();
+            assertEquals(c[2], String.valueOf(error));
+        }
+        assertEquals(0, server.get().orderCount(EMAIL));
+    }
+
+    @Test
+    public void withTooFewPointsTheDialogOffersToAddPoints() {
+        PlaceOrderActivity form = orderForm();
+        order(form, "https://instagram.com/asha", "10000");
+
+        AlertDialog dialog = awaitResult("Failed",
+                "You need 400 points for this order but have 100. Add points to continue.", "Add points");
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        nextStarted(PointsActivity.class);
+        assertEquals(0, server.get().orderCount(EMAIL));
+    }
+
+    @Test
+    public void aBlockedUserIsSentToTheBlockedScreen() {
+        PlaceOrderActivity form = orderForm();
+        server.get().setBlocked(EMAIL, true);
+        order(form, "https://instagram.com/asha", "1000");
+
+        awaitResult("Failed", "Your account is blocked.", "OK");
+        ServerRule.await("the user refreshed", () -> shadowOf(form.getApplication()).peekNextStartedActivity() != null);
+        nextStarted(AccountBlockedActivity.class);
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void anOrderThatCannotBeSentSaysWhy() {
+        PlaceOrderActivity form = orderForm();
+        ServerRule.goOffline();
+        order(form, "https://instagram.com/asha", "1000");
+
+        assertEquals(form.getString(R.string.internet_connection), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.get().orderCount(EMAIL));
+    }
 }
