@@ -95,7 +95,7 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
                     CheckUtilsKt.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
-                recyclerView.smoothScrollToPosition(ordersAdapter.getItemCount());
+                recyclerView.smoothScrollToPosition(ordersAdapter.getItemCount() - 1);
                 return;
             }
             OrdersBinding ordersBinding3 = fragment.binding;
@@ -278,7 +278,7 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
         }
         MutableLiveData verificationResult = mainViewModel.verificationResult;
         UiResultCallback uiResultCallback2 = new UiResultCallback(this, 8);
-        verificationResult.observeForever(new CallbackObserver(uiResultCallback2, 18));
+        verificationResult.observe(getViewLifecycleOwner(), new CallbackObserver(uiResultCallback2, 18));
         // The list-result observer is registered only when a context is available; without one,
         // list results are not observed.
         Context context = getContext();
@@ -290,7 +290,7 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
             }
             MutableLiveData listResult = mainViewModel2.listResult;
             UiResultCallback uiResultCallback3 = new UiResultCallback(context, 7);
-            listResult.observeForever(new CallbackObserver(uiResultCallback3, 17));
+            listResult.observe(getViewLifecycleOwner(), new CallbackObserver(uiResultCallback3, 17));
         }
         OrdersBinding ordersBinding4 = this.binding;
         if (ordersBinding4 != null) {
@@ -427,6 +427,23 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
+        }
+    }
+
+    /**
+     * The page count and the last results stay in the activity's view model, but the list goes
+     * with the view: the next view starts over from the first page, without this one's results.
+     */
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.isOrdersLoading = false;
+        this.isLastPage = false;
+        MainViewModel mainViewModel = this.viewModel;
+        if (mainViewModel != null) {
+            mainViewModel.ordersFetched = INITIAL_PAGE;
+            mainViewModel.verificationResult.setValue(null);
+            mainViewModel.listResult.setValue(null);
         }
     }
 

@@ -237,7 +237,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun shareViaWhatsApp(context: Context, mobileNumber: String, text: String?) {
-            val message = "https://api.whatsapp.com/send?phone=$mobileNumber&text=$text"
+            val message = "https://api.whatsapp.com/send?phone=$mobileNumber&text=${Uri.encode(text)}"
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(message))
             // Check if WhatsApp is installed
             if (intent.resolveActivity(context.packageManager) != null) {

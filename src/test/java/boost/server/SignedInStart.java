@@ -12,12 +12,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.util.AppUtils;
+
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
+import com.google.gson.JsonObject;
 import com.priverex.boost.activity.CategorisedServicesActivity;
 import com.priverex.boost.activity.PlaceOrderActivity;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import org.robolectric.Robolectric;
@@ -72,6 +79,30 @@ public final class SignedInStart {
     }
 
     /**
+     * Places an order for EMAIL straight with the server, as the order form would, with the token
+     * the app got at its start; returns the server's answer.
+     */
+    public static String placeOrder(BoostServer server, int serviceId, String link, int quantity) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "api/orders/new").openConnection();
+            http.setRequestMethod("POST");
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/json");
+            http.setRequestProperty("Authorization", AppUtils.getBearerToken());
+            JsonObject order = new JsonObject();
+            order.addProperty("email", EMAIL);
+            order.addProperty("link", link);
+            order.addProperty("quantity", quantity);
+            order.addProperty("serviceType", serviceId);
+            http.getOutputStream().write(order.toString().getBytes(StandardCharsets.UTF_8));
+            assertEquals(200, http.getResponseCode());
+            return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
      * From Home to the order form as the user goes: the parent category's tile, the category's
      * card, the service's row.
      */
@@ -90,7 +121,7 @@ public final class SignedInStart {
     public static void click(Activity activity, String text) {
         View view = withText(activity.getWindow().getDecorView(), text);
         assertNotNull("a view showing " + text, view);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        while (!view.isClickable()) view = (View) view.getParent();
         click(view);
     }
 

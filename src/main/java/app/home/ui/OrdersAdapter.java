@@ -123,9 +123,11 @@ public final class OrdersAdapter extends RecyclerView.Adapter {
             double orderValue = order.getOrderValue();
             OrdersMetadata orderMetadata2 = order.getOrderMetadata();
             if (orderMetadata2 != null) {
-                // startCount stays null without metadata; string concatenation then shows "null"
-                // as the Start-Count on API 24 and up.
                 startCount = orderMetadata2.getStartCount();
+            }
+            // Without metadata or a start count, the Start-Count shows "-".
+            if (startCount == null) {
+                startCount = "-";
             }
             Context metadataContext = ((CardView) binding.root).getContext();
             CharSequence metadataText;
