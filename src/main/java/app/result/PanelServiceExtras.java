@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 public abstract class PanelServiceExtras {
     public static Serializable getPanelService(Intent intent) {
-        // The class-checked overload needs API 33; it yields null when the extra is absent.
-        return intent.getSerializableExtra("panel_service", PanelServices.class);
+        // The class-checked overload needs API 33, above the app's minimum; null when absent.
+        return intent.getSerializableExtra("panel_service");
     }
 }

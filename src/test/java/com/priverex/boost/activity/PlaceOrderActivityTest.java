@@ -64,6 +64,7 @@ public class PlaceOrderActivityTest {
     @Test
     public void anAcceptedOrderTakesItsPointsAndHomeShowsWhatIsLeft() {
         PlaceOrderActivity form = orderForm();
+        assertEquals("Total charge: 0 points", form.binding.totalCharge.getText().toString());
         click(form, form.getString(R.string.how_to_get_link));
         assertEquals(server.get().baseUrl() + "pages/link-instagram",
                 nextStarted(WebViewActivity.class).getStringExtra("webviewURL"));
