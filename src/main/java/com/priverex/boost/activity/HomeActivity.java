@@ -163,8 +163,9 @@ public final class HomeActivity extends BaseActivity implements BillingClientPro
 
     /**
      * A purchase Play reports as purchased is sent to the backend for verification (the result
-     * goes to PurchaseResultHandler mode 2) and consumed, so the pack can be bought again.
-     * Pending purchases wait until Play reports them again.
+     * goes to PurchaseResultHandler mode 2); once the backend has accepted it, it is consumed, so
+     * the pack can be bought again. Pending purchases, and purchases not verified yet (offline),
+     * wait until Play reports them again.
      */
     public final void handlePurchase(Purchase purchase) {
         if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
@@ -175,9 +176,9 @@ public final class HomeActivity extends BaseActivity implements BillingClientPro
         List<String> products = purchase.getProducts();
         String productId = products.isEmpty() ? null : products.get(0);
         PurchaseData purchaseData = new PurchaseData(AppStore.referrerText, purchase.getPackageName(), productId, purchase.getPurchaseToken());
-        CheckUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new VerifyPurchaseTask(viewModel, purchaseData, null));
-        billingClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build(),
-                (billingResult, purchaseToken) -> { });
+        CheckUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new VerifyPurchaseTask(viewModel, purchaseData, null,
+                () -> billingClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build(),
+                        (billingResult, purchaseToken) -> { })));
     }
 
     @Override

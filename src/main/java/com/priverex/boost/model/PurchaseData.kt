@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 @Keep
 data class PurchaseData(
-    val email: String,
+    val email: String?,
     val packageName: String,
     val productId: String,
     val purchaseToken: String
