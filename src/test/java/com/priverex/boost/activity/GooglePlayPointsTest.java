@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.result.TextValue;
 import boost.server.BoostServer;
 import boost.server.ServerRule;
 
@@ -36,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import tube.boost.social.media.R;
 
@@ -123,7 +123,7 @@ public class GooglePlayPointsTest {
 
         StandInPlayStore.approveNextPurchase();
         products.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ServerRule.await("the error toast", () -> ShadowToast.getLatestToast() != null);
+        ServerRule.await(home.viewModel.refreshResult, TextValue.class);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(100, server.get().points(EMAIL), 0);
 
