@@ -64,6 +64,7 @@ public final class BoostServer {
     private final Map<String, String[]> playPurchases = new HashMap<>();
     private final Map<String, PaytmTxn> paytmTxns = new LinkedHashMap<>();
     private long nextId = 1;
+    private final Map<String, Integer> calls = new HashMap<>();
 
     /** A user as the backend answers it (UserResponse); referral and country are kept aside. */
     static final class User {
@@ -176,6 +177,11 @@ public final class BoostServer {
         return user == null ? null : user.country;
     }
 
+    /** How many times the app made a call, such as "POST api/referral". */
+    public synchronized int calls(String call) {
+        return calls.getOrDefault(call, 0);
+    }
+
     public synchronized int orderCount(String email) {
         return (int) orders.stream().filter(o -> o.email.equals(email)).count();
     }
@@ -196,6 +202,7 @@ public final class BoostServer {
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonObject json = body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
             String[] part = path.split("/");
+            calls.merge(ex.getRequestMethod() + " " + path, 1, Integer::sum);
             if (path.startsWith("api/") && failCode != 0) {
                 send(ex, failCode, "text/plain", new byte[0]);
             } else if (path.startsWith("api/") && needsToken(path) && !tokens.contains(bearer(ex))) {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.util.AppUtils;
 import m5.AppHolder;
 
 /**
@@ -21,6 +22,8 @@ public class BaseActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         AppHolder.currentActivity = this;
+        // The last use of the app, which the inactivity reminder (UserInactiveWorker) reads.
+        AppUtils.getSharedPrefs2().edit().putLong("lastUsageTime", System.currentTimeMillis()).apply();
     }
 
     @Override

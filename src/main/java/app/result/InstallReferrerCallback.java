@@ -6,13 +6,14 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.priverex.boost.utility.MainApplication;
 
 import logging.LogUtils;
 import referrer.ReferrerClient;
 
-public final class InstallReferrerCallback {
+public final class InstallReferrerCallback implements InstallReferrerStateListener {
     public final ReferrerClient referrerClient;
 
     public final void onInstallReferrerSetupFinished(int responseCode) {
@@ -56,6 +57,11 @@ public final class InstallReferrerCallback {
             referrerClient.serviceConnection = null;
         }
         referrerClient.callback = null;
+    }
+
+    /** The referrer service went away before answering: the next start asks again. */
+    @Override
+    public final void onInstallReferrerServiceDisconnected() {
     }
 
     public InstallReferrerCallback(ReferrerClient referrerClient) {

@@ -7,10 +7,16 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.l0_2;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import com.google.android.gms.common.internal.n_2;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
+import com.priverex.boost.utility.UserInactiveWorker;
+
+import java.util.concurrent.TimeUnit;
 
 import app.handlers.CallbackObserver;
 import app.network2.AppConfigViewModel;
@@ -21,21 +27,24 @@ import app.network2.ViewModelFactory;
 import app.repository.ApiRepository;
 import app.result.AppStore;
 import app.result.BaseActivity;
+import app.result.EmptyValue;
 import app.worker.callbacks.UiResultCallback;
 import checks.CheckUtilsKt;
 import tube.boost.social.media.R;
 
 /**
- * Launcher: loads the app config and an API token side by side, and looks up the device's country.
+ * Launcher: looks up the device's country, then loads the app config and an API token side by side.
  * The config result (UiResultCallback type 4) shows the maintenance or forced-update dialog, or
  * moves on to Home (signed in) or Login; the token is saved by l0_2 kind 18 and the country by
- * l0_2 kind 19.
+ * l0_2 kind 19. It also schedules the inactivity reminder (UserInactiveWorker).
  */
 public final class SplashScreenActivity extends BaseActivity {
 
     /** Read by the handlers that serve this screen (CallbackObserver, SplashDialogClickListener). */
     public static final int INIT_FLAG = 0;
     public static final int classInitMarker = 0;
+    /** The unique name of the inactivity reminder's periodic work. */
+    public static final String INACTIVITY_WORK = "UserInactiveWorker";
 
     public FirebaseAuth mAuth;
     public AppConfigViewModel viewModel;
@@ -63,9 +72,18 @@ public final class SplashScreenActivity extends BaseActivity {
         viewModel.configResult.observe(this, new CallbackObserver(new UiResultCallback(this, 4), 12));
         viewModel.tokenResult.observe(this, new CallbackObserver(l0_2.s, 13));
         ipViewModel.tokenResult.observe(this, new CallbackObserver(l0_2.t, 14));
+        // The config, and with it the way on, waits for the IP lookup: Home sends the country it saved.
+        ipViewModel.tokenResult.observe(this, result -> {
+            if (!(result instanceof EmptyValue)) {
+                CheckUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new PairedFetchTask(viewModel, null));
+            }
+        });
 
         CheckUtilsKt.launch(ViewModelKt.getViewModelScope(ipViewModel), new GeoLookupContinuation(ipViewModel, null));
-        CheckUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new PairedFetchTask(viewModel, null));
+
+        // The inactivity reminder: checks once a day whether the app has been used (BaseActivity).
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork(INACTIVITY_WORK, ExistingPeriodicWorkPolicy.KEEP,
+                new PeriodicWorkRequest.Builder(UserInactiveWorker.class, 1, TimeUnit.DAYS).setInitialDelay(1, TimeUnit.DAYS).build());
     }
 
     /** Opens the main screen of a signed-in user; the caller finishes this screen. */
