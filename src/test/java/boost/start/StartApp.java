@@ -17,12 +17,16 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
 import boost.server.BoostServer;
 import app.network.BoostRetrofit;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
+import com.priverex.boost.activity.SplashScreenActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,11 +49,13 @@ import tube.boost.social.media.R;
  * activity and the texts shown, with dialogs and toasts). Run only on request:
  *
  *   mvn -B -q test -Dtest=StartApp [-Dboost.signin.account='email|name|photoUrl'] [-Dboost.server.port=8765]
+ *       [-Dboost.install.referrer=utm_source=...]
  *
  * With a sign-in account, the device's Google account has signed in to the app before (the
  * Firebase Auth stand-in holds it, the server knows the user), so the splash goes on to Home;
  * without one, it goes on to Login, which waits for the user. Activities started for a result
- * (such as the sign-in stand-in's screen) are run and their result handed back.
+ * (such as the sign-in stand-in's screen) are run and their result handed back. At the end it prints
+ * the install referrer and country the server got for the account, and the inactivity reminder's schedule.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -77,6 +83,7 @@ public class StartApp {
                 System.out.println("Sign-in account: none");
             }
             run();
+            printBackgroundWork(account, server);
         } finally {
             server.stop();
             System.clearProperty(BoostRetrofit.BASE_URL_PROPERTY);
@@ -89,6 +96,17 @@ public class StartApp {
                 account[2], app.getString(R.string.default_web_client_id));
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(idToken, null));
         server.setPoints(account[0], BoostServer.STARTING_POINTS);
+    }
+
+    /** What went on behind the screens: the referrer and country the server got, the reminder's schedule. */
+    private void printBackgroundWork(String[] account, BoostServer server) throws Exception {
+        if (account != null) {
+            System.out.println("Server got for " + account[0] + ": install referrer " + server.referral(account[0])
+                    + ", country " + server.country(account[0]));
+        }
+        for (WorkInfo work : WorkManager.getInstance(app).getWorkInfosForUniqueWork(SplashScreenActivity.INACTIVITY_WORK).get()) {
+            System.out.println("Inactivity reminder (UserInactiveWorker): " + work.getState());
+        }
     }
 
     private void run() {
