@@ -43,21 +43,19 @@ public class LoginActivityTest {
     }
 
     /** Taps the sign-in button and hands the sign-in screen's answer back to Login. */
-    private Activity tapSignIn() {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    private static void tapSignIn(Activity login) {
         login.findViewById(R.id.btnGoogleSignIn).performClick();
         Intent request = shadowOf(login).getNextStartedActivityForResult().intent;
-        shadowOf(app).getNextStartedActivity();
-        Activity signIn = Robolectric.buildActivity(
-                SignInHubActivity.class, request).setup().get();
+        shadowOf(login.getApplication()).getNextStartedActivity();
+        Activity signIn = Robolectric.buildActivity(SignInHubActivity.class, request).setup().get();
         shadowOf(login).receiveResult(request, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
-        return login;
     }
 
     @Test
     public void signingInLandsOnHomeWithTheTokenSaved() {
         GoogleSignIn.setDeviceAccount("ravi@example.com", "Ravi Kumar", null);
-        Activity login = tapSignIn();
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tapSignIn(login);
 
         ServerRule.await("Home", () -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
@@ -70,14 +68,15 @@ public class LoginActivityTest {
 
     @Test
     public void aCancelledOrRefusedSignInStaysOnLoginWithAMessage() {
-        Activity login = tapSignIn();
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tapSignIn(login);
         ServerRule.await("a toast", () -> ShadowToast.shownToastCount() > 0);
         assertEquals(app.getString(R.string.sign_in_failed), ShadowToast.getTextOfLatestToast());
 
         GoogleSignIn.setDeviceAccount("ravi@example.com", "Ravi Kumar", null);
         server.get().setFailure(503);
         ShadowToast.reset();
-        tapSignIn();
+        tapSignIn(login);
         ServerRule.await("a toast", () -> ShadowToast.shownToastCount() > 0);
         assertEquals("Service Unavailable", ShadowToast.getTextOfLatestToast());
 

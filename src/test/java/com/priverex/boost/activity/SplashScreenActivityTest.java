@@ -144,8 +144,11 @@ public class SplashScreenActivityTest {
         Intent home = launchAndAwaitNextScreen();
 
         Activity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
-        ServerRule.await("the blocked screen", () -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals(AccountBlockedActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        ServerRule.await("the blocked screen", () -> {
+            Intent next = shadowOf(app).getNextStartedActivity();  // Home may ask for a permission first
+            return next != null && next.getComponent() != null
+                    && next.getComponent().getClassName().equals(AccountBlockedActivity.class.getName());
+        });
         assertTrue("Home closes", activity.isFinishing());
     }
 }
