@@ -324,6 +324,9 @@ class UiResultCallback(context: Any, private val type: Int) : (Any?) -> Any? {
                                         )
                                     }
                                 }
+                                // A view created again gets the kept list and then the new one: the
+                                // sections of an earlier list go, the app demo card stays.
+                                homeFragment.timelineList.retainAll { it is com.priverex.boost.model.AppDemo }
                                 // With no stored config, neither the services section nor featured
                                 // services are added, but the adapter is still refreshed.
                                 if (AppStore.appConfigResponse != null) {
