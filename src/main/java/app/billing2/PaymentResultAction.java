@@ -221,9 +221,9 @@ public final class PaymentResultAction extends Lambda implements Function1 {
                         if (userResponse == null) {
                             return;
                         }
-                        // Both live values receive the same available points.
+                        // The header takes the available points, the account tier the total.
                         AppStore.configLiveData.setValue(userResponse.getAvailablePoints());
-                        AppStore.panelLiveData.setValue(userResponse.getAvailablePoints());
+                        AppStore.panelLiveData.setValue(userResponse.getTotalPoints());
                         try {
                             Dialog dialog5 = AppUtils.progressDialog;
                             if (dialog5 != null && dialog5.isShowing()) {

@@ -140,9 +140,10 @@ public final class PurchaseResultHandler extends Lambda implements Function1 {
                     if (verificationResponse != null) {
                         AlertDialog.Builder builder;
                         if (verificationResponse.isSuccess()) {
-                            // A success without a user object passes null rather than skipping the
-                            // update.
-                            AppStore.configLiveData.setValue(verificationResponse.getUser() != null ? verificationResponse.getUser().getAvailablePoints() : null);
+                            // A success without a user object leaves the points as they are.
+                            if (verificationResponse.getUser() != null) {
+                                AppStore.configLiveData.setValue(verificationResponse.getUser().getAvailablePoints());
+                            }
                             String str = activity.purchasedProductId;
                             if (str != null) {
                                 // The analytics event name is the prefix string with the product

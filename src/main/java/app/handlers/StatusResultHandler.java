@@ -142,7 +142,7 @@ public final class StatusResultHandler extends Lambda implements Function1 {
                     UserResponse userResponse = (UserResponse) result.value;
                     if (userResponse != null) {
                         AppStore.configLiveData.setValue(userResponse.getAvailablePoints());
-                        AppStore.panelLiveData.setValue(userResponse.getAvailablePoints());
+                        AppStore.panelLiveData.setValue(userResponse.getTotalPoints());
                         Boolean userBlocked = userResponse.getUserBlocked();
                         // A null blocked flag counts as not blocked. A blocked user is sent to
                         // AccountBlockedActivity and this screen finishes.

@@ -31,6 +31,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
 import com.priverex.boost.model.PanelServices;
+import com.priverex.boost.model.VerificationResponse;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -230,5 +231,37 @@ public class HomeActivityTest {
 
         awaitPoints(home, "2000");
         assertEquals("Gold", AppUtils.getAccountTypeName());
+    }
+
+    @Test
+    public void anOrderKeepsTheTierOfAllTheUserEverHad() {
+        server.get().setPoints(EMAIL, 6000);
+        server.get().setPoints(EMAIL, 2000);
+        HomeActivity home = startHome(server.get(), EMAIL).get();
+        View timeline = awaitTimeline(home);
+        awaitPoints(home, "2000");
+        tap(timeline, "Followers");
+        tap(timeline, "Instagram Followers");
+        PlaceOrderActivity form = Robolectric.buildActivity(PlaceOrderActivity.class, awaitStarted(PlaceOrderActivity.class)).setup().get();
+
+        ((TextView) form.findViewById(R.id.linkInput)).setText("https://www.instagram.com/asha");
+        ((TextView) form.findViewById(R.id.quantityInput)).setText("1000");
+        form.findViewById(R.id.btnPlaceOrder).performClick();
+
+        awaitPoints(home, "1960");
+        assertEquals("Gold", AppUtils.getAccountTypeName());
+    }
+
+    @Test
+    public void aVerifiedPurchaseWithoutTheUserLeavesThePointsShown() {
+        HomeActivity home = startHome(server.get(), EMAIL).get();
+        awaitPoints(home, "100");
+
+        // A backend may confirm a purchase without the user object (the model allows it).
+        home.viewModel.refreshResult.setValue(new ObjectValue(new VerificationResponse(true, "Points added", null), 200));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Purchase successful", shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getTitle());
+        awaitPoints(home, "100");
     }
 }
