@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-
 import androidx.lifecycle.LiveData;
 
 import app.billing2.HomeFragment;
@@ -46,7 +45,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import tube.boost.social.media.R;
 
@@ -224,22 +222,13 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void headerShowsTheUsersPointsAndTheTierOfAllTheyEverHad() {
-        server.get().setPoints(EMAIL, 6000);
-        server.get().setPoints(EMAIL, 2000);
-        HomeActivity home = startHome(server.get(), EMAIL).get();
-
-        awaitPoints(home, "2000");
-        assertEquals("Gold", AppUtils.getAccountTypeName());
-    }
-
-    @Test
-    public void anOrderKeepsTheTierOfAllTheUserEverHad() {
+    public void headerShowsThePointsAndTheTierFollowsAllPointsEverHad() {
         server.get().setPoints(EMAIL, 6000);
         server.get().setPoints(EMAIL, 2000);
         HomeActivity home = startHome(server.get(), EMAIL).get();
         View timeline = awaitTimeline(home);
         awaitPoints(home, "2000");
+        assertEquals("Gold", AppUtils.getAccountTypeName());
         tap(timeline, "Followers");
         tap(timeline, "Instagram Followers");
         PlaceOrderActivity form = Robolectric.buildActivity(PlaceOrderActivity.class, awaitStarted(PlaceOrderActivity.class)).setup().get();
