@@ -79,7 +79,7 @@ public final class AmazonCategoryResponseHandler extends Lambda implements Funct
                 AppUtils.dismissProgressDialog();
                 amazonCategoryActivity.getClass();
                 ArrayList categories = (ArrayList) taggedValue.value;
-                if (categories == null) {
+                if (categories == null || categories.isEmpty()) {
                     return;
                 }
                 CheckUtilsKt.checkNotNullExpressionValue(categories.toString(), "amazonCategoryResponse.toString()");

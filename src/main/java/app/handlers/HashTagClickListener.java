@@ -14,6 +14,7 @@ import app.network2.FetchTokenTask;
 import app.network2.HashtagViewModel;
 
 import com.priverex.boost.activity.HashTagGeneratorActivity;
+import com.priverex.boost.model.HashTag;
 import com.priverex.boost.utility.MainApplication;
 
 import java.util.Iterator;
@@ -50,17 +51,21 @@ public final class HashTagClickListener implements View.OnClickListener {
                     throw null;
                 }
                 Iterator it = hashtagAdapter.hashtags.iterator();
-                if (it.hasNext()) {
-                    throw null;
+                String text = "";
+                while (it.hasNext()) {
+                    HashTag hashTag = (HashTag) it.next();
+                    if (hashTag.isChecked()) {
+                        text = text + hashTag.getKeyword() + " ";
+                    }
                 }
                 int messageId;
-                if (TextUtils.isEmpty("")) {
+                if (TextUtils.isEmpty(text)) {
                     messageId = R.string.no_hashtags_selected;
                 } else {
                     MainApplication application = MainApplication.instance;
                     ClipboardManager clipboardManager = (ClipboardManager) MainApplication.getMyApp()
                             .getSystemService("clipboard");
-                    ClipData newPlainText = ClipData.newPlainText("Tools", "");
+                    ClipData newPlainText = ClipData.newPlainText("Tools", text.trim());
                     if (clipboardManager != null) {
                         clipboardManager.setPrimaryClip(newPlainText);
                     }

@@ -123,6 +123,8 @@ public final class AmazonCategoryAdapter extends RecyclerView.Adapter implements
             // Runs after the pager has its adapter, so the tabs are filled from it at once.
             tabLayout.setupWithViewPager(viewPager);
             // Start paging through the banners automatically after a delay
+            // (in place of the loop an earlier bind started)
+            adapter.handler.removeCallbacks(adapter.autoScrollRunnable);
             TaskRunnable runnable = adapter.autoScrollRunnable = new TaskRunnable(viewPager, adapter, 14, 0);
             // The first auto-scroll step runs 5000 ms after bind, using the task just stored in
             // autoScrollRunnable.

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.priverex.boost.model.HashTag;
 
 import java.util.ArrayList;
 
@@ -45,7 +46,13 @@ public final class HashtagAdapter extends RecyclerView.Adapter {
         try {
             Object get = this.hashtags.get(i);
             CheckUtilsKt.checkValue(get, "mHashTagList[position]");
-            throw null;
+            HashTag hashTag = (HashTag) get;
+            ((AppCompatTextView) holder.binding.tvItemKeyword).setText(hashTag.getKeyword());
+            ((AppCompatTextView) holder.binding.tvItemScore).setText(String.valueOf(hashTag.getScore()));
+            MaterialCheckBox checkBox = (MaterialCheckBox) holder.binding.cbKeywords;
+            checkBox.setChecked(hashTag.isChecked());
+            // The tick is kept on the item, so it outlives the row's reuse and the copy button reads it.
+            checkBox.setOnClickListener(v -> hashTag.setChecked(checkBox.isChecked()));
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }

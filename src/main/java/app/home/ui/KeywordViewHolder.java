@@ -9,12 +9,15 @@ import layouts.EmptyStateBinding;
 import checks.CheckUtilsKt;
 
 /**
- * Holder for hashtag rows. The constructor only checks that the keyword, score and checkbox views
- * exist, and it keeps no reference to them or to the adapter.
+ * Holder for hashtag rows. The constructor checks that the keyword, score and checkbox views
+ * exist, and it keeps the binding for the adapter's bind.
  */
 public final class KeywordViewHolder extends RecyclerView.ViewHolder {
+    public final EmptyStateBinding binding;
+
     public KeywordViewHolder(HashtagAdapter adapter, EmptyStateBinding binding) {
         super(binding.getRoot());
+        this.binding = binding;
         AppCompatTextView appCompatTextView = (AppCompatTextView) binding.tvItemKeyword;
         CheckUtilsKt.checkValue(appCompatTextView, "binding.tvItemKeyword");
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) binding.tvItemScore;

@@ -53,4 +53,11 @@ public final class AmazonCategoryActivity extends BaseActivity implements Catego
         CheckUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new GlobalSiteFetchTask(viewModel, null));
         CheckUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new GithubSiteFetchTask(viewModel, null));
     }
+
+    /** The banner row's auto-advance loop ends with the screen. */
+    @Override
+    protected void onDestroy() {
+        adapter.handler.removeCallbacks(adapter.autoScrollRunnable);
+        super.onDestroy();
+    }
 }

@@ -6,7 +6,7 @@ import java.io.Serializable
 import java.util.ArrayList
 
 /**
- * Results are typed Any, so callers must cast each element before use.
+ * The hashtags found for a keyword.
  */
 @Keep
-data class IGHashTagResponse(@field:b_2("results") val results: ArrayList<Any>) : Serializable
+data class IGHashTagResponse(@field:b_2("results") val results: ArrayList<HashTag>) : Serializable
