@@ -53,7 +53,7 @@ public class AmazonCategoryActivityTest {
     }
 
     @Test
-    public void bannersAndCategoriesShowAndACategoryListsItsProducts() throws Exception {
+    public void bannersAndCategoriesShowAndACategoryListsItsProducts() {
         installBrowser();
         AmazonCategoryActivity store = Robolectric.buildActivity(AmazonCategoryActivity.class).setup().get();
         RecyclerView rows = store.findViewById(R.id.rvList);
@@ -62,6 +62,9 @@ public class AmazonCategoryActivityTest {
         ViewPager banners = rows.getChildAt(0).findViewById(R.id.idViewPager);
         assertEquals(2, banners.getAdapter().getCount());
         ServerRule.await("banner image", () -> ((ImageView) banners.getChildAt(0)).getDrawable() != null);
+        banners.getChildAt(0).performClick();
+        assertEquals(server.get().baseUrl() + "pages/store-offer-1",
+                shadowOf(app).getNextStartedActivity().getDataString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("advances one page in 5 s", 1, banners.getCurrentItem());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -71,9 +74,6 @@ public class AmazonCategoryActivityTest {
         ViewPager rebound = rows.getChildAt(0).findViewById(R.id.idViewPager);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("a rebound row still advances one page in 5 s", 1, rebound.getCurrentItem());
-        banners.getChildAt(0).performClick();
-        assertEquals(server.get().baseUrl() + "pages/store-offer-1",
-                shadowOf(app).getNextStartedActivity().getDataString());
 
         RecyclerView grid = rows.getChildAt(1).findViewById(R.id.category_recycler);
         assertEquals(3, grid.getChildCount());
