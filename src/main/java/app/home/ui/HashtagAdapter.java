@@ -51,7 +51,7 @@ public final class HashtagAdapter extends RecyclerView.Adapter {
             ((AppCompatTextView) holder.binding.tvItemScore).setText(String.valueOf(hashTag.getScore()));
             MaterialCheckBox checkBox = (MaterialCheckBox) holder.binding.cbKeywords;
             checkBox.setChecked(hashTag.isChecked());
-            // The tick is kept on the item, so it outlives the row's reuse and the copy button reads it.
+            // The tick is kept on the item: it outlives row reuse, and the copy button reads it.
             checkBox.setOnClickListener(v -> hashTag.setChecked(checkBox.isChecked()));
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
