@@ -198,8 +198,9 @@ public class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent chat = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, chat.getAction());
-        assertEquals("https://api.whatsapp.com/send?phone=910000000000&text=Account e-mail: " + EMAIL + "\n",
-                chat.getData().toString());
+        assertEquals("api.whatsapp.com", chat.getData().getHost());
+        assertEquals("910000000000", chat.getData().getQueryParameter("phone"));
+        assertEquals("Account e-mail: " + EMAIL + "\n", chat.getData().getQueryParameter("text"));
     }
 
     @Test
