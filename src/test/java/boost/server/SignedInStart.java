@@ -2,6 +2,7 @@ package boost.server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -80,9 +81,9 @@ public final class SignedInStart {
 
     /**
      * Places an order for EMAIL straight with the server, as the order form would, with the token
-     * the app got at its start; returns the server's answer.
+     * the app got at its start.
      */
-    public static String placeOrder(BoostServer server, int serviceId, String link, int quantity) {
+    public static void placeOrder(BoostServer server, int serviceId, String link, int quantity) {
         try {
             HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "api/orders/new").openConnection();
             http.setRequestMethod("POST");
@@ -96,7 +97,7 @@ public final class SignedInStart {
             order.addProperty("serviceType", serviceId);
             http.getOutputStream().write(order.toString().getBytes(StandardCharsets.UTF_8));
             assertEquals(200, http.getResponseCode());
-            return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("Order placed"));
         } catch (IOException e) {
             throw new AssertionError(e);
         }
