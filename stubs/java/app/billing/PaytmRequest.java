@@ -1,22 +1,24 @@
 /*
  * Stand-in for the Paytm SDK's TransactionManager (the code names it app.billing.PaytmRequest): an
- * order and the callback its outcome goes to. start(activity) opens the payment page (the
- * PaytmPGActivity stand-in, which answers the callback); url is the page's address, which the
- * stand-in only passes on. getPaytmVersion(context) is the installed Paytm app's version (null when
- * it is not installed, as here), compareVersions compares dotted versions (a null one is lowest).
+ * order and the callback its outcome goes to. start(activity) hands both to the SDK's service (the
+ * app's copy app.billing.PaymentService, whose listener type is the app's PaytmTransactionListener),
+ * which opens the payment page (the PaytmPGActivity stand-in, which answers the callback). The
+ * gateway host the service closes orders at is the replacement server's (system property
+ * boost.server.url), so nothing outside is called; url, the page's address, is not opened.
+ * getPaytmVersion(context) is the installed Paytm app's version (null when it is not installed, as
+ * here), compareVersions compares dotted versions (a null one is lowest).
  */
 package app.billing;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
 
-import com.paytm.pgsdk.PaytmPGActivity;
 import com.paytm.pgsdk.PaytmPaymentTransactionCallback;
 
+import app.billing2.PaytmTransactionListener;
 import app.transaction.PaytmTransactionParams;
+import standin.ReplacementServer;
 
 public class PaytmRequest {
     public static final String PAYTM_PACKAGE = "net.one97.paytm";
@@ -31,21 +33,10 @@ public class PaytmRequest {
     }
 
     public void start(Activity activity) {
-        String orderId = params.paramMap.get("ORDER_ID");
-        String mid = params.paramMap.get("MID");
-        Bundle parameters = new Bundle();
-        parameters.putString("mid", mid);
-        parameters.putString("orderId", orderId);
-        parameters.putString("txnToken", params.paramMap.get("TXN_TOKEN"));
-        Intent intent = new Intent(activity, PaytmPGActivity.class);
-        intent.putExtra("mid", mid);
-        intent.putExtra("orderId", orderId);
-        intent.putExtra("Parameters", parameters);
-        intent.putExtra("HIDE_HEADER", true);
-        intent.putExtra("IS_ENABLE_ASSIST", true);
-        intent.putExtra("url", url);
-        PaytmPGActivity.setTransactionCallback(callback);
-        activity.startActivity(intent);
+        PaymentService service = PaymentService.getInstance();
+        service.storeResponse(params);
+        service.hostUrl = ReplacementServer.baseUrl();
+        service.startTransaction(activity, (PaytmTransactionListener) callback);
     }
 
     public static String getPaytmVersion(Context context) {

@@ -1,21 +1,26 @@
 /*
  * Stand-in for the Paytm SDK's PaytmPGActivity, the web payment page (the Paytm app and payment
- * gateway are not reachable here). Started with the extras the SDK uses (orderId, mid, and the
- * "Parameters" bundle with txnToken), it shows nothing and finishes at once, handing the outcome
- * to the transaction callback set with setTransactionCallback (by app.billing.PaytmRequest, or by
- * whoever starts it): a cancelled payment (STATUS TXN_FAILURE), unless a test called
- * approveNextPayment(); then the replacement server makes the payment (POST {server}stub/paytm/pay
- * with {"orderId","txnToken"} -> {"STATUS":"TXN_SUCCESS","TXNID","TXNAMOUNT","ORDERID"}) and its
- * answer is handed over as the Bundle. Needs its <activity> entry in the manifest.
+ * gateway are not reachable here). Started by the SDK's service (app.billing.PaymentService) with
+ * its extras (orderId, mid, and the "Parameters" bundle with txnToken), it shows no gateway. A
+ * payment is cancelled: the user backs out of the page at once, which shows its cancel dialog j,
+ * as back does; "Yes" closes the order (app.billing.CloseOrderListener kind 0: the gateway's
+ * closeOrder, then the callback gets null and the page finishes), "No" dismisses it (kind 1).
+ * Unless a test called approveNextPayment(): then the replacement server makes the payment (POST
+ * {server}stub/paytm/pay with {"orderId","txnToken"} -> {"STATUS":"TXN_SUCCESS","TXNID",
+ * "TXNAMOUNT","ORDERID"}), its answer goes as the Bundle to the transaction callback set with
+ * setTransactionCallback, and the page finishes. Finishing stops the service. Needs its <activity>
+ * entry in the manifest.
  *
- * j is the screen's cancel dialog and r its request code, which the SDK code copied into the app
- * reads.
+ * r is the screen's request code, which the SDK code copied into the app reads.
  */
 package com.paytm.pgsdk;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Bundle;
+
+import app.billing.CloseOrderListener;
+import app.billing.PaymentService;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -52,16 +57,14 @@ public class PaytmPGActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        j = new AlertDialog.Builder(this).setMessage("Are you sure you want to cancel the transaction?").create();
+        j = new AlertDialog.Builder(this).setMessage("Are you sure you want to cancel the transaction?")
+                .setPositiveButton("Yes", new CloseOrderListener(this, 0))
+                .setNegativeButton("No", new CloseOrderListener(this, 1)).create();
         Bundle parameters = getIntent().getBundleExtra("Parameters");
         String orderId = getIntent().getStringExtra("orderId");
         String txnToken = parameters == null ? null : parameters.getString("txnToken");
         if (orderId == null || txnToken == null || !takeApproval()) {
-            Bundle cancelled = new Bundle();
-            cancelled.putString("STATUS", "TXN_FAILURE");
-            cancelled.putString("ORDERID", orderId);
-            cancelled.putString("RESPMSG", "Transaction cancelled");
-            finishWith(cancelled);
+            onBackPressed();
             return;
         }
         JSONObject request = new JSONObject();
@@ -84,6 +87,17 @@ public class PaytmPGActivity extends Activity {
             }
             finishWith(response);
         });
+    }
+
+    @Override
+    public void onBackPressed() {
+        j.show();
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        PaymentService.getInstance().stopService();
     }
 
     private void finishWith(Bundle response) {

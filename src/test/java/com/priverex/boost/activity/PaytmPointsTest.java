@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.widget.TextView;
@@ -87,10 +88,12 @@ public class PaytmPointsTest {
 
         ShadowToast.reset();
         page = Robolectric.buildActivity(PaytmPGActivity.class, tapPack(1)).setup().get();
-        ServerRule.await("the page closed", page::isFinishing);
+        ((PaytmPGActivity) page).j.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ServerRule.await("the order closed", page::isFinishing);
         ServerRule.await("the answer handled", () -> true);
         assertEquals(0, ShadowToast.shownToastCount());
         assertEquals(600, server.get().points(EMAIL), 0);
+        assertEquals(600.0, (Double) AppStore.configLiveData.getValue(), 0);
     }
 
     @Test
