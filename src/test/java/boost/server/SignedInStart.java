@@ -45,13 +45,24 @@ public final class SignedInStart {
     private SignedInStart() {
     }
 
+    /**
+     * The account as an earlier run of the app left it: signed in to the Firebase Auth stand-in,
+     * and known to the server (with the starting points, unless the server knows it already).
+     */
+    public static void signInBefore(BoostServer server, String email, String name, String photoUrl) {
+        Application app = RuntimeEnvironment.getApplication();
+        String idToken = GoogleSignIn.idTokenFor(GoogleSignIn.accountIdFor(email), email, name, photoUrl,
+                app.getString(R.string.default_web_client_id));
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(idToken, null));
+        if (server.points(email) == null) {
+            server.setPoints(email, BoostServer.STARTING_POINTS);
+        }
+    }
+
     /** Starts the app from its launcher for EMAIL and returns the Home screen it opens. */
     public static ActivityController<? extends Activity> home(BoostServer server) {
         Application app = RuntimeEnvironment.getApplication();
-        String idToken = GoogleSignIn.idTokenFor(GoogleSignIn.accountIdFor(EMAIL), EMAIL, "Asha Rao", "",
-                app.getString(R.string.default_web_client_id));
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(idToken, null));
-        server.setPoints(EMAIL, BoostServer.STARTING_POINTS);
+        signInBefore(server, EMAIL, "Asha Rao", "");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<? extends Activity> splash = start(launch);
         ServerRule.await("the splash to open the next screen", () -> shadowOf(app).peekNextStartedActivity() != null);

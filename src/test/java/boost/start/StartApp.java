@@ -21,11 +21,10 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import boost.server.BoostServer;
+import boost.server.SignedInStart;
 import app.network.BoostRetrofit;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.GoogleAuthProvider;
 import com.priverex.boost.activity.SplashScreenActivity;
 
 import java.util.ArrayList;
@@ -41,7 +40,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import tube.boost.social.media.R;
 
 /**
  * The start command (README): starts the replacement server, launches the launcher activity that
@@ -92,10 +90,7 @@ public class StartApp {
 
     /** The account as an earlier run of the app left it: signed in to Firebase, known to the backend. */
     private void signedInBefore(String[] account, BoostServer server) {
-        String idToken = GoogleSignIn.idTokenFor(GoogleSignIn.accountIdFor(account[0]), account[0], account[1],
-                account[2], app.getString(R.string.default_web_client_id));
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(idToken, null));
-        server.setPoints(account[0], BoostServer.STARTING_POINTS);
+        SignedInStart.signInBefore(server, account[0], account[1], account[2]);
     }
 
     /** What went on behind the screens: the referrer and country the server got, the reminder's schedule. */

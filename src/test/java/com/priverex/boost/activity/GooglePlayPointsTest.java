@@ -14,16 +14,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.result.TextValue;
-import boost.server.BoostServer;
 import boost.server.ServerRule;
+import boost.server.SignedInStart;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.StandInPlayStore;
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.GoogleAuthProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,10 +50,7 @@ public class GooglePlayPointsTest {
     @Before
     public void signedInUser() {
         StandInPlayStore.reset();
-        String idToken = GoogleSignIn.idTokenFor(GoogleSignIn.accountIdFor(EMAIL), EMAIL, "Asha Rao", "",
-                app.getString(R.string.default_web_client_id));
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(idToken, null));
-        server.get().setPoints(EMAIL, BoostServer.STARTING_POINTS);
+        SignedInStart.signInBefore(server.get(), EMAIL, "Asha Rao", "");
     }
 
     /** From the launcher to Home (the splash loads the config and the user), on the Google Play tab. */

@@ -25,10 +25,8 @@ import app.result.ObjectValue;
 import app.util.AppUtils;
 import boost.server.BoostServer;
 import boost.server.ServerRule;
+import boost.server.SignedInStart;
 
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.GoogleAuthProvider;
 import com.priverex.boost.model.PanelServices;
 import com.priverex.boost.model.VerificationResponse;
 
@@ -65,12 +63,7 @@ public class HomeActivityTest {
     /** Signs the account in (known to the server) as an earlier run left it, starts the launcher and opens the Home it goes to. */
     static ActivityController<HomeActivity> startHome(BoostServer server, String email) {
         Application app = RuntimeEnvironment.getApplication();
-        if (server.points(email) == null) {
-            server.setPoints(email, BoostServer.STARTING_POINTS);
-        }
-        String idToken = GoogleSignIn.idTokenFor(GoogleSignIn.accountIdFor(email), email, "Asha Rao",
-                "http://127.0.0.1/images/asha.png", app.getString(R.string.default_web_client_id));
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(idToken, null));
+        SignedInStart.signInBefore(server, email, "Asha Rao", "http://127.0.0.1/images/asha.png");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(SplashScreenActivity.class, launch).setup();
         Intent home = awaitStarted(HomeActivity.class);

@@ -16,12 +16,9 @@ import android.os.Looper;
 
 import app.result.AppStore;
 import app.util.AppUtils;
-import boost.server.BoostServer;
 import boost.server.ServerRule;
+import boost.server.SignedInStart;
 
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.GoogleAuthProvider;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -88,10 +85,7 @@ public class SplashScreenActivityTest {
     /** The device's account signed in to the app on an earlier start (Firebase keeps it, the server knows it). */
     private String signInBefore() {
         String email = "asha@example.com";
-        String idToken = GoogleSignIn.idTokenFor(GoogleSignIn.accountIdFor(email), email, "Asha Rao",
-                "http://127.0.0.1/images/asha.png", app.getString(R.string.default_web_client_id));
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(idToken, null));
-        server.get().setPoints(email, BoostServer.STARTING_POINTS);
+        SignedInStart.signInBefore(server.get(), email, "Asha Rao", "http://127.0.0.1/images/asha.png");
         return email;
     }
 
