@@ -1,8 +1,7 @@
 /*
  * Stand-in for the Play Install Referrer library's client (InstallReferrerClientImpl; the code
  * names it referrer.ReferrerClient). There is no Play Store here: the referrer is the one the start
- * command or a test sets, through setInstallReferrer(referrer) or the system property
- * boost.install.referrer. startConnection(listener) answers on the main looper: OK, after which
+ * command or a test sets in the system property boost.install.referrer. startConnection(listener) answers on the main looper: OK, after which
  * getResponse() has the referrer; with none set, SERVICE_UNAVAILABLE, as the real client answers
  * when the Play Store's service is missing.
  *
@@ -13,7 +12,6 @@
 package referrer;
 
 import android.content.Context;
-import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -26,16 +24,12 @@ public class ReferrerClient {
 
     public static final int OK = 0;
     public static final int SERVICE_UNAVAILABLE = 1;
-    public static final int FEATURE_NOT_SUPPORTED = 2;
     public static final int DEVELOPER_ERROR = 3;
-    public static final int SERVICE_DISCONNECTED = -1;
 
     public static final int DISCONNECTED = 0;
     public static final int CONNECTING = 1;
     public static final int CONNECTED = 2;
     public static final int CLOSED = 3;
-
-    private static String installReferrer;
 
     public int state = DISCONNECTED;
     public Object context;
@@ -48,13 +42,8 @@ public class ReferrerClient {
         this.context = context.getApplicationContext();
     }
 
-    /** Start and test hook: the referrer the Play Store has for this install (null: none). */
-    public static synchronized void setInstallReferrer(String referrer) {
-        installReferrer = referrer;
-    }
-
-    private static synchronized String installReferrer() {
-        return installReferrer != null ? installReferrer : System.getProperty(REFERRER_PROPERTY);
+    private static String installReferrer() {
+        return System.getProperty(REFERRER_PROPERTY);
     }
 
     public boolean isReady() {
@@ -96,14 +85,5 @@ public class ReferrerClient {
         bundle.putLong("referrer_click_timestamp_seconds", 0L);
         bundle.putLong("install_begin_timestamp_seconds", installBeginSeconds);
         return new ReferrerDetails(bundle);
-    }
-
-    public void endConnection() {
-        state = CLOSED;
-        if (serviceConnection != null) {
-            ((Context) context).unbindService((ServiceConnection) serviceConnection);
-            serviceConnection = null;
-        }
-        callback = null;
     }
 }

@@ -12,16 +12,4 @@ public class ReferrerDetails {
     public ReferrerDetails(Bundle bundle) {
         this.bundle = bundle;
     }
-
-    public String getInstallReferrer() {
-        return bundle.getString("install_referrer");
-    }
-
-    public long getReferrerClickTimestampSeconds() {
-        return bundle.getLong("referrer_click_timestamp_seconds");
-    }
-
-    public long getInstallBeginTimestampSeconds() {
-        return bundle.getLong("install_begin_timestamp_seconds");
-    }
 }

@@ -15,10 +15,6 @@ public final class WindowInsetsWrapper {
         this.impl = new WindowInsetsImpl(insets);
     }
 
-    public WindowInsetsCompat unwrap() {
-        return insets;
-    }
-
     public int getBottomInset() {
         return insets.getSystemWindowInsetBottom();
     }

@@ -10,8 +10,4 @@ import java.util.Map;
 
 public class InitializerExtras {
     public final Map<String, Object> map = new LinkedHashMap<>();
-
-    public Object get(String key) {
-        return map.get(key);
-    }
 }

@@ -21,8 +21,4 @@ public final class BillingLogger {
     public synchronized void log(zzfz entry) {
         entries.add(entry);
     }
-
-    public synchronized List<zzfz> entries() {
-        return new ArrayList<>(entries);
-    }
 }

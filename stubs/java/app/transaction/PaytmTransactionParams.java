@@ -17,8 +17,4 @@ public class PaytmTransactionParams {
         paramMap.put("TXN_AMOUNT", amount);
         paramMap.put("CALLBACK_URL", callbackUrl);
     }
-
-    public HashMap<String, String> getRequestParamMap() {
-        return paramMap;
-    }
 }

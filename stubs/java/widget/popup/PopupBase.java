@@ -7,7 +7,6 @@ package widget.popup;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -119,10 +118,5 @@ public abstract class PopupBase implements ShowableListMenu {
     public ListView getListView() {
         ShowableListMenu shown = helper == null ? null : helper.getPopup();
         return shown == null ? null : shown.getListView();
-    }
-
-    /** The item the menu shows at index, for the copies that look one up. */
-    public MenuItem itemAt(int index) {
-        return menu == null ? null : menu.getItem(index);
     }
 }

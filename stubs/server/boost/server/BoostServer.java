@@ -43,8 +43,7 @@ public final class BoostServer {
     /** Points a user gets when the first login creates the account. */
     public static final double STARTING_POINTS = 100;
     static final int PAGE_SIZE_MAX = 50;
-    static final int PENDING = 0, IN_PROGRESS = 1, COMPLETED = 2, REFUNDED = 3;
-    static final String[] STATUS_TEXT = {"Pending", "In progress", "Completed", "Refunded"};
+    static final int PENDING = 0, REFUNDED = 3;
 
     private static final Gson GSON = new Gson();
 
@@ -184,13 +183,6 @@ public final class BoostServer {
 
     public synchronized int orderCount(String email) {
         return (int) orders.stream().filter(o -> o.email.equals(email)).count();
-    }
-
-    /** Moves an order to a state (0 pending, 1 in progress, 2 completed, 3 refunded). */
-    public synchronized void setOrderStatus(long orderId, int status) {
-        for (Order order : orders) {
-            if (order.id == orderId) setStatus(order, status);
-        }
     }
 
     // ---- HTTP ----
@@ -371,30 +363,24 @@ public final class BoostServer {
 
     private void setStatus(Order order, int status) {
         order.orderStatus = status;
-        order.getRefundEnabled = status == PENDING || status == IN_PROGRESS;
-        order.orderMetadata.put("status", STATUS_TEXT[status]);
+        order.getRefundEnabled = status == PENDING;
+        order.orderMetadata.put("status", status == PENDING ? "Pending" : "Refunded");
         order.orderMetadata.put("start_count", "0");
-        order.orderMetadata.put("remains", String.valueOf(status == COMPLETED ? 0 : order.quantity));
+        order.orderMetadata.put("remains", String.valueOf(order.quantity));
     }
 
     private Object refund(long id) {
         for (Order order : orders) {
             if (order.id != id) continue;
-            switch (order.orderStatus) {
-                case PENDING:
-                    User user = users.get(order.email);
-                    user.availablePoints += order.orderValue;
-                    setStatus(order, REFUNDED);
-                    order.comments = "Refunded " + points(order.orderValue) + " points.";
-                    return status(true, "Your order was cancelled and " + points(order.orderValue)
-                            + " points are back in your account.", false);
-                case IN_PROGRESS:
-                    return status(false, "This order has already started. It can be refunded only if it stops.", false);
-                case COMPLETED:
-                    return status(false, "This order is completed and cannot be refunded.", false);
-                default:
-                    return status(false, "This order has already been refunded.", false);
+            if (order.orderStatus != PENDING) {
+                return status(false, "This order has already been refunded.", false);
             }
+            User user = users.get(order.email);
+            user.availablePoints += order.orderValue;
+            setStatus(order, REFUNDED);
+            order.comments = "Refunded " + points(order.orderValue) + " points.";
+            return status(true, "Your order was cancelled and " + points(order.orderValue)
+                    + " points are back in your account.", false);
         }
         return 404;
     }

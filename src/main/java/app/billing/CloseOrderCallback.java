@@ -1,7 +1,7 @@
 package app.billing;
 
 import app.integration.PolymorphicHandler;
-import com.google.gson.Gson;
+import app.json.JsonMapper;
 import app.model.ResultKt;
 
 import com.paytm.pgsdk.PaytmPGActivity;
@@ -36,7 +36,7 @@ public final class CloseOrderCallback implements Callback {
       try {
         String jsonString = response.body().string();
         // The parsed result is not used. The listener receives null either way.
-        new Gson().fromJson(jsonString, ResultKt.class);
+        new JsonMapper().fromJson(ResultKt.class, jsonString);
         listener.getClass();
         PaymentService.getInstance().getTransactionHandler().onTransactionResponse(null);
         ((PaytmPGActivity) listener.target).finish();

@@ -3,7 +3,7 @@ package app.billing;
 import android.app.Activity;
 
 import app.billing2.PaytmTransactionListener;
-import com.google.gson.Gson;
+import app.json.JsonMapper;
 import app.model.ResultKt;
 
 import com.paytm.pgsdk.PaytmWebView;
@@ -39,7 +39,7 @@ public final class DispatchRunnable implements Runnable {
                     // listener is still called and the activity still finishes.
                     if (response.code() == 200 && response.body() != null) {
                         String body = response.body().string();
-                        new Gson().fromJson(body, ResultKt.class);
+                        new JsonMapper().fromJson(ResultKt.class, body);
                     }
                 } catch (Exception e) {
                 }

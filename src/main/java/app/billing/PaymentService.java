@@ -86,7 +86,6 @@ public final class PaymentService {
                     this.serviceRunning = true;
                     this.transactionHandler = paytmTransactionListener;
                     BillingMenuHelper.getInstance().host = paytmTransactionListener;
-                    PaytmPGActivity.setTransactionCallback(paytmTransactionListener);
                     activity.startActivity(intent);
                     msg = "Service Started.";
                 } else {

@@ -8,17 +8,12 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Binding for product_adapter_item_layout: one product card. The root card is passed twice (root
- * and baseCV); it is kept once, as root.
+ * Binding for product_adapter_item_layout: one product card, with the views the adapter reads. The
+ * root card is passed twice (root and baseCV); it is kept once, as root.
  */
 public final class ProductItemBinding {
     public final CardView root;
     public final AppCompatImageView CategoryProductImage;
-    public final CardView baseCardView;
-    public final ConstraintLayout baseConstraint;
-    public final LinearLayout btnLayout;
-    public final AppCompatImageView buyNowBtn;
-    public final ConstraintLayout innerTextContainer;
     public final AppCompatTextView itemName;
     public final AppCompatTextView itemPrice;
     public final AppCompatTextView itemPriceSymbol;
@@ -31,11 +26,6 @@ public final class ProductItemBinding {
                               AppCompatTextView itemPriceSymbol, AppCompatImageView itemShareIcon) {
         this.root = root;
         this.CategoryProductImage = categoryProductImage;
-        this.baseCardView = baseCardView;
-        this.baseConstraint = baseConstraint;
-        this.btnLayout = btnLayout;
-        this.buyNowBtn = buyNowBtn;
-        this.innerTextContainer = innerTextContainer;
         this.itemName = itemName;
         this.itemPrice = itemPrice;
         this.itemPriceSymbol = itemPriceSymbol;

@@ -1,6 +1,5 @@
 package app.network2
 
-import app.network.GeoApi
 import app.network.ApiClient
 import app.network.InstaApi
 import app.result.EmptyValue

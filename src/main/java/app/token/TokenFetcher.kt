@@ -2,7 +2,7 @@ package app.token
 
 import app.result.AppStore
 import app.util.AppUtils
-import app.network.BoostRetrofit as ApiClient
+import app.network.ApiClient
 import logging.LogUtils.logMessage
 import com.priverex.boost.payload.EmailBody
 

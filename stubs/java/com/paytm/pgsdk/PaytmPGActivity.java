@@ -7,8 +7,8 @@
  * closeOrder, then the callback gets null and the page finishes), "No" dismisses it (kind 1).
  * Unless a test called approveNextPayment(): then the replacement server makes the payment (POST
  * {server}stub/paytm/pay with {"orderId","txnToken"} -> {"STATUS":"TXN_SUCCESS","TXNID",
- * "TXNAMOUNT","ORDERID"}), its answer goes as the Bundle to the transaction callback set with
- * setTransactionCallback, and the page finishes. Finishing stops the service. Needs its <activity>
+ * "TXNAMOUNT","ORDERID"}), the page finishes, and the answer goes as the Bundle to the service's
+ * transaction callback (PaymentService.getTransactionHandler()), as the SDK's TaskCallback does. Finishing stops the service. Needs its <activity>
  * entry in the manifest.
  *
  * r is the screen's request code, which the SDK code copied into the app reads.
@@ -33,15 +33,9 @@ public class PaytmPGActivity extends Activity {
     /** The request code the SDK starts this screen with (it starts it without one). */
     public static final int r = 0;
 
-    private static PaytmPaymentTransactionCallback transactionCallback;
     private static boolean approveNext;
 
     public AlertDialog j;
-
-    /** Where the outcome of the next payment goes. */
-    public static synchronized void setTransactionCallback(PaytmPaymentTransactionCallback callback) {
-        transactionCallback = callback;
-    }
 
     /** Test hook: the next payment is made instead of being cancelled. */
     public static synchronized void approveNextPayment() {
@@ -101,14 +95,7 @@ public class PaytmPGActivity extends Activity {
     }
 
     private void finishWith(Bundle response) {
-        PaytmPaymentTransactionCallback callback;
-        synchronized (PaytmPGActivity.class) {
-            callback = transactionCallback;
-            transactionCallback = null;
-        }
         finish();
-        if (callback != null) {
-            callback.onTransactionResponse(response);
-        }
+        PaymentService.getInstance().getTransactionHandler().onTransactionResponse(response);
     }
 }

@@ -8,8 +8,7 @@
  * PURCHASED Purchase with OK. Listeners are called on the main looper.
  *
  * API: newBuilder(context).setListener(l).enablePendingPurchases().build(); startConnection,
- * endConnection, isReady, queryProductDetailsAsync, launchBillingFlow, queryPurchasesAsync,
- * queryPurchaseHistoryAsync, consumeAsync, acknowledgePurchase.
+ * endConnection, isReady, launchBillingFlow, consumeAsync.
  */
 package com.android.billingclient.api;
 
@@ -28,21 +27,9 @@ public abstract class BillingClient {
 
     public abstract boolean isReady();
 
-    public abstract void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener);
-
     public abstract BillingResult launchBillingFlow(Activity activity, BillingFlowParams params);
 
-    public abstract void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener);
-
-    public abstract void queryPurchasesAsync(String productType, PurchasesResponseListener listener);
-
-    public abstract void queryPurchaseHistoryAsync(QueryPurchaseHistoryParams params, PurchaseHistoryResponseListener listener);
-
-    public abstract void queryPurchaseHistoryAsync(String productType, PurchaseHistoryResponseListener listener);
-
     public abstract void consumeAsync(ConsumeParams params, ConsumeResponseListener listener);
-
-    public abstract void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener);
 
     public static final class Builder {
         private final Context context;

@@ -24,7 +24,6 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.RejectedExecutionException;
 
-import app.billing.BillingCallable;
 import app.billing.BillingResults;
 import app.support.BillingLogger;
 import standin.ReplacementServer;
@@ -33,7 +32,6 @@ public class BillingClientImpl extends BillingClient {
     private static final int DISCONNECTED = 0;
     private static final int CONNECTED = 2;
     private static final int CLOSED = 3;
-    private static final long TIMEOUT_MILLIS = 30_000L;
 
     public final BillingLogger logger = new BillingLogger();
     public final boolean productDetailsSupported = true;
@@ -122,49 +120,6 @@ public class BillingClientImpl extends BillingClient {
     }
 
     @Override
-    public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
-        if (!isReady()) {
-            answerLater(() -> listener.onProductDetailsResponse(BillingResults.SERVICE_DISCONNECTED, Collections.emptyList()));
-            return;
-        }
-        run(new BillingCallable(this, params, listener, BillingCallable.PRODUCT_DETAILS),
-                () -> listener.onProductDetailsResponse(BillingResults.SERVICE_TIMEOUT, Collections.emptyList()),
-                () -> listener.onProductDetailsResponse(getFailureResult(), Collections.emptyList()));
-    }
-
-    @Override
-    public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
-        queryPurchasesAsync(params.getProductType(), listener);
-    }
-
-    @Override
-    public void queryPurchasesAsync(String productType, PurchasesResponseListener listener) {
-        if (!isReady()) {
-            answerLater(() -> listener.onQueryPurchasesResponse(BillingResults.SERVICE_DISCONNECTED, Collections.emptyList()));
-            return;
-        }
-        run(new BillingCallable(this, productType, listener, BillingCallable.PURCHASES),
-                () -> listener.onQueryPurchasesResponse(BillingResults.SERVICE_TIMEOUT, Collections.emptyList()),
-                () -> listener.onQueryPurchasesResponse(getFailureResult(), Collections.emptyList()));
-    }
-
-    @Override
-    public void queryPurchaseHistoryAsync(QueryPurchaseHistoryParams params, PurchaseHistoryResponseListener listener) {
-        queryPurchaseHistoryAsync(params.getProductType(), listener);
-    }
-
-    @Override
-    public void queryPurchaseHistoryAsync(String productType, PurchaseHistoryResponseListener listener) {
-        if (!isReady()) {
-            answerLater(() -> listener.onPurchaseHistoryResponse(BillingResults.SERVICE_DISCONNECTED, null));
-            return;
-        }
-        run(new BillingCallable(this, productType, listener, BillingCallable.PURCHASE_HISTORY),
-                () -> listener.onPurchaseHistoryResponse(BillingResults.SERVICE_TIMEOUT, null),
-                () -> listener.onPurchaseHistoryResponse(getFailureResult(), null));
-    }
-
-    @Override
     public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) {
         if (!isReady()) {
             answerLater(() -> listener.onConsumeResponse(BillingResults.SERVICE_DISCONNECTED, params.getPurchaseToken()));
@@ -173,17 +128,6 @@ public class BillingClientImpl extends BillingClient {
         boolean consumed = StandInPlayStore.consume(getPackageName(), params.getPurchaseToken());
         BillingResult result = consumed ? BillingResults.OK : BillingResults.ITEM_NOT_OWNED;
         answerLater(() -> listener.onConsumeResponse(result, params.getPurchaseToken()));
-    }
-
-    @Override
-    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
-        if (!isReady()) {
-            answerLater(() -> listener.onAcknowledgePurchaseResponse(BillingResults.SERVICE_DISCONNECTED));
-            return;
-        }
-        boolean acknowledged = StandInPlayStore.acknowledge(getPackageName(), params.getPurchaseToken());
-        BillingResult result = acknowledged ? BillingResults.OK : BillingResults.ITEM_NOT_OWNED;
-        answerLater(() -> listener.onAcknowledgePurchaseResponse(result));
     }
 
     /**
@@ -228,12 +172,6 @@ public class BillingClientImpl extends BillingClient {
             }
         });
         return BillingResults.OK;
-    }
-
-    private void run(BillingCallable callable, Runnable onTimeout, Runnable onFailure) {
-        if (executeAsync(callable, TIMEOUT_MILLIS, onTimeout, handler) == null) {
-            answerLater(onFailure);
-        }
     }
 
     private void answerLater(Runnable answer) {

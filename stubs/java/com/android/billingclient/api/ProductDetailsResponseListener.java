@@ -1,5 +1,5 @@
 /*
- * Stand-in for Play Billing's ProductDetailsResponseListener: the answer to queryProductDetailsAsync.
+ * Stand-in for Play Billing's ProductDetailsResponseListener: the answer to a product-details query.
  */
 package com.android.billingclient.api;
 

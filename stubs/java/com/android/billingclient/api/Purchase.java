@@ -1,7 +1,6 @@
 /*
  * Stand-in for Play Billing's Purchase: a purchase as Play reports it, built from its JSON (keys
- * orderId, packageName, productId, purchaseTime, purchaseState, purchaseToken, quantity,
- * acknowledged). The public fields a (the JSON text), b (the signature) and c (the parsed JSON)
+ * orderId, packageName, productId, purchaseTime, purchaseState, purchaseToken, quantity). The public fields a (the JSON text), b (the signature) and c (the parsed JSON)
  * are what the library code that the app inlines reads directly.
  */
 package com.android.billingclient.api;
@@ -24,29 +23,12 @@ public class Purchase {
         this.c = new JSONObject(jsonPurchaseInfo);
     }
 
-    public String getOriginalJson() {
-        return a;
-    }
-
-    public String getSignature() {
-        return b;
-    }
-
-    public String getOrderId() {
-        String orderId = c.optString("orderId");
-        return orderId.isEmpty() ? null : orderId;
-    }
-
     public String getPackageName() {
         return c.optString("packageName");
     }
 
     public List<String> getProducts() {
         return productsOf(c);
-    }
-
-    public long getPurchaseTime() {
-        return c.optLong("purchaseTime");
     }
 
     public String getPurchaseToken() {
@@ -56,18 +38,6 @@ public class Purchase {
     /** PurchaseState.PENDING for a pending purchase (state 4 in the JSON), else PURCHASED. */
     public int getPurchaseState() {
         return c.optInt("purchaseState", 1) != 4 ? PurchaseState.PURCHASED : PurchaseState.PENDING;
-    }
-
-    public int getQuantity() {
-        return c.optInt("quantity", 1);
-    }
-
-    public boolean isAcknowledged() {
-        return c.optBoolean("acknowledged", true);
-    }
-
-    public boolean isAutoRenewing() {
-        return c.optBoolean("autoRenewing");
     }
 
     @Override

@@ -8,8 +8,6 @@ package com.android.billingclient.api;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.List;
-
 public class PurchaseHistoryRecord {
     public final String a;
     public final String b;
@@ -19,30 +17,6 @@ public class PurchaseHistoryRecord {
         this.a = jsonPurchaseInfo;
         this.b = signature;
         this.c = new JSONObject(jsonPurchaseInfo);
-    }
-
-    public String getOriginalJson() {
-        return a;
-    }
-
-    public String getSignature() {
-        return b;
-    }
-
-    public List<String> getProducts() {
-        return Purchase.productsOf(c);
-    }
-
-    public long getPurchaseTime() {
-        return c.optLong("purchaseTime");
-    }
-
-    public String getPurchaseToken() {
-        return c.optString("token", c.optString("purchaseToken"));
-    }
-
-    public int getQuantity() {
-        return c.optInt("quantity", 1);
     }
 
     @Override

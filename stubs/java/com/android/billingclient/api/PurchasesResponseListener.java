@@ -1,5 +1,5 @@
 /*
- * Stand-in for Play Billing's PurchasesResponseListener: the answer to queryPurchasesAsync.
+ * Stand-in for Play Billing's PurchasesResponseListener: the answer to a purchases query.
  */
 package com.android.billingclient.api;
 

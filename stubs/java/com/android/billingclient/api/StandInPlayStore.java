@@ -17,12 +17,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.text.NumberFormat;
 import java.util.ArrayList;
-import java.util.Currency;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 public final class StandInPlayStore {
@@ -107,17 +104,6 @@ public final class StandInPlayStore {
             return false;
         }
         record.consumed = true;
-        record.acknowledged = true;
-        return true;
-    }
-
-    /** Marks the purchase acknowledged; false when this package owns no such purchase. */
-    static synchronized boolean acknowledge(String packageName, String purchaseToken) {
-        Record record = find(packageName, purchaseToken);
-        if (record == null || record.consumed) {
-            return false;
-        }
-        record.acknowledged = true;
         return true;
     }
 
@@ -160,8 +146,7 @@ public final class StandInPlayStore {
                 long micros = product.getLong("priceAmountMicros");
                 String currency = product.getString("priceCurrencyCode");
                 ProductDetails details = new ProductDetails(product.getString("productId"), product.getString("type"),
-                        product.getString("title"), product.getString("name"), product.optString("description"),
-                        new ProductDetails.OneTimePurchaseOfferDetails(format(micros, currency), micros, currency));
+                        new ProductDetails.OneTimePurchaseOfferDetails(micros, currency));
                 all.put(details.getProductId(), details);
             }
             return all;
@@ -170,19 +155,12 @@ public final class StandInPlayStore {
         }
     }
 
-    private static String format(long micros, String currencyCode) {
-        NumberFormat format = NumberFormat.getCurrencyInstance(new Locale("en", "IN"));
-        format.setCurrency(Currency.getInstance(currencyCode));
-        return format.format(micros / 1_000_000.0);
-    }
-
     private static final class Record {
         final String packageName;
         final String productId;
         final String orderId;
         final String purchaseToken;
         final long purchaseTime;
-        boolean acknowledged;
         boolean consumed;
 
         Record(String packageName, String productId, String orderId, String purchaseToken, long purchaseTime) {
@@ -201,8 +179,7 @@ public final class StandInPlayStore {
                     .put("purchaseTime", purchaseTime)
                     .put("purchaseState", 0)
                     .put("purchaseToken", purchaseToken)
-                    .put("quantity", 1)
-                    .put("acknowledged", acknowledged);
+                    .put("quantity", 1);
             return new Purchase(json.toString(), "");
         }
     }

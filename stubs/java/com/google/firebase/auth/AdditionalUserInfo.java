@@ -4,7 +4,4 @@
 package com.google.firebase.auth;
 
 public interface AdditionalUserInfo {
-    String getProviderId();
-
-    boolean isNewUser();
 }

@@ -4,7 +4,4 @@
 package com.google.firebase.auth;
 
 public abstract class AuthCredential {
-    public abstract String getProvider();
-
-    public abstract String getSignInMethod();
 }

@@ -7,6 +7,4 @@ public interface AuthResult {
     FirebaseUser getUser();
 
     AdditionalUserInfo getAdditionalUserInfo();
-
-    AuthCredential getCredential();
 }

@@ -27,9 +27,7 @@ import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 public class FirebaseAuth {
@@ -60,10 +58,6 @@ public class FirebaseAuth {
         return auth;
     }
 
-    public FirebaseApp getApp() {
-        return app;
-    }
-
     public synchronized FirebaseUser getCurrentUser() {
         load();
         return currentUser;
@@ -84,11 +78,7 @@ public class FirebaseAuth {
         String picture = claims.optString("picture", null);
         zzx user = new zzx(app, uid, claims.optString("email"), claims.optString("name", null),
                 picture == null || picture.isEmpty() ? null : Uri.parse(picture));
-        SharedPreferences prefs = prefs();
-        Set<String> known = new HashSet<>(prefs.getStringSet("known_uids", new HashSet<>()));
-        boolean isNewUser = known.add(uid);
-        prefs.edit()
-                .putStringSet("known_uids", known)
+        prefs().edit()
                 .putString("uid", user.getUid())
                 .putString("email", user.getEmail())
                 .putString("name", user.getDisplayName())
@@ -96,7 +86,7 @@ public class FirebaseAuth {
                 .apply();
         currentUser = user;
         idToken = null;
-        return Tasks.forResult(new zzr(user, new zzp(GoogleAuthProvider.PROVIDER_ID, isNewUser), credential));
+        return Tasks.forResult(new zzr(user, new zzp(), credential));
     }
 
     public synchronized void signOut() {
@@ -117,7 +107,7 @@ public class FirebaseAuth {
             zzi(currentUser, "stand-in." + Base64.encodeToString(issued.getBytes(StandardCharsets.UTF_8),
                     Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP));
         }
-        return Tasks.forResult(new GetTokenResult(idToken, idTokenExpiry));
+        return Tasks.forResult(new GetTokenResult(idToken));
     }
 
     /** The library's internal hand-over of a refreshed ID token for the signed-in user. */

@@ -16,8 +16,4 @@ public class FirebaseAuthUserCollisionException extends FirebaseAuthException {
         this.updatedCredential = credential;
         return this;
     }
-
-    public AuthCredential getUpdatedCredential() {
-        return updatedCredential;
-    }
 }

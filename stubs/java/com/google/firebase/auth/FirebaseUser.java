@@ -17,7 +17,5 @@ public abstract class FirebaseUser {
 
     public abstract Uri getPhotoUrl();
 
-    public abstract String getProviderId();
-
     public abstract FirebaseApp zza();
 }

@@ -7,18 +7,12 @@ package com.google.firebase.auth;
 
 public class GetTokenResult {
     private final String token;
-    private final long expirationTimestamp;
 
-    public GetTokenResult(String token, long expirationTimestamp) {
+    public GetTokenResult(String token) {
         this.token = token;
-        this.expirationTimestamp = expirationTimestamp;
     }
 
     public String getToken() {
         return token;
-    }
-
-    public long getExpirationTimestamp() {
-        return expirationTimestamp;
     }
 }

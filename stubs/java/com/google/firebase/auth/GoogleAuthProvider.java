@@ -5,9 +5,6 @@
 package com.google.firebase.auth;
 
 public class GoogleAuthProvider {
-    public static final String PROVIDER_ID = "google.com";
-    public static final String GOOGLE_SIGN_IN_METHOD = "google.com";
-
     private GoogleAuthProvider() {
     }
 
@@ -15,6 +12,6 @@ public class GoogleAuthProvider {
         if (idToken == null && accessToken == null) {
             throw new IllegalArgumentException("Must specify an idToken or an accessToken.");
         }
-        return new GoogleAuthCredential(idToken, accessToken);
+        return new GoogleAuthCredential(idToken);
     }
 }

@@ -17,14 +17,8 @@ import app.result.TextValue;
 import boost.server.ServerRule;
 import boost.server.SignedInStart;
 
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.StandInPlayStore;
 import com.google.android.material.tabs.TabLayout;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -97,15 +91,14 @@ public class GooglePlayPointsTest {
         assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(600, server.get().points(EMAIL), 0);
 
-        // The verified purchase was consumed: nothing is left for Home to restore at its next start.
-        List<Purchase> owned = new ArrayList<>();
-        AtomicBoolean answered = new AtomicBoolean();
-        home.billingClient.queryPurchasesAsync(BillingClient.ProductType.INAPP, (result, purchases) -> {
-            owned.addAll(purchases);
-            answered.set(true);
-        });
-        ServerRule.await("the purchases", answered::get);
-        assertEquals(0, owned.size());
+        // The verified purchase was consumed: Home started again finds nothing to verify and credits nothing more.
+        home.finish();
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        long quiet = System.currentTimeMillis() + 1000;
+        ServerRule.await("Home's purchase restore", () -> System.currentTimeMillis() > quiet);
+        assertEquals(1, server.get().calls("POST api/purchases/verify"));
+        assertEquals(600, server.get().points(EMAIL), 0);
+        assertEquals("600", ((TextView) again.findViewById(R.id.tvHeaderPoints)).getText().toString());
     }
 
     @Test

@@ -85,7 +85,7 @@ public class SplashScreenActivityTest {
     /** The device's account signed in to the app on an earlier start (Firebase keeps it, the server knows it). */
     private String signInBefore() {
         String email = "asha@example.com";
-        SignedInStart.signInBefore(server.get(), email, "Asha Rao", "http://127.0.0.1/images/asha.png");
+        SignedInStart.signInBefore(server.get(), email, "Asha Rao", server.get().baseUrl() + "images/asha.png");
         return email;
     }
 
@@ -106,7 +106,7 @@ public class SplashScreenActivityTest {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(email, AppStore.referrerText);
         assertEquals("Asha Rao", AppStore.sessionToken);
-        assertEquals("http://127.0.0.1/images/asha.png", String.valueOf(AppStore.deepLinkUri));
+        assertEquals(server.get().baseUrl() + "images/asha.png", String.valueOf(AppStore.deepLinkUri));
     }
 
     @Test

@@ -29,9 +29,4 @@ public class zzr implements AuthResult {
     public AdditionalUserInfo getAdditionalUserInfo() {
         return additionalUserInfo;
     }
-
-    @Override
-    public AuthCredential getCredential() {
-        return credential;
-    }
 }

@@ -7,7 +7,6 @@ import android.net.Uri;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.auth.GoogleAuthProvider;
 
 public class zzx extends FirebaseUser {
     private final FirebaseApp app;
@@ -42,11 +41,6 @@ public class zzx extends FirebaseUser {
     @Override
     public Uri getPhotoUrl() {
         return photoUrl;
-    }
-
-    @Override
-    public String getProviderId() {
-        return GoogleAuthProvider.PROVIDER_ID;
     }
 
     @Override

@@ -8,12 +8,6 @@ import android.util.Log;
 
 public class Logger {
     public static final String TAG = "FirebaseCrashlytics";
-    private static final Logger DEFAULT = new Logger();
-
-    public static Logger getLogger() {
-        return DEFAULT;
-    }
-
     public void d(String message) {
         Log.d(TAG, message);
     }

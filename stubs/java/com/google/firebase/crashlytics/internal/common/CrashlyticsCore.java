@@ -13,8 +13,4 @@ public class CrashlyticsCore {
     public void doBackgroundInitialization(SettingsProvider settingsProvider) {
         settings = settingsProvider.getSettingsSync();
     }
-
-    public Settings getSettings() {
-        return settings;
-    }
 }

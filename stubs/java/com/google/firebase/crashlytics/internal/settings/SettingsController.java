@@ -39,10 +39,6 @@ public class SettingsController {
         storedBuildInstanceIdentifier = identifier;
     }
 
-    public String getStoredBuildInstanceIdentifier() {
-        return storedBuildInstanceIdentifier;
-    }
-
     /** Reads settings JSON: expires_at (ms) or, failing that, now plus cache_duration (s). */
     public static final class JsonParser {
         public Settings parseSettingsJson(JSONObject json) {
@@ -60,10 +56,6 @@ public class SettingsController {
         public synchronized void writeCachedSettings(long expiresAtMillis, JSONObject json) {
             this.expiresAtMillis = expiresAtMillis;
             this.cached = json;
-        }
-
-        public synchronized JSONObject readCachedSettings() {
-            return cached != null && System.currentTimeMillis() < expiresAtMillis ? cached : null;
         }
     }
 }

@@ -5,7 +5,7 @@
  *
  * Hooks: setDeviceAccount(email, displayName, photoUrl) (null email clears it), or the system
  * property boost.signin.account = "email|displayName|photoUrl" (read when no account was set).
- * Flow: getClient(context, options).getSignInIntent() starts internal.SignInHubActivity, which
+ * Flow: getClient(activity, options).getSignInIntent() starts internal.SignInHubActivity, which
  * finishes at once with RESULT_OK and the account in its data (RESULT_CANCELED when none is set);
  * getSignedInAccountFromIntent(data) turns that data into a Task<GoogleSignInAccount> (failed with
  * ApiException SIGN_IN_CANCELLED = 12501 when there is no account in it).
@@ -15,7 +15,6 @@ package com.google.android.gms.auth.api.signin;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.util.Base64;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
@@ -66,10 +65,6 @@ public final class GoogleSignIn {
         return new GoogleSignInClient(activity, options);
     }
 
-    public static GoogleSignInClient getClient(Context context, GoogleSignInOptions options) {
-        return new GoogleSignInClient(context, options);
-    }
-
     public static synchronized GoogleSignInAccount getLastSignedInAccount(Context context) {
         return lastSignedIn;
     }
@@ -79,13 +74,7 @@ public final class GoogleSignIn {
         if (email == null) {
             return Tasks.forException(new ApiException(new Status(SIGN_IN_CANCELLED, "Sign in cancelled")));
         }
-        String photo = data.getStringExtra(SignInHubActivity.EXTRA_PHOTO_URL);
-        GoogleSignInAccount account = new GoogleSignInAccount(
-                data.getStringExtra(SignInHubActivity.EXTRA_ID),
-                email,
-                data.getStringExtra(SignInHubActivity.EXTRA_DISPLAY_NAME),
-                photo == null ? null : Uri.parse(photo),
-                data.getStringExtra(SignInHubActivity.EXTRA_ID_TOKEN));
+        GoogleSignInAccount account = new GoogleSignInAccount(data.getStringExtra(SignInHubActivity.EXTRA_ID_TOKEN));
         synchronized (GoogleSignIn.class) {
             lastSignedIn = account;
         }

@@ -1,20 +1,18 @@
 /*
  * Stand-in for Google Sign-In's GoogleSignInOptions (play-services-auth, not available here): what
- * a sign-in asks for (an ID token for a server client id, the e-mail address).
+ * a sign-in asks for (an ID token for a server client id; the e-mail address always comes with it).
  */
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInOptions {
-    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(null, false, false);
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(null, false);
 
     private final String serverClientId;
     private final boolean idTokenRequested;
-    private final boolean emailRequested;
 
-    private GoogleSignInOptions(String serverClientId, boolean idTokenRequested, boolean emailRequested) {
+    private GoogleSignInOptions(String serverClientId, boolean idTokenRequested) {
         this.serverClientId = serverClientId;
         this.idTokenRequested = idTokenRequested;
-        this.emailRequested = emailRequested;
     }
 
     public String getServerClientId() {
@@ -25,19 +23,13 @@ public class GoogleSignInOptions {
         return idTokenRequested;
     }
 
-    public boolean isEmailRequested() {
-        return emailRequested;
-    }
-
     public static final class Builder {
         private String serverClientId;
         private boolean idTokenRequested;
-        private boolean emailRequested;
 
         public Builder(GoogleSignInOptions options) {
             this.serverClientId = options.serverClientId;
             this.idTokenRequested = options.idTokenRequested;
-            this.emailRequested = options.emailRequested;
         }
 
         public Builder requestIdToken(String serverClientId) {
@@ -47,12 +39,11 @@ public class GoogleSignInOptions {
         }
 
         public Builder requestEmail() {
-            this.emailRequested = true;
             return this;
         }
 
         public GoogleSignInOptions build() {
-            return new GoogleSignInOptions(serverClientId, idTokenRequested, emailRequested);
+            return new GoogleSignInOptions(serverClientId, idTokenRequested);
         }
     }
 }

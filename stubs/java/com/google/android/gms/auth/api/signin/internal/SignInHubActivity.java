@@ -15,10 +15,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 public class SignInHubActivity extends Activity {
     public static final String EXTRA_SERVER_CLIENT_ID = "googleSignIn.serverClientId";
     public static final String EXTRA_ID_TOKEN_REQUESTED = "googleSignIn.idTokenRequested";
-    public static final String EXTRA_ID = "googleSignInAccount.id";
     public static final String EXTRA_EMAIL = "googleSignInAccount.email";
-    public static final String EXTRA_DISPLAY_NAME = "googleSignInAccount.displayName";
-    public static final String EXTRA_PHOTO_URL = "googleSignInAccount.photoUrl";
     public static final String EXTRA_ID_TOKEN = "googleSignInAccount.idToken";
 
     @Override
@@ -31,10 +28,7 @@ public class SignInHubActivity extends Activity {
             Intent request = getIntent();
             String id = GoogleSignIn.accountIdFor(account[0]);
             Intent data = new Intent();
-            data.putExtra(EXTRA_ID, id);
             data.putExtra(EXTRA_EMAIL, account[0]);
-            data.putExtra(EXTRA_DISPLAY_NAME, account[1]);
-            data.putExtra(EXTRA_PHOTO_URL, account[2]);
             if (request.getBooleanExtra(EXTRA_ID_TOKEN_REQUESTED, false)) {
                 data.putExtra(EXTRA_ID_TOKEN, GoogleSignIn.idTokenFor(id, account[0], account[1], account[2],
                         request.getStringExtra(EXTRA_SERVER_CLIENT_ID)));
