@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,7 @@ import java.util.Arrays;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 
 import tube.boost.social.media.R;
 
@@ -82,12 +84,29 @@ public final class SignedInStart {
         }
     }
 
-    /** The next screen the app started, checked to be of the given class. */
+    /** The next screen the app started, past a permission request (left unanswered), checked to be of the given class. */
     public static Intent nextStarted(Class<? extends Activity> type) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction()));
         assertNotNull("a started screen", next);
         assertEquals(type.getName(), next.getComponent().getClassName());
         return next;
+    }
+
+    /** Waits for the app to start a screen other than a permission request, and checks its class. */
+    public static Intent awaitStarted(Class<? extends Activity> type) {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        ServerRule.await(type.getSimpleName(), () -> {
+            Intent next = app.peekNextStartedActivity();
+            if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                app.getNextStartedActivity();
+                return false;
+            }
+            return next != null;
+        });
+        return nextStarted(type);
     }
 
     /**

@@ -1,8 +1,10 @@
 package com.priverex.boost.activity;
 
+import static boost.server.SignedInStart.awaitStarted;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -63,7 +65,7 @@ public class HomeActivityTest {
     /** Signs the account in (known to the server) as an earlier run left it, starts the launcher and opens the Home it goes to. */
     static ActivityController<HomeActivity> startHome(BoostServer server, String email) {
         Application app = RuntimeEnvironment.getApplication();
-        SignedInStart.signInBefore(server, email, "Asha Rao", "http://127.0.0.1/images/asha.png");
+        SignedInStart.signInBefore(server, email, "Asha Rao", server.baseUrl() + "images/asha.png");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(SplashScreenActivity.class, launch).setup();
         Intent home = awaitStarted(HomeActivity.class);
@@ -71,15 +73,6 @@ public class HomeActivityTest {
         // Home asks for the notification permission (left unanswered).
         while (shadowOf(app).getNextStartedActivity() != null) ;
         return controller;
-    }
-
-    /** Waits for the app to start the given activity and returns its intent. */
-    static Intent awaitStarted(Class<? extends Activity> type) {
-        Application app = RuntimeEnvironment.getApplication();
-        ServerRule.await(type.getSimpleName(), () -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     /** The Home tab's view once the server's catalogue is shown. */
@@ -196,17 +189,31 @@ public class HomeActivityTest {
         assertEquals("Account e-mail: " + EMAIL + "\n", chat.getData().getQueryParameter("text"));
     }
 
+    /** The categories screen a parent category's tile opens. */
+    private static View categoriesOf(View timeline, String parent) {
+        tap(timeline, parent);
+        Intent category = awaitStarted(CategorisedServicesActivity.class);
+        return Robolectric.buildActivity(CategorisedServicesActivity.class, category).setup().get().findViewById(R.id.fragmentContainer);
+    }
+
     @Test
-    public void aParentCategoryListsItsServicesAndAServiceOpensTheOrderForm() {
+    public void aParentCategoryListsItsOwnCategoriesEachWithItsServicesAndAServiceOpensTheOrderForm() {
         View timeline = awaitTimeline(startHome(server.get(), EMAIL).get());
 
-        tap(timeline, "Instagram");
-        Intent category = awaitStarted(CategorisedServicesActivity.class);
-        CategorisedServicesActivity services = Robolectric.buildActivity(CategorisedServicesActivity.class, category).setup().get();
-        View list = services.findViewById(R.id.fragmentContainer);
-        assertEquals(Arrays.asList("Followers", "Likes", "Views"), texts(list));
-        tap(list, "Likes");
-        tap(list, "YouTube Likes");
+        View instagram = categoriesOf(timeline, "Instagram");
+        assertEquals(Arrays.asList("Followers", "Likes", "Views"), texts(instagram));
+        tap(instagram, "Likes");
+        assertNotNull(find(instagram, "Instagram Likes"));
+        assertNull("no other parent's service", find(instagram, "YouTube"));
+
+        View youtube = categoriesOf(timeline, "YouTube");
+        assertEquals(Arrays.asList("Subscribers", "Video Views", "Video Likes"), texts(youtube));
+        String[][] categories = {{"Subscribers", "YouTube Subscribers"}, {"Video Views", "YouTube Views"}, {"Video Likes", "YouTube Likes"}};
+        for (String[] category : categories) {
+            tap(youtube, category[0]);
+            assertNotNull(category[0] + " opens", find(youtube, category[1]));
+        }
+        tap(youtube, "YouTube Likes");
 
         Intent order = awaitStarted(PlaceOrderActivity.class);
         PanelServices service = (PanelServices) order.getSerializableExtra("panel_service");

@@ -123,8 +123,7 @@ public class PlaceOrderActivityTest {
         order(form, "https://instagram.com/asha", "1000");
 
         awaitResult("Failed", "Your account is blocked.", "OK");
-        ServerRule.await("the user refreshed", () -> shadowOf(form.getApplication()).peekNextStartedActivity() != null);
-        nextStarted(AccountBlockedActivity.class);
+        SignedInStart.awaitStarted(AccountBlockedActivity.class);
         assertTrue(form.isFinishing());
     }
 

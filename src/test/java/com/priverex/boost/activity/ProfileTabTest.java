@@ -1,7 +1,7 @@
 package com.priverex.boost.activity;
 
+import static boost.server.SignedInStart.awaitStarted;
 import static com.priverex.boost.activity.HomeActivityTest.EMAIL;
-import static com.priverex.boost.activity.HomeActivityTest.awaitStarted;
 import static com.priverex.boost.activity.HomeActivityTest.startHome;
 import static com.priverex.boost.activity.HomeActivityTest.tap;
 import static com.priverex.boost.activity.HomeActivityTest.texts;
