@@ -1,9 +1,9 @@
 /*
  * Stand-in for the Play Install Referrer library's client (InstallReferrerClientImpl; the code
  * names it referrer.ReferrerClient). There is no Play Store here: the referrer is the one the start
- * command or a test sets in the system property boost.install.referrer. startConnection(listener) answers on the main looper: OK, after which
- * getResponse() has the referrer; with none set, SERVICE_UNAVAILABLE, as the real client answers
- * when the Play Store's service is missing.
+ * command or a test sets in the system property boost.install.referrer. startConnection(listener)
+ * answers on the main looper: OK, after which getResponse() has the referrer; with none set,
+ * SERVICE_UNAVAILABLE, as the real client answers when the Play Store's service is missing.
  *
  * The public fields are the client's state that the app code reads and clears when it closes the
  * client itself: state (0 disconnected, 1 connecting, 2 connected, 3 closed), context,

@@ -2,14 +2,14 @@
  * Stand-in for the Paytm SDK's PaytmPGActivity, the web payment page (the Paytm app and payment
  * gateway are not reachable here). Started by the SDK's service (app.billing.PaymentService) with
  * its extras (orderId, mid, and the "Parameters" bundle with txnToken), it shows no gateway. A
- * payment is cancelled: the user backs out of the page at once, which shows its cancel dialog j,
- * as back does; "Yes" closes the order (app.billing.CloseOrderListener kind 0: the gateway's
+ * payment is cancelled: the user backs out of the page at once, which shows its cancel dialog j, as
+ * back does; "Yes" closes the order (app.billing.CloseOrderListener kind 0: the gateway's
  * closeOrder, then the callback gets null and the page finishes), "No" dismisses it (kind 1).
  * Unless a test called approveNextPayment(): then the replacement server makes the payment (POST
  * {server}stub/paytm/pay with {"orderId","txnToken"} -> {"STATUS":"TXN_SUCCESS","TXNID",
  * "TXNAMOUNT","ORDERID"}), the page finishes, and the answer goes as the Bundle to the service's
- * transaction callback (PaymentService.getTransactionHandler()), as the SDK's TaskCallback does. Finishing stops the service. Needs its <activity>
- * entry in the manifest.
+ * transaction callback (PaymentService.getTransactionHandler()), as the SDK's TaskCallback does.
+ * Finishing stops the service. Needs its <activity> entry in the manifest.
  *
  * r is the screen's request code, which the SDK code copied into the app reads.
  */

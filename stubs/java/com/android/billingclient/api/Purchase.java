@@ -1,7 +1,8 @@
 /*
  * Stand-in for Play Billing's Purchase: a purchase as Play reports it, built from its JSON (keys
- * orderId, packageName, productId, purchaseTime, purchaseState, purchaseToken, quantity). The public fields a (the JSON text), b (the signature) and c (the parsed JSON)
- * are what the library code that the app inlines reads directly.
+ * orderId, packageName, productId, purchaseTime, purchaseState, purchaseToken, quantity). The
+ * public fields a (the JSON text), b (the signature) and c (the parsed JSON) are what the library
+ * code that the app inlines reads directly.
  */
 package com.android.billingclient.api;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Play Billing's PurchaseHistoryResponseListener: the answer to a purchase-history query (records is null on failure).
+ * Stand-in for Play Billing's PurchaseHistoryResponseListener: the answer to a purchase-history
+ * query (records is null on failure).
  */
 package com.android.billingclient.api;
 
