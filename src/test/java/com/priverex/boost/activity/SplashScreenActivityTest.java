@@ -138,11 +138,7 @@ public class SplashScreenActivityTest {
         Intent home = launchAndAwaitNextScreen();
 
         Activity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
-        ServerRule.await("the blocked screen", () -> {
-            Intent next = shadowOf(app).getNextStartedActivity();  // Home may ask for a permission first
-            return next != null && next.getComponent() != null
-                    && next.getComponent().getClassName().equals(AccountBlockedActivity.class.getName());
-        });
+        SignedInStart.awaitStarted(AccountBlockedActivity.class);
         assertTrue("Home closes", activity.isFinishing());
     }
 }
