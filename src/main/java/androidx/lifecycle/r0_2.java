@@ -3,6 +3,7 @@ package androidx.lifecycle;
 import android.view.View;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.behavior.SwipeDismissInternals;
 
 import java.util.WeakHashMap;
 
@@ -66,6 +67,9 @@ public final class r0_2 implements Runnable {
                     View view = (View) localTarget;
                     WeakHashMap animatorMap = ViewRegistry.animatorMap;
                     ViewCompat.postOnAnimation(view, this);
+                } else if (g && SwipeDismissInternals.listener(behavior) != null) {
+                    // Settled: a dismissing settle tells the behavior's listener.
+                    SwipeDismissInternals.listener(behavior).onDismiss((View) localTarget);
                 }
                 return;
             }

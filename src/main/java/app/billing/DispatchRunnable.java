@@ -35,11 +35,14 @@ public final class DispatchRunnable implements Runnable {
                 PaytmTransactionListener transactionListener = PaymentService.getInstance().getTransactionHandler();
                 try {
                     Response response = (Response) payload;
-                    // Only a 200 with a body is parsed. Read and parse errors are swallowed so the
-                    // listener is still called and the activity still finishes.
+                    // Only a 200 with a body is parsed; any other response is closed unread. Read
+                    // and parse errors are swallowed so the listener is still called and the
+                    // activity still finishes.
                     if (response.code() == 200 && response.body() != null) {
                         String body = response.body().string();
                         new JsonMapper().fromJson(ResultKt.class, body);
+                    } else {
+                        response.close();
                     }
                 } catch (Exception e) {
                 }

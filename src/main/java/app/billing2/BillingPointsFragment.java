@@ -161,7 +161,7 @@ public final class BillingPointsFragment extends BaseFragment implements Product
 			MutableLiveData supportViewModelEmptyArrayList = mainViewModel.logoutResult;
 			if (supportViewModelEmptyArrayList != null) {
 				UiResultCallback logoutResultCallback = new UiResultCallback(this, 5);
-				supportViewModelEmptyArrayList.observeForever(new CallbackObserver(logoutResultCallback, 15));
+				supportViewModelEmptyArrayList.observe(getViewLifecycleOwner(), new CallbackObserver(logoutResultCallback, 15));
 			}
 		}
 		

@@ -312,8 +312,10 @@ public final class TaskRunnable implements Runnable {
                     pageCount = adapter.getCount();
                 }
                 // Wraps to the first page after the last one: with 4 pages, item 3 gives (3 + 1) %
-                // 4 = 0.
-                viewPager.setCurrentItem((currentItem + 1) % pageCount, true);
+                // 4 = 0. A pager without pages stays as it is.
+                if (pageCount > 0) {
+                    viewPager.setCurrentItem((currentItem + 1) % pageCount, true);
+                }
                 ((AmazonCategoryAdapter) this.target).handler.postDelayed(this, 5000);
                 return;
             case 15:

@@ -142,8 +142,7 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
                         // A null Editable counts as empty.
                         if (!TextUtils.isEmpty(text2 != null ? text2.toString() : null)) {
                             // Non-numeric or out-of-int-range input makes parseInt throw. The
-                            // catch below only records it in Crashlytics, with no field error or
-                            // toast.
+                            // catch below records it in Crashlytics and shows the quantity error.
                             try {
                                 PlaceOrderBinding binding3 = activity.binding;
                                 if (binding3 == null) {
@@ -211,6 +210,8 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
                                 return;
                             } catch (Exception e) {
                                 FirebaseCrashlytics.getInstance().recordException(e);
+                                binding2.quantityInput.setError(activity.getString(R.string.qty_error_msg));
+                                Toast.makeText(MainApplication.getMyApp(), activity.getString(R.string.qty_error_msg), 0).show();
                                 return;
                             }
                         } else {

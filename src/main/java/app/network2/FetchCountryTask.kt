@@ -30,8 +30,8 @@ internal suspend fun fetchCountryTask(viewModel: MainViewModel) {
         // Each failure is reported to Crashlytics as well as shown to the user as one of three
         // localized messages.
         val message = when(e) {
-            is IOException -> viewModel.application.getString(R.string.network_failure)
             is ConnectException -> viewModel.application.getString(R.string.internet_connection)
+            is IOException -> viewModel.application.getString(R.string.network_failure)
             else -> viewModel.application.getString(R.string.something_went_wrong)
         }
         FirebaseCrashlytics.getInstance().recordException(e)

@@ -31,8 +31,8 @@ import app.network2.ItemsViewModel.parseItemsResponse
             }
         } catch (exception: Exception) {
             val message = when (exception) {
-                is IOException -> repository.application.getString(R.string.network_failure)
                 is ConnectException -> repository.application.getString(R.string.internet_connection)
+                is IOException -> repository.application.getString(R.string.network_failure)
                 else -> repository.application.getString(R.string.something_went_wrong)
             }
             // Every caught exception is reported to Crashlytics before the message is published,

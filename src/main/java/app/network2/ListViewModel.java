@@ -50,7 +50,7 @@ public final class ListViewModel extends ViewModel {
     // Maps a failure to a user-facing message and reports it to Crashlytics.
     public static final String exceptionMessage(ListViewModel viewModel, Exception t) {
         String msg;
-        if (t instanceof IOException) {
+        if (t instanceof IOException && !(t instanceof ConnectException)) {
             msg = viewModel.application.getString(R.string.network_failure);
         } else if (t instanceof ConnectException) {
             msg = viewModel.application.getString(R.string.internet_connection);

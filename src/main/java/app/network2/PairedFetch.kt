@@ -43,8 +43,8 @@ internal class PairedFetch(private val viewModel: AppConfigViewModel) {
                 }
             } catch (exception: Exception) {
                 val tokenMessage: String = when (exception) {
-                    is IOException -> application.getString(R.string.network_failure)
                     is ConnectException -> application.getString(R.string.internet_connection)
+                    is IOException -> application.getString(R.string.network_failure)
                     else -> application.getString(R.string.something_went_wrong)
                 }
                 FirebaseCrashlytics.getInstance().recordException(exception)

@@ -34,8 +34,8 @@ suspend fun EmailViewModel.sendEmail() {
 
     } catch (e: Exception) {
         val msg = when (e) {
-            is IOException -> application.getString(R.string.network_failure)
             is ConnectException -> application.getString(R.string.internet_connection)
+            is IOException -> application.getString(R.string.network_failure)
             else -> application.getString(R.string.something_went_wrong)
         }
 

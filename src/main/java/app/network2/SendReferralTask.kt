@@ -32,8 +32,8 @@ internal suspend fun sendReferralTask(viewModel: MainViewModel) {
         }
     } catch (e: Exception) {
         val message = when(e) {
-            is IOException -> viewModel.application.getString(R.string.network_failure)
             is ConnectException -> viewModel.application.getString(R.string.internet_connection)
+            is IOException -> viewModel.application.getString(R.string.network_failure)
             else -> viewModel.application.getString(R.string.something_went_wrong)
         }
         // Recorded in Crashlytics before the message is posted, so every failure is reported.

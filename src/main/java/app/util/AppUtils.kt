@@ -103,7 +103,7 @@ abstract class AppUtils {
         private val SHARED_PREF_FILE = "AppSharedPrefs"
 
         /**
-         * Holds the most recently shown progress dialog so dismissProgressDialog can close it.
+         * Holds the progress dialog that is showing so dismissProgressDialog can close it.
          */
         @JvmField
         var progressDialog: Dialog? = null
@@ -193,11 +193,15 @@ abstract class AppUtils {
                     mProgressDialog.setCancelable(false)
                     mProgressDialog.setContentView(R.layout.lyt_progress_bar)
                     mProgressDialog.window!!.setBackgroundDrawableResource(R.color.transparent)
+                    // Once dismissed, the dialog (and its activity) is no longer held.
+                    mProgressDialog.setOnDismissListener { if (progressDialog === it) progressDialog = null }
                 } catch (e: Exception) {
                     mProgressDialog = null
                 }
 
                 mProgressDialog?.let {
+                    // One dialog at a time: an earlier one still showing closes first.
+                    dismissProgressDialog()
                     progressDialog = mProgressDialog
                     if (!progressDialog!!.isShowing) progressDialog!!.show()
                 }

@@ -73,8 +73,12 @@ public final class PopupForwardingListener extends ForwardingListener {
                     return true;
                 } else {
                     ActivityChooserInternals.adapter(chooser).getClass();
-                    // Reached only when neither check above lets forwarding start.
-                    throw new IllegalStateException("No data model. Did you call #setDataModel?");
+                    // Attached and not yet showing: the popup needs the data model to show.
+                    if (chooser.getDataModel() == null) {
+                        throw new IllegalStateException("No data model. Did you call #setDataModel?");
+                    }
+                    chooser.showPopup();
+                    return true;
                 }
         }
     }

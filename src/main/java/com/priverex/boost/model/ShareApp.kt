@@ -1,6 +1,7 @@
 package com.priverex.boost.model
 
 import androidx.annotation.Keep
+import java.io.Serializable
 
 /**
  * Kept so shrinking never renames message, whose name serves as its key.
@@ -8,4 +9,4 @@ import androidx.annotation.Keep
 @Keep
 data class ShareApp(
     val message: String
-)
+) : Serializable

@@ -1,9 +1,10 @@
 package com.priverex.boost.model
 
 import androidx.annotation.Keep
+import java.io.Serializable
 
 /**
- * Unlike the other models this is not Serializable, and its JSON keys follow the property names.
+ * Serializable like the rest of the app config; its JSON keys follow the property names.
  */
 @Keep
 data class WhatsAppSupport(
@@ -11,4 +12,4 @@ data class WhatsAppSupport(
     val dialogTitle: String,
     val dialogMessage: String,
     val waNumber: String
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.priverex.boost.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import tube.boost.social.media.R;
@@ -40,6 +42,7 @@ public class GooglePlayPointsTest {
     public final ServerRule server = new ServerRule();
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<HomeActivity> homeController;
 
     @Before
     public void signedInUser() {
@@ -52,7 +55,8 @@ public class GooglePlayPointsTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(SplashScreenActivity.class, launch).setup();
         ServerRule.await("Home", () -> shadowOf(app).peekNextStartedActivity() != null);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        homeController = Robolectric.buildActivity(HomeActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        HomeActivity home = homeController.get();
         TabLayout tabs = home.findViewById(R.id.homeTabLayout);
         tabs.getTabAt(1).select();
         ServerRule.await("the Google Play tab", () -> home.findViewById(R.id.rvProducts) != null);
@@ -91,8 +95,10 @@ public class GooglePlayPointsTest {
         assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(600, server.get().points(EMAIL), 0);
 
+        // Home closed keeps nothing of its Google Play tab on the view model.
+        homeController.pause().stop().destroy();
+        assertFalse(home.viewModel.logoutResult.hasObservers());
         // The verified purchase was consumed: Home started again finds nothing to verify and credits nothing more.
-        home.finish();
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
         long quiet = System.currentTimeMillis() + 1000;
         ServerRule.await("Home's purchase restore", () -> System.currentTimeMillis() > quiet);

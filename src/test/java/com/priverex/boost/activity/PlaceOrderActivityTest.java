@@ -5,6 +5,7 @@ import static boost.server.SignedInStart.click;
 import static boost.server.SignedInStart.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.content.DialogInterface;
 import android.widget.TextView;
 
 import app.result.AppStore;
+import app.util.AppUtils;
 import boost.server.ServerRule;
 import boost.server.SignedInStart;
 
@@ -76,6 +78,7 @@ public class PlaceOrderActivityTest {
         click(form, form.getString(R.string.place_order));
 
         AlertDialog dialog = awaitResult("Success", "Order placed. 40 points were used.", "OK");
+        assertNull("the closed progress dialog is let go", AppUtils.progressDialog);
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertFalse(dialog.isShowing());
         assertEquals(1, server.get().orderCount(EMAIL));

@@ -1,6 +1,6 @@
 /*
- * Helper of the stand-in drag.DragHelper: reads a SwipeDismissBehavior's drag helper, which
- * Material keeps package-private.
+ * Helper of the stand-in drag.DragHelper and the copied androidx.lifecycle.r0_2: reads a
+ * SwipeDismissBehavior's drag helper and dismiss listener, which Material keeps package-private.
  */
 package com.google.android.material.behavior;
 
@@ -12,5 +12,9 @@ public final class SwipeDismissInternals {
 
     public static ViewDragHelper viewDragHelper(SwipeDismissBehavior<?> behavior) {
         return behavior.viewDragHelper;
+    }
+
+    public static SwipeDismissBehavior.OnDismissListener listener(SwipeDismissBehavior<?> behavior) {
+        return behavior.listener;
     }
 }
