@@ -80,6 +80,8 @@ public class OrdersFragmentTest {
     private static OrdersFragment firstPage(Activity home) {
         OrdersFragment orders = shownOrders(home);
         ServerRule.await("the first page", () -> orders.viewModel.ordersFetched == 1 && !orders.isOrdersLoading);
+        // Its rows are laid out on the next frame.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return orders;
     }
 
