@@ -50,10 +50,10 @@ public final class ListViewModel extends ViewModel {
     // Maps a failure to a user-facing message and reports it to Crashlytics.
     public static final String exceptionMessage(ListViewModel viewModel, Exception t) {
         String msg;
-        if (t instanceof IOException && !(t instanceof ConnectException)) {
-            msg = viewModel.application.getString(R.string.network_failure);
-        } else if (t instanceof ConnectException) {
+        if (t instanceof ConnectException) {
             msg = viewModel.application.getString(R.string.internet_connection);
+        } else if (t instanceof IOException) {
+            msg = viewModel.application.getString(R.string.network_failure);
         } else {
             msg = viewModel.application.getString(R.string.something_went_wrong);
         }

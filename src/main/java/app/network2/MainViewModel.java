@@ -92,10 +92,10 @@ public final class MainViewModel extends ViewModel {
     // Maps a failure to a user-facing message and reports it to Crashlytics.
     public static final String exceptionMessage(MainViewModel viewModel, Exception t) {
         String msg;
-        if (t instanceof IOException && !(t instanceof ConnectException)) {
-            msg = viewModel.application.getString(R.string.network_failure);
-        } else if (t instanceof ConnectException) {
+        if (t instanceof ConnectException) {
             msg = viewModel.application.getString(R.string.internet_connection);
+        } else if (t instanceof IOException) {
+            msg = viewModel.application.getString(R.string.network_failure);
         } else {
             msg = viewModel.application.getString(R.string.something_went_wrong);
         }
