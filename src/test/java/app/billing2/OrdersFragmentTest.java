@@ -79,10 +79,18 @@ public class OrdersFragmentTest {
 
     private static OrdersFragment firstPage(Activity home) {
         OrdersFragment orders = shownOrders(home);
-        ServerRule.await("the first page", () -> orders.viewModel.ordersFetched == 1 && !orders.isOrdersLoading);
+        awaitPage(orders, 1, "the first page");
         // Its rows are laid out on the next frame.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return orders;
+    }
+
+    /**
+     * Waits until the page has reached the list: ordersFetched rises on the network thread before
+     * that, needsRefresh is set on the main thread once the adapter holds the page.
+     */
+    private static void awaitPage(OrdersFragment orders, int page, String what) {
+        ServerRule.await(what, () -> orders.viewModel.ordersFetched == page && !orders.isOrdersLoading && orders.needsRefresh);
     }
 
     private static OrdersFragment shownOrders(Activity home) {
@@ -123,12 +131,12 @@ public class OrdersFragmentTest {
         assertTrue(text(row, R.id.tvMetadata), text(row, R.id.tvMetadata).matches("Quantity: 100 +Charge: 4.0 +Start-Count: 0"));
 
         orders.binding.rvViewOrders.scrollBy(0, 100_000);
-        ServerRule.await("the second page", () -> orders.viewModel.ordersFetched == 2 && !orders.isOrdersLoading);
+        awaitPage(orders, 2, "the second page");
         assertEquals("12 11 10 9 8 7 6 5 4 3 2 1", listed(orders));
 
         placeOrder(server.get(), 1, LINK + 13, 100);
         pull(orders);
-        ServerRule.await("the first page again", () -> orders.viewModel.ordersFetched == 1 && !orders.isOrdersLoading);
+        awaitPage(orders, 1, "the first page again");
         assertEquals("13 12 11 10 9 8 7 6 5 4 +", listed(orders));
     }
 
@@ -168,7 +176,7 @@ public class OrdersFragmentTest {
     public void aRecreatedTabListsFromTheFirstPageAndAnswersOnce() {
         OrdersFragment orders = openOrders(homeWithOrders(12));
         orders.binding.rvViewOrders.scrollBy(0, 100_000);
-        ServerRule.await("the second page", () -> orders.viewModel.ordersFetched == 2 && !orders.isOrdersLoading);
+        awaitPage(orders, 2, "the second page");
 
         home.recreate();
         OrdersFragment recreated = firstPage(home.get());
