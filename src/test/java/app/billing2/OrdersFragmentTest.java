@@ -45,7 +45,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import tube.boost.social.media.R;
 
-/** J7-J9: Home's Orders tab: its pages, refresh and empty state; a refund and help on an order. */
+/** Home's Orders tab: its pages, refresh and empty state; a refund and help on an order. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersFragmentTest {
     private static final String LINK = "https://instagram.com/p/";

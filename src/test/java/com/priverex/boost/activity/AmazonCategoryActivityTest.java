@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import tube.boost.social.media.R;
 
-/** J15, the store: banners and categories, a category's products, a product shared or opened. */
+/** The store: banners and categories, a category's products, a product shared or opened. */
 @RunWith(RobolectricTestRunner.class)
 public class AmazonCategoryActivityTest {
     @Rule

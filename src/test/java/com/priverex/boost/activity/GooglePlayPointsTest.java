@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import tube.boost.social.media.R;
 
-/** J10: buying points on Home's "Google Play points" tab, verified by the backend. */
+/** Buying points on Home's "Google Play points" tab, verified by the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class GooglePlayPointsTest {
     private static final String EMAIL = "asha@example.com";

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import tube.boost.social.media.R;
 
-/** J14, the hashtag tool: search a keyword, tick hashtags and copy them, clear the keyword. */
+/** The hashtag tool: search a keyword, tick hashtags and copy them, clear the keyword. */
 @RunWith(RobolectricTestRunner.class)
 public class HashTagGeneratorActivityTest {
     @Rule

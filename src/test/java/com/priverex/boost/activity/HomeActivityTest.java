@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import tube.boost.social.media.R;
 
 /**
- * Home (J3 timeline, J4 support, J5 categories to the order form, J12 points header and tier),
+ * Home (timeline, support, categories to the order form, points header and tier),
  * reached from the launcher with an account signed in before. A tall screen shows every row.
  */
 @RunWith(RobolectricTestRunner.class)

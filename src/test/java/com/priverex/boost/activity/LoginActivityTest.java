@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import tube.boost.social.media.R;
 
-/** J2, sign-in: Google sign-in, Firebase Auth, the backend login, then Home. */
+/** Sign-in: Google sign-in, Firebase Auth, the backend login, then Home. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     @Rule

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import tube.boost.social.media.R;
 
-/** J11: buying points with Paytm on the points screen ("Add points"). */
+/** Buying points with Paytm on the points screen ("Add points"). */
 @RunWith(RobolectricTestRunner.class)
 public class PaytmPointsTest {
     private static final String EMAIL = "asha@example.com";

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import tube.boost.social.media.R;
 
-/** J6: the order form, from Home's service list to the order's result and the user's refreshed points. */
+/** The order form, from Home's service list to the order's result and the user's refreshed points. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceOrderActivityTest {
     @Rule

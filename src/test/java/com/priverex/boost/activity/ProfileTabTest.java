@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 
 import tube.boost.social.media.R;
 
-/** J13, the Profile tab of Home: the user, the web pages, sharing the app, the store, logout. */
+/** The Profile tab of Home: the user, the web pages, sharing the app, the store, logout. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class ProfileTabTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import tube.boost.social.media.R;
 
-/** J1, the start: the launcher loads the config and a token, then goes on to Login or Home. */
+/** The start: the launcher loads the config and a token, then goes on to Login or Home. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenActivityTest {
     @Rule

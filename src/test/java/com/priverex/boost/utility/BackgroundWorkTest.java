@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit;
 import referrer.ReferrerClient;
 import tube.boost.social.media.R;
 
-/** J16, background work: the install referrer and the country sent once, the inactivity reminder. */
+/** Background work: the install referrer and the country sent once, the inactivity reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundWorkTest {
     @Rule
