@@ -40,9 +40,9 @@ public final class ClientFilterState {
     /**
      * A fresh state is enabled and starts with empty bits and maps.
      */
-    public ClientFilterState(FilterProcessor filterProcessor, String str) {
+    public ClientFilterState(FilterProcessor filterProcessor, String appId) {
         this.filterProcessor = filterProcessor;
-        this.appId = str;
+        this.appId = appId;
         this.enabled = true;
         this.seenBits = new BitSet();
         this.valueBits = new BitSet();
@@ -70,13 +70,13 @@ public final class ClientFilterState {
             list = null;
         } else {
             list = new ArrayList(this.timestampsByFilter.size());
-            for (Integer intValue : (Set<Integer>) this.timestampsByFilter.keySet()) {
-                int intValue2 = intValue.intValue();
-                Long l = (Long) this.timestampsByFilter.get(intValue);
-                if (l != null) {
+            for (Integer filterKey : (Set<Integer>) this.timestampsByFilter.keySet()) {
+                int filterId = filterKey.intValue();
+                Long timestamp = (Long) this.timestampsByFilter.get(filterKey);
+                if (timestamp != null) {
                     zzfq timestampBuilder = zzfr.zzc();
-                    timestampBuilder.zzb(intValue2);
-                    timestampBuilder.zza(l.longValue());
+                    timestampBuilder.zzb(filterId);
+                    timestampBuilder.zza(timestamp.longValue());
                     list.add((zzfr) timestampBuilder.zzaC());
                 }
             }
@@ -89,21 +89,21 @@ public final class ClientFilterState {
         if (eventFilters == null) {
             emptyList = Collections.emptyList();
         } else {
-            ArrayList arrayList = new ArrayList(eventFilters.size);
-            for (Integer intValue3 : (Iterable<Integer>) eventFilters.keySet()) {
-                int intValue4 = intValue3.intValue();
+            ArrayList sequences = new ArrayList(eventFilters.size);
+            for (Integer filterKey : (Iterable<Integer>) eventFilters.keySet()) {
+                int filterId = filterKey.intValue();
                 zzgj sequenceBuilder = zzgk.zzd();
-                sequenceBuilder.zzb(intValue4);
-                List list2 = (List) eventFilters.getOrDefault(Integer.valueOf(intValue4), null);
-                if (list2 != null) {
+                sequenceBuilder.zzb(filterId);
+                List sequence = (List) eventFilters.getOrDefault(Integer.valueOf(filterId), null);
+                if (sequence != null) {
                     // Sorts the stored list in place, so the state keeps ascending order after
                     // serialization.
-                    Collections.sort(list2);
-                    sequenceBuilder.zza(list2);
+                    Collections.sort(sequence);
+                    sequenceBuilder.zza(sequence);
                 }
-                arrayList.add((zzgk) sequenceBuilder.zzaC());
+                sequences.add((zzgk) sequenceBuilder.zzaC());
             }
-            emptyList = arrayList;
+            emptyList = sequences;
         }
         resultsBuilder.zzc(emptyList);
         builder.zzb(resultsBuilder);
@@ -111,67 +111,67 @@ public final class ClientFilterState {
     }
 
     public final void updateFromEvent(FilterEvaluation evaluation) {
-        int i = evaluation.filterType;
+        int filterType = evaluation.filterType;
         zzkf filter = evaluation.filter;
         // filterType 0 takes the id from a zzek filter; any other value takes it from a zzet.
-        int filterId = i == 0 ? ((zzek) filter).zzb() : ((zzet) filter).zza();
-        Boolean bool = evaluation.value;
+        int filterId = filterType == 0 ? ((zzek) filter).zzb() : ((zzet) filter).zza();
+        Boolean value = evaluation.value;
         // A null Boolean leaves the existing bit unchanged.
-        if (bool != null) {
-            this.valueBits.set(filterId, bool.booleanValue());
+        if (value != null) {
+            this.valueBits.set(filterId, value.booleanValue());
         }
-        Boolean bool2 = evaluation.seen;
-        if (bool2 != null) {
-            this.seenBits.set(filterId, bool2.booleanValue());
+        Boolean seen = evaluation.seen;
+        if (seen != null) {
+            this.seenBits.set(filterId, seen.booleanValue());
         }
         if (evaluation.timestamp != null) {
-            Integer valueOf = Integer.valueOf(filterId);
+            Integer filterKey = Integer.valueOf(filterId);
             Map map = this.timestampsByFilter;
             // Stored in seconds, keeping only the largest: 1,500,999 ms becomes 1500 and replaces
             // an older 1499.
-            Long valueOf2 = Long.valueOf(evaluation.timestamp.longValue() / 1000);
-            Long l = (Long) map.get(valueOf);
-            if (l == null || valueOf2.longValue() > l.longValue()) {
-                map.put(valueOf, valueOf2);
+            Long seconds = Long.valueOf(evaluation.timestamp.longValue() / 1000);
+            Long stored = (Long) map.get(filterKey);
+            if (stored == null || seconds.longValue() > stored.longValue()) {
+                map.put(filterKey, seconds);
             }
         }
         if (evaluation.sequenceTimestamp != null) {
             IndexedMapBase eventFilters = this.filtersByEvent;
-            Integer valueOf3 = Integer.valueOf(filterId);
-            List list = (List) eventFilters.getOrDefault(valueOf3, null);
-            if (list == null) {
-                list = new ArrayList();
-                eventFilters.put(valueOf3, list);
+            Integer filterKey = Integer.valueOf(filterId);
+            List sequence = (List) eventFilters.getOrDefault(filterKey, null);
+            if (sequence == null) {
+                sequence = new ArrayList();
+                eventFilters.put(filterKey, sequence);
             }
-            boolean z = false;
+            boolean clearSequence = false;
             // For a non-zero filterType, only the newest sequence timestamp is kept.
-            if (i != 0) {
-                list.clear();
+            if (filterType != 0) {
+                sequence.clear();
             }
             zznz.zzc();
             ServiceComponent component = this.filterProcessor;
             // For filterType 0, the list is cleared only when the flag is on and zzo() is true;
             // otherwise timestamps accumulate.
             if (((MeasurementService) component.service).config.isEnabled(this.appId, MeasurementFlags.filterResultsFlag)) {
-                if (i == 0 && ((zzek) filter).zzo()) {
-                    z = true;
+                if (filterType == 0 && ((zzek) filter).zzo()) {
+                    clearSequence = true;
                 }
-                if (z) {
-                    list.clear();
+                if (clearSequence) {
+                    sequence.clear();
                 }
             }
             zznz.zzc();
             // With the flag on, a second already present is not added again. With it off,
             // duplicates are appended.
             if (((MeasurementService) component.service).config.isEnabled(this.appId, MeasurementFlags.filterResultsFlag)) {
-                Long valueOf4 = Long.valueOf(evaluation.sequenceTimestamp.longValue() / 1000);
-                if (!list.contains(valueOf4)) {
-                    list.add(valueOf4);
+                Long seconds = Long.valueOf(evaluation.sequenceTimestamp.longValue() / 1000);
+                if (!sequence.contains(seconds)) {
+                    sequence.add(seconds);
                     return;
                 }
                 return;
             }
-            list.add(Long.valueOf(evaluation.sequenceTimestamp.longValue() / 1000));
+            sequence.add(Long.valueOf(evaluation.sequenceTimestamp.longValue() / 1000));
         }
     }
 
@@ -179,18 +179,18 @@ public final class ClientFilterState {
      * A restored state is disabled. The timestamp map is kept as given, so later updates write
      * into it, and each restored sequence value becomes a one-element list.
      */
-    public ClientFilterState(FilterProcessor filterProcessor, String str, zzgi proto, BitSet bitSet, BitSet bitSet2, IndexedMap map, IndexedMap map2) {
+    public ClientFilterState(FilterProcessor filterProcessor, String appId, zzgi proto, BitSet seenBits, BitSet valueBits, IndexedMap timestampsByFilter, IndexedMap sequenceTimestamps) {
         this.filterProcessor = filterProcessor;
-        this.appId = str;
-        this.seenBits = bitSet;
-        this.valueBits = bitSet2;
-        this.timestampsByFilter = map;
+        this.appId = appId;
+        this.seenBits = seenBits;
+        this.valueBits = valueBits;
+        this.timestampsByFilter = timestampsByFilter;
         this.filtersByEvent = new IndexedMap();
-        for (Integer num : (Iterable<Integer>) map2.keySet()) {
-            int intValue = num.intValue();
-            List arrayList = new ArrayList();
-            arrayList.add((Long) map2.getOrDefault(Integer.valueOf(intValue), null));
-            this.filtersByEvent.put(Integer.valueOf(intValue), arrayList);
+        for (Integer filterKey : (Iterable<Integer>) sequenceTimestamps.keySet()) {
+            int filterId = filterKey.intValue();
+            List sequence = new ArrayList();
+            sequence.add((Long) sequenceTimestamps.getOrDefault(Integer.valueOf(filterId), null));
+            this.filtersByEvent.put(Integer.valueOf(filterId), sequence);
         }
         this.enabled = false;
         this.filterProto = proto;

@@ -20,7 +20,6 @@ import com.google.firebase.crashlytics.internal.settings.SettingsProvider;
 import concurrent.DirectExecutor;
 import easypay.appinvoke.actions.d_2;
 import easypay.appinvoke.actions.l_2;
-import com.google.android.gms.tasks.OnCanceledListener;
 import tasks.ContinuationListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -53,16 +52,16 @@ public final class TaskRunnable implements Runnable {
      * Always builds type 11; that branch reads only argument, as the name passed to
      * FirebaseApp.getInstance.
      */
-    public TaskRunnable(zzam zzam2, String str) {
+    public TaskRunnable(zzam tokenRefresher, String appName) {
         this.type = 11;
-        this.target = zzam2;
-        Preconditions.checkNotEmpty(str);
-        this.argument = str;
+        this.target = tokenRefresher;
+        Preconditions.checkNotEmpty(appName);
+        this.argument = appName;
     }
 
     public final void run() {
-        int i = this.type;
-        switch (i) {
+        int type = this.type;
+        switch (type) {
             case 0:
                 ServiceClient.handleDisconnect(((ServiceConnectionHandler) this.target).client, (ComponentName) this.argument);
                 return;
@@ -149,16 +148,15 @@ public final class TaskRunnable implements Runnable {
                 try {
                     result = ((ContinuationListener) this.target).continuation.continueWith((Task) this.argument);
                 } catch (RuntimeExecutionException e) {
-                    Exception exc = e;
-                    if (exc.getCause() instanceof Exception) {
-                        ((ContinuationListener) this.target).resultTask.setException((Exception) exc.getCause());
+                    if (e.getCause() instanceof Exception) {
+                        ((ContinuationListener) this.target).resultTask.setException((Exception) e.getCause());
                         return;
                     } else {
-                        ((ContinuationListener) this.target).resultTask.setException(exc);
+                        ((ContinuationListener) this.target).resultTask.setException(e);
                         return;
                     }
-                } catch (Exception e2) {
-                    ((ContinuationListener) this.target).resultTask.setException(e2);
+                } catch (Exception e) {
+                    ((ContinuationListener) this.target).resultTask.setException(e);
                     return;
                 }
                 ((ContinuationListener) this.target).resultTask.setResult(result);
@@ -169,17 +167,16 @@ public final class TaskRunnable implements Runnable {
                 Task task;
                 try {
                     task = (Task) continuationListener.continuation.continueWith((Task) this.argument);
-                } catch (RuntimeExecutionException e3) {
-                    Exception exc2 = e3;
-                    if (exc2.getCause() instanceof Exception) {
-                        continuationListener.resultTask.setException((Exception) exc2.getCause());
+                } catch (RuntimeExecutionException e) {
+                    if (e.getCause() instanceof Exception) {
+                        continuationListener.resultTask.setException((Exception) e.getCause());
                         return;
                     } else {
-                        continuationListener.resultTask.setException(exc2);
+                        continuationListener.resultTask.setException(e);
                         return;
                     }
-                } catch (Exception e4) {
-                    continuationListener.resultTask.setException(e4);
+                } catch (Exception e) {
+                    continuationListener.resultTask.setException(e);
                     return;
                 }
                 // A null Task fails the result with a NullPointerException instead of leaving it
@@ -191,11 +188,11 @@ public final class TaskRunnable implements Runnable {
                     DirectExecutor executor = TaskExecutors.immediateExecutor;
                     task.addOnSuccessListener(executor, continuationListener);
                     task.addOnFailureListener(executor, continuationListener);
-                    TaskImpl taskImpl3 = (TaskImpl) task;
+                    TaskImpl continuationTask = (TaskImpl) task;
                     // Cancellation is forwarded too. flushIfComplete makes a task that has already
                     // finished still notify all three listeners.
-                    taskImpl3.listenerQueue.enqueue(new TaskContinuationListener(executor, (OnCanceledListener) continuationListener));
-                    taskImpl3.flushIfComplete();
+                    continuationTask.listenerQueue.enqueue(new TaskContinuationListener(executor, continuationListener));
+                    continuationTask.flushIfComplete();
                     return;
                 }
             case 6:
@@ -208,79 +205,78 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 7:
-                Object obj = this.target;
-                synchronized (((TaskContinuationListener) obj).owner) {
-                    if (((TaskContinuationListener) obj).listener != null) {
+                Object failureTarget = this.target;
+                synchronized (((TaskContinuationListener) failureTarget).owner) {
+                    if (((TaskContinuationListener) failureTarget).listener != null) {
                         // This branch runs only for a failed task, so its exception is expected to
                         // be non-null.
                         Exception exception = ((Task) this.argument).getException();
                         Preconditions.checkNotNull(exception);
-                        ((OnFailureListener) ((TaskContinuationListener) obj).listener).onFailure(exception);
+                        ((OnFailureListener) ((TaskContinuationListener) failureTarget).listener).onFailure(exception);
                     }
                 }
                 return;
             case 8:
-                Object obj2 = this.target;
-                synchronized (((TaskContinuationListener) obj2).owner) {
-                    if (((TaskContinuationListener) obj2).listener != null) {
-                        ((OnSuccessListener) ((TaskContinuationListener) obj2).listener).onSuccess(((Task) this.argument).getResult());
+                Object successTarget = this.target;
+                synchronized (((TaskContinuationListener) successTarget).owner) {
+                    if (((TaskContinuationListener) successTarget).listener != null) {
+                        ((OnSuccessListener) ((TaskContinuationListener) successTarget).listener).onSuccess(((Task) this.argument).getResult());
                     }
                 }
                 return;
             case 9:
                 TaskContinuationListener taskContinuationListener = (TaskContinuationListener) this.target;
-                Task task2;
+                Task nextTask;
                 try {
                     // The continuation gets the source's result. A CancellationException from it
                     // cancels the result rather than failing it.
-                    task2 = (Task) ((SuccessContinuation) taskContinuationListener.owner).then(((Task) this.argument).getResult());
-                } catch (RuntimeExecutionException e5) {
-                    Exception exc3 = e5;
-                    if (exc3.getCause() instanceof Exception) {
-                        taskContinuationListener.onFailure((Exception) exc3.getCause());
+                    nextTask = (Task) ((SuccessContinuation) taskContinuationListener.owner).then(((Task) this.argument).getResult());
+                } catch (RuntimeExecutionException e) {
+                    if (e.getCause() instanceof Exception) {
+                        taskContinuationListener.onFailure((Exception) e.getCause());
                         return;
                     } else {
-                        taskContinuationListener.onFailure(exc3);
+                        taskContinuationListener.onFailure(e);
                         return;
                     }
-                } catch (CancellationException unused) {
+                } catch (CancellationException e) {
                     taskContinuationListener.onCanceled();
                     return;
-                } catch (Exception e6) {
-                    taskContinuationListener.onFailure(e6);
+                } catch (Exception e) {
+                    taskContinuationListener.onFailure(e);
                     return;
                 }
                 // Chaining uses the immediate executor, so the returned task's outcome passes
                 // through on the completing thread.
-                if (task2 != null) {
-                    DirectExecutor executor2 = TaskExecutors.immediateExecutor;
-                    task2.addOnSuccessListener(executor2, taskContinuationListener);
-                    task2.addOnFailureListener(executor2, taskContinuationListener);
-                    TaskImpl taskImpl4 = (TaskImpl) task2;
-                    taskImpl4.listenerQueue.enqueue(new TaskContinuationListener(executor2, (OnCanceledListener) taskContinuationListener));
-                    taskImpl4.flushIfComplete();
+                if (nextTask != null) {
+                    DirectExecutor immediateExecutor = TaskExecutors.immediateExecutor;
+                    nextTask.addOnSuccessListener(immediateExecutor, taskContinuationListener);
+                    nextTask.addOnFailureListener(immediateExecutor, taskContinuationListener);
+                    TaskImpl nextTaskImpl = (TaskImpl) nextTask;
+                    nextTaskImpl.listenerQueue.enqueue(new TaskContinuationListener(immediateExecutor, taskContinuationListener));
+                    nextTaskImpl.flushIfComplete();
                     return;
                 }
                 taskContinuationListener.onFailure(new NullPointerException("Continuation returned null"));
                 return;
             case 10:
-                TaskImpl taskImpl = (TaskImpl) this.argument;
+                TaskImpl resultTask = (TaskImpl) this.argument;
                 try {
-                    taskImpl.setResult(((Callable) this.target).call());
+                    resultTask.setResult(((Callable) this.target).call());
                     return;
-                } catch (Exception e7) {
-                    taskImpl.setException(e7);
+                } catch (Exception e) {
+                    resultTask.setException(e);
                     return;
                 } catch (Throwable th) {
-                    taskImpl.setException(new RuntimeException(th));
+                    resultTask.setException(new RuntimeException(th));
                     return;
                 }
             case 11:
                 // A forced refresh (true) starts only when a user is signed in; otherwise nothing
                 // happens.
-                FirebaseAuth instance = FirebaseAuth.getInstance(FirebaseApp.getInstance((String) this.argument));
-                if (instance.getCurrentUser() != null) {
-                    Task accessToken = instance.getAccessToken(true);
+                FirebaseAuth auth = FirebaseAuth.getInstance(FirebaseApp.getInstance((String) this.argument));
+                if (auth.getCurrentUser() != null) {
+                    Task accessToken = auth.getAccessToken(true);
                     zzam.zza().e("Token refreshing started");
                     accessToken.addOnCompleteListener(new CallbackAdapter(this, 15));
                     return;
@@ -293,14 +289,14 @@ public final class TaskRunnable implements Runnable {
                 try {
                     // Only a synchronous throw from call() reaches the error handler; the returned
                     // task's outcome goes to the listener on the default executor.
-                    Task call = (Task) ((Callable) this.argument).call();
+                    Task returnedTask = (Task) ((Callable) this.argument).call();
                     CallbackAdapter callback = new CallbackAdapter(this, 19);
-                    TaskImpl taskImpl2 = (TaskImpl) call;
-                    taskImpl2.getClass();
-                    taskImpl2.addListener(TaskExecutors.defaultExecutor, callback);
+                    TaskImpl calledTask = (TaskImpl) returnedTask;
+                    calledTask.getClass();
+                    calledTask.addListener(TaskExecutors.defaultExecutor, callback);
                     return;
-                } catch (Exception e8) {
-                    ((TaskErrorHandler) this.target).setError(e8);
+                } catch (Exception e) {
+                    ((TaskErrorHandler) this.target).setError(e);
                     return;
                 }
             case 14:
@@ -320,7 +316,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 15:
                 d_2 actionHandler = (d_2) this.target;
-                String str = (String) ((ArrayList) this.argument).get(actionHandler.g.k - 1);
+                String action = (String) ((ArrayList) this.argument).get(actionHandler.g.k - 1);
                 throw null;
             // Any other type, 16 included, lands here.
             default:
@@ -331,8 +327,7 @@ public final class TaskRunnable implements Runnable {
                         AppHolder.log(this, "Show Log Called :Minimizing Assist:Reason = " + ((String) this.argument));
                         View view = assistHandler.h.getView();
                         if (view != null) {
-                            // 8 is View.GONE, so the view also gives up its layout space.
-                            view.setVisibility(8);
+                            view.setVisibility(View.GONE);
                             return;
                         }
                         return;
