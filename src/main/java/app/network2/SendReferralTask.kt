@@ -21,11 +21,11 @@ internal suspend fun sendReferralTask(viewModel: MainViewModel) {
             viewModel.accountResult.postValue(TextValue(viewModel.application
                 .getString(R.string.internet_connection), 900))
         else if(!TextUtils.isEmpty(AppStore.referrerText)
-            && !TextUtils.isEmpty(AppUtils.getSharedPrefs2().getString("installReferrer",null))) {
+            && !TextUtils.isEmpty(AppUtils.getSharedPrefs().getString("installReferrer",null))) {
             val response = viewModel.repository.postReferral(AppUtils.getBearerToken(),
                 ReferralBody(
                     AppStore.referrerText!!,
-                    AppUtils.getSharedPrefs2().getString("installReferrer",null)!!
+                    AppUtils.getSharedPrefs().getString("installReferrer",null)!!
                 )
             )
             viewModel.accountResult.postValue(parseProfileResponse(viewModel, response))

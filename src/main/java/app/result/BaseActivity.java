@@ -23,7 +23,7 @@ public class BaseActivity extends AppCompatActivity {
         super.onResume();
         AppHolder.currentActivity = this;
         // The last use of the app, which the inactivity reminder (UserInactiveWorker) reads.
-        AppUtils.getSharedPrefs2().edit().putLong("lastUsageTime", System.currentTimeMillis()).apply();
+        AppUtils.getSharedPrefs().edit().putLong("lastUsageTime", System.currentTimeMillis()).apply();
     }
 
     @Override

@@ -110,7 +110,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun getBearerToken(): String {
-            return "Bearer ".plus(getSharedPrefs2().getString("token", null))
+            return "Bearer ".plus(getSharedPrefs().getString("token", null))
         }
 
         @JvmStatic
@@ -159,20 +159,20 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun getSharedPrefs2(): SharedPreferences {
+        fun getSharedPrefs(): SharedPreferences {
             return MainApplication.context.getSharedPreferences(SHARED_PREF_FILE, Context.MODE_PRIVATE)
         }
 
         @JvmStatic
         fun saveToken(token: String) {
 
-            getSharedPrefs2().edit {
+            getSharedPrefs().edit {
                 putString("token", token)
             }
 
             // The time is taken once and stored; the log line reads the clock again.
             val time = System.currentTimeMillis()
-            getSharedPrefs2().edit {
+            getSharedPrefs().edit {
                 putLong("token_gen_time", time)
             }
 
@@ -222,7 +222,7 @@ abstract class AppUtils {
         @JvmStatic
         fun signOutUser(activity: Activity) {
             // Clear my prefs
-            getSharedPrefs2().edit().clear().apply()
+            getSharedPrefs().edit().clear().apply()
             AppStore.referrerText = null
             AppStore.sessionToken = null
             val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -345,11 +345,11 @@ abstract class AppUtils {
                 } else if (toResolve is ParameterizedType) {
 
                     val original = toResolve as ParameterizedType
-                    val ownerType = (original as ParameterizedType).ownerType
+                    val ownerType = original.ownerType
                     val newOwnerType = resolveTypeVariable(contextType, rawType, ownerType, alreadyTried)
                     var changed = newOwnerType !== ownerType
 
-                    var args = (original as ParameterizedType).actualTypeArguments
+                    var args = original.actualTypeArguments
                     var t = 0
                     val length = args.size
                     while (t < length) {
@@ -369,7 +369,7 @@ abstract class AppUtils {
 
                     // A new ParameterizedTypeImpl is built only if the owner or some argument
                     // changed; otherwise the input object is returned.
-                    return if (changed) ParameterizedTypeImpl(newOwnerType, (original as ParameterizedType).rawType, args) else original
+                    return if (changed) ParameterizedTypeImpl(newOwnerType, original.rawType, args) else original
                 } else if (toResolve is WildcardType) {
 
                     val original = toResolve as WildcardType
@@ -500,7 +500,7 @@ abstract class AppUtils {
         }
 
         /** Returns the runtime raw type of `type`. The returned Class might not be an instance of `type`.  */
-        fun getRawType2(type: Type?): Class<*> {
+        fun getRawType(type: Type?): Class<*> {
             if (type is Class<*>) {
                 return type
             } else if (type is ParameterizedType) {
@@ -513,7 +513,7 @@ abstract class AppUtils {
                 val componentType = type.genericComponentType
                 // Builds the array class from a zero-length instance, e.g. List<String>[] gives
                 // the class of List[].
-                return java.lang.reflect.Array.newInstance(getRawType2(componentType), 0).javaClass
+                return java.lang.reflect.Array.newInstance(getRawType(componentType), 0).javaClass
 
             } else if (type is TypeVariable<*>) {
                 // we could use the variable's bounds, but that'll won't work if
@@ -522,7 +522,7 @@ abstract class AppUtils {
                 return Any::class.java
             } else if (type is WildcardType) {
                 // Wildcards use their first upper bound, so ? super X yields Object.
-                return getRawType2((type as WildcardType).upperBounds[0])
+                return getRawType(type.upperBounds[0])
             } else {
                 // A null type is reported as "null" in the exception message rather than causing a
                 // NullPointerException.
@@ -552,13 +552,13 @@ abstract class AppUtils {
                 // implementations, whatever its source.
                 return ParameterizedTypeImpl(p.ownerType,
                     p.rawType,
-                    (p as ParameterizedType).actualTypeArguments)
+                    p.actualTypeArguments)
             } else if (type is GenericArrayType) {
                 val g = type as GenericArrayType
-                return GenericArrayTypeImpl((g as GenericArrayType).genericComponentType)
+                return GenericArrayTypeImpl(g.genericComponentType)
             } else if (type is WildcardType) {
                 val w = type as WildcardType
-                return WildcardTypeImpl((w as WildcardType).upperBounds, (w as WildcardType).lowerBounds)
+                return WildcardTypeImpl(w.upperBounds, w.lowerBounds)
             } else {
                 return type
             }

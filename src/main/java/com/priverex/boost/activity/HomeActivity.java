@@ -117,7 +117,7 @@ public final class HomeActivity extends BaseActivity implements BillingClientPro
         // The user's points and blocked flag; the country and the install referrer go to the
         // backend until it has accepted them once.
         CheckUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new SendVerificationTask(viewModel, null));
-        SharedPreferences prefs = AppUtils.getSharedPrefs2();
+        SharedPreferences prefs = AppUtils.getSharedPrefs();
         if (!prefs.getBoolean("countryApiSuccess", false)) {
             CheckUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new FetchCountryTask(viewModel, null));
         }

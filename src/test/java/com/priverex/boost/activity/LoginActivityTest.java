@@ -59,7 +59,7 @@ public class LoginActivityTest {
 
         ServerRule.await("Home", () -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertNotNull("token saved", AppUtils.getSharedPrefs2().getString("token", null));
+        assertNotNull("token saved", AppUtils.getSharedPrefs().getString("token", null));
         assertEquals("ravi@example.com", AppStore.referrerText);
         assertEquals("Ravi Kumar", AppStore.sessionToken);
         assertEquals(1, server.get().calls("POST api/login"));
@@ -82,6 +82,6 @@ public class LoginActivityTest {
 
         assertNull("Login stays", shadowOf(app).getNextStartedActivity());
         assertFalse(login.isFinishing());
-        assertNull(AppUtils.getSharedPrefs2().getString("token", null));
+        assertNull(AppUtils.getSharedPrefs().getString("token", null));
     }
 }

@@ -118,13 +118,13 @@ public class ProfileTabTest {
         Activity hub = Robolectric.buildActivity(activityClass(signIn), signIn).setup().get();
         shadowOf(login).receiveResult(signIn, shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, awaitStarted(HomeActivity.class)).setup();
-        assertTrue(AppUtils.getSharedPrefs2().getString("token", null) != null);
+        assertTrue(AppUtils.getSharedPrefs().getString("token", null) != null);
 
         tap(openProfile(controller.get()), "Logout");
 
         awaitStarted(LoginActivity.class);
         assertTrue(controller.get().isFinishing());
-        assertNull(AppUtils.getSharedPrefs2().getString("token", null));
+        assertNull(AppUtils.getSharedPrefs().getString("token", null));
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertNull(GoogleSignIn.getLastSignedInAccount(app));
     }

@@ -95,7 +95,7 @@ public class SplashScreenActivityTest {
 
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull("config kept", AppStore.appConfigResponse);
-        ServerRule.await("token saved", () -> AppUtils.getSharedPrefs2().getString("token", null) != null);
+        ServerRule.await("token saved", () -> AppUtils.getSharedPrefs().getString("token", null) != null);
     }
 
     @Test

@@ -95,7 +95,7 @@ public class BackgroundWorkTest {
                 app.getString(R.string.default_web_client_id));
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(idToken, null));
         server.get().setPoints(email, BoostServer.STARTING_POINTS);
-        SharedPreferences prefs = AppUtils.getSharedPrefs2();
+        SharedPreferences prefs = AppUtils.getSharedPrefs();
 
         for (int start = 1; start <= 2; start++) {
             int refreshes = start;
@@ -128,7 +128,7 @@ public class BackgroundWorkTest {
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 
         for (long idleHours : new long[]{1, 49}) {
-            AppUtils.getSharedPrefs2().edit().putLong("lastUsageTime",
+            AppUtils.getSharedPrefs().edit().putLong("lastUsageTime",
                     System.currentTimeMillis() - TimeUnit.HOURS.toMillis(idleHours)).commit();
             OneTimeWorkRequest run = OneTimeWorkRequest.from(UserInactiveWorker.class);
             workManager.enqueue(run);
