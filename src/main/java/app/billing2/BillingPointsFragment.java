@@ -73,8 +73,8 @@ public final class BillingPointsFragment extends BaseFragment implements Product
 			id = R.id.rvProducts;
 			RecyclerView rvProducts = (RecyclerView) ViewBinder.findChildViewById(R.id.rvProducts, view);
 			if (rvProducts != null) {
-				// binding is assigned only here, and setShimmerVisible and M read it, so both must
-				// run after this.
+				// binding is assigned only here, and setShimmerVisible and onViewCreated read it,
+				// so both must run after this.
 				ConstraintLayout root = (this.binding = new AppDemoBinding((ConstraintLayout) view, shimmerLayout, rvProducts, 6)).getRoot();
 				CheckUtilsKt.checkNotNullExpressionValue(root, "binding.root");
 				return root;
@@ -90,9 +90,9 @@ public final class BillingPointsFragment extends BaseFragment implements Product
 		
 		// viewModel stays null when there is no Activity, Application or current activity, and the
 		// observer below is then skipped.
-		Activity it = getActivity();
-		if (it != null) {
-			Application application = it.getApplication();
+		Activity activity = getActivity();
+		if (activity != null) {
+			Application application = activity.getApplication();
 			if (application != null) {
 				ApiRepository repository = new ApiRepository();
 				ViewModelFactory viewModelFactory = new ViewModelFactory(application, repository);
@@ -109,7 +109,7 @@ public final class BillingPointsFragment extends BaseFragment implements Product
 		setShimmerVisible(true);
 		
 		
-		// billingProvider is set in A, which throws rather than leave it unset.
+		// billingProvider is set in onAttach, which throws rather than leave it unset.
 		if (this.billingProvider != null) {
 			this.billingProvider.setContext(requireContext());
 		}
@@ -122,29 +122,27 @@ public final class BillingPointsFragment extends BaseFragment implements Product
 			recyclerView.setAdapter(purchasePointsAdapter);
 		
 		
-		ArrayList arrayList = this.billingProvider != null ? this.billingProvider.getProducts() : null;
-		ArrayList arrayList2 = arrayList;
-		if (arrayList2 != null) {
-			PurchasePointsAdapter purchasePointsAdapter2 = purchasePointsAdapter;
+		ArrayList products = this.billingProvider != null ? this.billingProvider.getProducts() : null;
+		if (products != null) {
 			// The adapter's list is cleared and refilled in place, not replaced.
-			ArrayList pointsList = purchasePointsAdapter2.purchasePointsList;
+			ArrayList pointsList = purchasePointsAdapter.purchasePointsList;
 			pointsList.clear();
-			pointsList.addAll(arrayList2);
+			pointsList.addAll(products);
 			// Index the products by their product id
-			int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
+			int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(products, 10));
 			int initialCapacity = capacity < 16 ? 16 : capacity;
 			LinkedHashMap pointsById = new LinkedHashMap<>(initialCapacity);
-			Iterator iterator = arrayList2.iterator();
+			Iterator iterator = products.iterator();
 			while (iterator.hasNext()) {
 				Object item = iterator.next();
 				// A duplicate pid keeps the last item but the first item's position, while
 				// pointsList keeps both. A non-InAppPurchaseItem throws ClassCastException.
 				pointsById.put(((InAppPurchaseItem) item).getPid(), item);
 			}
-			purchasePointsAdapter2.purchasePointsMap = pointsById;
+			purchasePointsAdapter.purchasePointsMap = pointsById;
 			// Runs after both pointsList and pointsById are updated, so the adapter sees them
 			// together.
-			purchasePointsAdapter2.notifyDataSetChanged();
+			purchasePointsAdapter.notifyDataSetChanged();
 			
 			/**
 			 * Products loaded, stop the shimmer
@@ -158,10 +156,10 @@ public final class BillingPointsFragment extends BaseFragment implements Product
 		MainViewModel mainViewModel = this.viewModel;
 		// Logout results are observed only when a view model was obtained.
 		if (mainViewModel != null) {
-			MutableLiveData supportViewModelEmptyArrayList = mainViewModel.logoutResult;
-			if (supportViewModelEmptyArrayList != null) {
+			MutableLiveData logoutResult = mainViewModel.logoutResult;
+			if (logoutResult != null) {
 				UiResultCallback logoutResultCallback = new UiResultCallback(this, 5);
-				supportViewModelEmptyArrayList.observe(getViewLifecycleOwner(), new CallbackObserver(logoutResultCallback, 15));
+				logoutResult.observe(getViewLifecycleOwner(), new CallbackObserver(logoutResultCallback, 15));
 			}
 		}
 		
@@ -189,15 +187,13 @@ public final class BillingPointsFragment extends BaseFragment implements Product
 	 * Custom logic and operations
 	 */
 	public final void setShimmerVisible(boolean visible) {
-		// Needs binding from C. Visibility 0 is View.VISIBLE and 8 is View.GONE.
+		// Needs binding from onCreateView.
 		if (visible) {
 			((ShimmerFrameLayout) this.binding.shimmerLayout).startShimmer();
-			ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) this.binding.shimmerLayout;
-			shimmerFrameLayout.setVisibility(0);
+			this.binding.shimmerLayout.setVisibility(View.VISIBLE);
 		} else {
 			((ShimmerFrameLayout) this.binding.shimmerLayout).stopShimmer();
-			ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) this.binding.shimmerLayout;
-			shimmerFrameLayout.setVisibility(8);
+			this.binding.shimmerLayout.setVisibility(View.GONE);
 		}
 	}
 	

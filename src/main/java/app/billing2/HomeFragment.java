@@ -66,20 +66,19 @@ public final class HomeFragment extends BaseFragment implements TimelineHost {
 	public ArrayList timelineList;
 	
 	/**
-	 * Needs fragment.binding from C. Visibility 0 is View.VISIBLE and 8 is View.GONE.
+	 * Needs binding from onCreateView.
 	 */
 	public final void setShimmerVisible(boolean visible) {
-		HomeFragment fragment = this;
 		View shimmerLayout;
 		int visibility;
 		if (visible) {
-			((ShimmerFrameLayout) fragment.binding.homeShimmerLayout).startShimmer();
-			shimmerLayout = (ShimmerFrameLayout) fragment.binding.homeShimmerLayout;
-			visibility = 0;
+			((ShimmerFrameLayout) this.binding.homeShimmerLayout).startShimmer();
+			shimmerLayout = this.binding.homeShimmerLayout;
+			visibility = View.VISIBLE;
 		} else {
-			((ShimmerFrameLayout) fragment.binding.homeShimmerLayout).stopShimmer();
-			shimmerLayout = (ShimmerFrameLayout) fragment.binding.homeShimmerLayout;
-			visibility = 8;
+			((ShimmerFrameLayout) this.binding.homeShimmerLayout).stopShimmer();
+			shimmerLayout = this.binding.homeShimmerLayout;
+			visibility = View.GONE;
 		}
 		shimmerLayout.setVisibility(visibility);
 	}
@@ -104,7 +103,7 @@ public final class HomeFragment extends BaseFragment implements TimelineHost {
 				ShimmerFrameLayout homeShimmerLayout = (ShimmerFrameLayout) ViewBinder.findChildViewById(R.id.homeShimmerLayout,
 						view);
 				if (homeShimmerLayout != null) {
-					// binding is set only when all three children exist, and everything after C
+					// binding is set only when all three children exist, and every later step
 					// relies on it.
 					ConstraintLayout root = (this.binding = new HomeBinding((ConstraintLayout) view, fabSupport, homeRvServices, homeShimmerLayout, 11)).getRoot();
 					CheckUtilsKt.checkNotNullExpressionValue(root, "binding.root");
@@ -123,9 +122,9 @@ public final class HomeFragment extends BaseFragment implements TimelineHost {
 		/**
 		 * Initialise instances
 		 */
-		Activity it = getActivity();
-		if (it != null) {
-			Application application = it.getApplication();
+		Activity activity = getActivity();
+		if (activity != null) {
+			Application application = activity.getApplication();
 			if (application != null) {
 				ApiRepository repository = new ApiRepository();
 				// timelineList is created only when an Activity and Application exist. Otherwise
@@ -144,9 +143,7 @@ public final class HomeFragment extends BaseFragment implements TimelineHost {
 		RecyclerView recyclerView = (RecyclerView) this.binding.homeRvServices;
 		LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 		recyclerView.setLayoutManager(layoutManager);
-		RecyclerView recyclerView2 = (RecyclerView) this.binding.homeRvServices;
-		HomeTimelineAdapter homeTimelineAdapter = this.adapter;
-			recyclerView2.setAdapter(homeTimelineAdapter);
+		recyclerView.setAdapter(this.adapter);
 		
 		/**
 		 * Logic for support button
@@ -155,9 +152,9 @@ public final class HomeFragment extends BaseFragment implements TimelineHost {
 			Boolean supportEnabled = AppStore.getAppConfigResponse().getSupportEnabled();
 			// A null or false flag leaves the button's visibility as inflated.
 			if (supportEnabled != null && supportEnabled.booleanValue()) {
-				((FloatingActionButton) this.binding.fabSupport).setVisibility(0);
+				this.binding.fabSupport.setVisibility(View.VISIBLE);
 			}
-			((FloatingActionButton) this.binding.fabSupport).setOnClickListener(new ClickAction(this, 5));
+			this.binding.fabSupport.setOnClickListener(new ClickAction(this, 5));
 		} catch (Exception e) {
 			FirebaseCrashlytics.getInstance().recordException(e);
 		}
@@ -170,45 +167,45 @@ public final class HomeFragment extends BaseFragment implements TimelineHost {
 				// The profile fetch starts before the userResult observer is attached. The
 				// callback only sees values that arrive on the observed result.
 				CheckUtilsKt.launch(ViewModelKt.getViewModelScope(mainViewModel), new FetchProfileTask(mainViewModel, null));
-				MutableLiveData userResultViewModel = mainViewModel.userResult;
-				// A null S means no view exists, so the IllegalStateException below is thrown
+				MutableLiveData userResult = mainViewModel.userResult;
+				// A null owner means no view exists, so the IllegalStateException below is thrown
 				// instead of observing.
 				LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 				if (viewLifecycleOwner != null) {
 					UiResultCallback userResultCallback = new UiResultCallback(this, 6);
-					userResultViewModel.observe(viewLifecycleOwner, new CallbackObserver(userResultCallback, 16));
+					userResult.observe(viewLifecycleOwner, new CallbackObserver(userResultCallback, 16));
 					
 					
 					/**
 					 * Show the app demo entry first once the app config is loaded
 					 */
-					boolean is_api_success = AppStore.appConfigResponse != null;
-					if (is_api_success) {
+					boolean configLoaded = AppStore.appConfigResponse != null;
+					if (configLoaded) {
 						AppDemo appDemo = AppStore.getAppConfigResponse().getAppDemo();
 						if (appDemo != null && appDemo.isEnabled()) {
-							ArrayList arrayList = this.timelineList;
-							if (arrayList == null) {
+							ArrayList timeline = this.timelineList;
+							if (timeline == null) {
 								CheckUtilsKt.throwUninitializedPropertyAccessException("timelineList");
-								arrayList = null;
+								timeline = null;
 							}
 							// Index 0 puts the demo ahead of every other timeline entry.
-							arrayList.add(0, appDemo);
-							HomeTimelineAdapter homeTimelineAdapter2 = this.adapter;
-							if (homeTimelineAdapter2 == null) {
+							timeline.add(0, appDemo);
+							HomeTimelineAdapter timelineAdapter = this.adapter;
+							if (timelineAdapter == null) {
 								CheckUtilsKt.throwUninitializedPropertyAccessException("mAdapter");
-								homeTimelineAdapter2 = null;
+								timelineAdapter = null;
 							}
-							ArrayList arrayList2 = this.timelineList;
-							if (arrayList2 == null) {
+							ArrayList entries = this.timelineList;
+							if (entries == null) {
 								CheckUtilsKt.throwUninitializedPropertyAccessException("timelineList");
-								arrayList2 = null;
+								entries = null;
 							}
 							// The adapter keeps its own copy. Later changes to timelineList need
 							// another copy and refresh.
-							ArrayList timelineItems = homeTimelineAdapter2.timelineItems;
+							ArrayList timelineItems = timelineAdapter.timelineItems;
 							timelineItems.clear();
-							timelineItems.addAll(arrayList2);
-							homeTimelineAdapter2.notifyDataSetChanged();
+							timelineItems.addAll(entries);
+							timelineAdapter.notifyDataSetChanged();
 						}
 					}
 					
@@ -230,28 +227,26 @@ public final class HomeFragment extends BaseFragment implements TimelineHost {
 		// Does nothing when there is no Context or the config lists no contact emails.
 		Context context = getContext();
 		if (context != null) {
-			String subject = getString(R.string.support_subject);
-				CheckUtilsKt.checkNotNullExpressionValue(subject, "getString(R.string.support_subject)");
+			String subjectFormat = getString(R.string.support_subject);
+				CheckUtilsKt.checkNotNullExpressionValue(subjectFormat, "getString(R.string.support_subject)");
 				// The subject's single placeholder takes the account type name.
-				String format = String.format(subject, Arrays.copyOf(new Object[]{AppUtils.getAccountTypeName()}, 1));
-				CheckUtilsKt.checkNotNullExpressionValue(format, "format(format, *args)");
-				String subjectText = format;
+				String subject = String.format(subjectFormat, Arrays.copyOf(new Object[]{AppUtils.getAccountTypeName()}, 1));
+				CheckUtilsKt.checkNotNullExpressionValue(subject, "format(format, *args)");
 			Collection contactEmails = AppStore.getAppConfigResponse().getContactEmails();
-			Collection collection = contactEmails;
-			if (collection != null) {
+			if (contactEmails != null) {
 				try {
 					// SENDTO with a bare mailto: URI is offered only to apps that handle mailto;
 					// recipients go in EXTRA_EMAIL.
 					Intent intent = new Intent("android.intent.action.SENDTO");
 					intent.setData(Uri.parse("mailto:"));
 					// Every contact email must be a String, or toArray throws ArrayStoreException.
-					intent.putExtra("android.intent.extra.EMAIL", (String[]) collection.toArray(new String[0]));
-					intent.putExtra("android.intent.extra.SUBJECT", subjectText);
-					String string = context.getString(R.string.funds_contact_us_content);
-					CheckUtilsKt.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026funds_contact_us_content)");
-					String format3 = String.format(string, Arrays.copyOf(new Object[]{AppStore.referrerText}, 1));
-					CheckUtilsKt.checkNotNullExpressionValue(format3, "format(format, *args)");
-					intent.putExtra("android.intent.extra.TEXT", format3);
+					intent.putExtra("android.intent.extra.EMAIL", (String[]) contactEmails.toArray(new String[0]));
+					intent.putExtra("android.intent.extra.SUBJECT", subject);
+					String contactFormat = context.getString(R.string.funds_contact_us_content);
+					CheckUtilsKt.checkNotNullExpressionValue(contactFormat, "context.getString(R.stri\u2026funds_contact_us_content)");
+					String contactText = String.format(contactFormat, Arrays.copyOf(new Object[]{AppStore.referrerText}, 1));
+					CheckUtilsKt.checkNotNullExpressionValue(contactText, "format(format, *args)");
+					intent.putExtra("android.intent.extra.TEXT", contactText);
 					// With no mailto handler this throws ActivityNotFoundException, which is
 					// caught and recorded below.
 					context.startActivity(intent);
@@ -266,23 +261,22 @@ public final class HomeFragment extends BaseFragment implements TimelineHost {
 	 * Adds a "Featured Services" header and the services of every entry in the given category
 	 */
 	public final void addFeaturedServices(ArrayList list, String parentCategory) {
-		HomeFragment fragment = this;
 		// Every element must be a ParentCategorisedServices, or the loop throws
 		// ClassCastException.
 		for (ParentCategorisedServices services : (ArrayList<ParentCategorisedServices>) list) {
 			if (CheckUtilsKt.areEqual(parentCategory, services.getParentCategory())) {
-				ArrayList arrayList = fragment.timelineList;
-				if (arrayList == null) {
+				ArrayList timeline = this.timelineList;
+				if (timeline == null) {
 					CheckUtilsKt.throwUninitializedPropertyAccessException("timelineList");
-					arrayList = null;
+					timeline = null;
 				}
-				arrayList.add("Featured Services");
-				ArrayList arrayList2 = fragment.timelineList;
-				if (arrayList2 == null) {
+				timeline.add("Featured Services");
+				ArrayList entries = this.timelineList;
+				if (entries == null) {
 					CheckUtilsKt.throwUninitializedPropertyAccessException("timelineList");
-					arrayList2 = null;
+					entries = null;
 				}
-				arrayList2.add(services.getServicesList());
+				entries.add(services.getServicesList());
 			}
 		}
 	}

@@ -109,9 +109,9 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
                 CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            shimmerView = (ShimmerFrameLayout) ordersBinding4.ordersShimmerLayout;
-            // 0 is View.VISIBLE; the shimmer stays on until a call with loading false.
-            visibility = 0;
+            shimmerView = ordersBinding4.ordersShimmerLayout;
+            // The shimmer stays on until a call with loading false.
+            visibility = View.VISIBLE;
         } else {
             OrdersBinding ordersBinding5 = fragment.binding;
             if (ordersBinding5 == null) {
@@ -124,50 +124,50 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
                 CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            shimmerView = (ShimmerFrameLayout) ordersBinding6.ordersShimmerLayout;
-            // 8 is View.GONE, so the hidden shimmer also gives up its layout space.
-            visibility = 8;
+            shimmerView = ordersBinding6.ordersShimmerLayout;
+            // GONE, so the hidden shimmer also gives up its layout space.
+            visibility = View.GONE;
         }
         shimmerView.setVisibility(visibility);
     }
 
     /**
      * Inflates the layout and resolves every required child by ID. A missing child throws
-     * NullPointerException with that child's resource name. i tracks the ID last looked up in the
-     * root, and i2 the one last looked up in the empty-state layout, so the message names the
-     * first view not found. The binding is stored before the root is returned.
+     * NullPointerException with that child's resource name. id tracks the ID last looked up in the
+     * root, and emptyStateId the one last looked up in the empty-state layout, so the message
+     * names the first view not found. The binding is stored before the root is returned.
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         CheckUtilsKt.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(tube.boost.social.media.R.layout.fragment_orders, container, false);
-        int i = tube.boost.social.media.R.id.noItemsLayout;
-        View findChildViewById = ViewBinder.findChildViewById(tube.boost.social.media.R.id.noItemsLayout, inflate);
+        View view = inflater.inflate(tube.boost.social.media.R.layout.fragment_orders, container, false);
+        int id = tube.boost.social.media.R.id.noItemsLayout;
+        View noItemsLayout = ViewBinder.findChildViewById(tube.boost.social.media.R.id.noItemsLayout, view);
         missingView:
         {
             // The empty-state children are looked up inside that nested layout, not the root. A
             // failure there is reported through the nested view's resources.
-            if (findChildViewById != null) {
-                int i2 = tube.boost.social.media.R.id.ivNotFoundImg;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBinder.findChildViewById(tube.boost.social.media.R.id.ivNotFoundImg, findChildViewById);
-                if (appCompatImageView != null) {
-                    i2 = tube.boost.social.media.R.id.tvCategoryTitle;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBinder.findChildViewById(tube.boost.social.media.R.id.tvCategoryTitle, findChildViewById);
-                    if (appCompatTextView != null) {
-                        i2 = tube.boost.social.media.R.id.tvDescription;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBinder.findChildViewById(tube.boost.social.media.R.id.tvDescription, findChildViewById);
-                        if (appCompatTextView2 != null) {
-                            EmptyStateBinding emptyStateBinding = new EmptyStateBinding((ConstraintLayout) findChildViewById, appCompatImageView, appCompatTextView, appCompatTextView2, 13);
-                            i = tube.boost.social.media.R.id.ordersShimmerLayout;
-                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBinder.findChildViewById(tube.boost.social.media.R.id.ordersShimmerLayout, inflate);
-                            if (shimmerFrameLayout != null) {
-                                i = tube.boost.social.media.R.id.ordersSwipeRefreshLayout;
-                                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBinder.findChildViewById(tube.boost.social.media.R.id.ordersSwipeRefreshLayout, inflate);
-                                if (swipeRefreshLayout != null) {
-                                    i = tube.boost.social.media.R.id.rvViewOrders;
-                                    RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(tube.boost.social.media.R.id.rvViewOrders, inflate);
-                                    if (recyclerView != null) {
-                                        OrdersBinding ordersBinding = new OrdersBinding((ConstraintLayout) inflate, emptyStateBinding, shimmerFrameLayout, swipeRefreshLayout, recyclerView, 3);
+            if (noItemsLayout != null) {
+                int emptyStateId = tube.boost.social.media.R.id.ivNotFoundImg;
+                AppCompatImageView ivNotFoundImg = (AppCompatImageView) ViewBinder.findChildViewById(tube.boost.social.media.R.id.ivNotFoundImg, noItemsLayout);
+                if (ivNotFoundImg != null) {
+                    emptyStateId = tube.boost.social.media.R.id.tvCategoryTitle;
+                    AppCompatTextView tvCategoryTitle = (AppCompatTextView) ViewBinder.findChildViewById(tube.boost.social.media.R.id.tvCategoryTitle, noItemsLayout);
+                    if (tvCategoryTitle != null) {
+                        emptyStateId = tube.boost.social.media.R.id.tvDescription;
+                        AppCompatTextView tvDescription = (AppCompatTextView) ViewBinder.findChildViewById(tube.boost.social.media.R.id.tvDescription, noItemsLayout);
+                        if (tvDescription != null) {
+                            EmptyStateBinding emptyStateBinding = new EmptyStateBinding((ConstraintLayout) noItemsLayout, ivNotFoundImg, tvCategoryTitle, tvDescription, 13);
+                            id = tube.boost.social.media.R.id.ordersShimmerLayout;
+                            ShimmerFrameLayout ordersShimmerLayout = (ShimmerFrameLayout) ViewBinder.findChildViewById(tube.boost.social.media.R.id.ordersShimmerLayout, view);
+                            if (ordersShimmerLayout != null) {
+                                id = tube.boost.social.media.R.id.ordersSwipeRefreshLayout;
+                                SwipeRefreshLayout ordersSwipeRefreshLayout = (SwipeRefreshLayout) ViewBinder.findChildViewById(tube.boost.social.media.R.id.ordersSwipeRefreshLayout, view);
+                                if (ordersSwipeRefreshLayout != null) {
+                                    id = tube.boost.social.media.R.id.rvViewOrders;
+                                    RecyclerView rvViewOrders = (RecyclerView) ViewBinder.findChildViewById(tube.boost.social.media.R.id.rvViewOrders, view);
+                                    if (rvViewOrders != null) {
+                                        OrdersBinding ordersBinding = new OrdersBinding((ConstraintLayout) view, emptyStateBinding, ordersShimmerLayout, ordersSwipeRefreshLayout, rvViewOrders, 3);
                                         this.binding = ordersBinding;
                                         ConstraintLayout constraintLayout;
                                         switch (3) {
@@ -184,16 +184,16 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
                                 }
                             }
                             // Reached when a child of the root is missing after the empty-state
-                            // layout resolved; i already holds the failing ID here.
+                            // layout resolved; id already holds the failing ID here.
                             break missingView;
                         }
                     }
                 }
-                String resourceName = findChildViewById.getResources().getResourceName(i2);
+                String resourceName = noItemsLayout.getResources().getResourceName(emptyStateId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -277,8 +277,8 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
             throw null;
         }
         MutableLiveData verificationResult = mainViewModel.verificationResult;
-        UiResultCallback uiResultCallback2 = new UiResultCallback(this, 8);
-        verificationResult.observe(getViewLifecycleOwner(), new CallbackObserver(uiResultCallback2, 18));
+        UiResultCallback verificationCallback = new UiResultCallback(this, 8);
+        verificationResult.observe(getViewLifecycleOwner(), new CallbackObserver(verificationCallback, 18));
         // The list-result observer is registered only when a context is available; without one,
         // list results are not observed.
         Context context = getContext();
@@ -289,8 +289,8 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
                 throw null;
             }
             MutableLiveData listResult = mainViewModel2.listResult;
-            UiResultCallback uiResultCallback3 = new UiResultCallback(context, 7);
-            listResult.observe(getViewLifecycleOwner(), new CallbackObserver(uiResultCallback3, 17));
+            UiResultCallback listCallback = new UiResultCallback(context, 7);
+            listResult.observe(getViewLifecycleOwner(), new CallbackObserver(listCallback, 17));
         }
         OrdersBinding ordersBinding4 = this.binding;
         if (ordersBinding4 != null) {
@@ -359,7 +359,7 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
         if (context != null) {
             WhatsAppSupport whatsappSupport = AppStore.getAppConfigResponse().getWhatsappSupport();
             boolean isEnabled = whatsappSupport.isEnabled();
-            String str = "";
+            String referrer = "";
             if (isEnabled) {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
                 alertDialogBuilder.setTitle(whatsappSupport.getDialogTitle());
@@ -375,11 +375,11 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
                 StringBuilder sb = new StringBuilder();
                 sb.append(getString(tube.boost.social.media.R.string.orderId_funds_contact_us_content, orderId));
                 sb.append(getString(tube.boost.social.media.R.string.Link_funds_contact_us_content, orders.getLink()));
-                String str2 = AppStore.referrerText;
-                if (str2 != null) {
-                    str = str2;
+                String referrerText = AppStore.referrerText;
+                if (referrerText != null) {
+                    referrer = referrerText;
                 }
-                sb.append(getString(tube.boost.social.media.R.string.funds_contact_us_content, str));
+                sb.append(getString(tube.boost.social.media.R.string.funds_contact_us_content, referrer));
                 SupportClickListener supportClickListener = new SupportClickListener(whatsappSupport, sb.toString(), context, 1);
                 alertDialogBuilder.setPositiveButton("WhatsApp", supportClickListener);
                 DialogButtonClickListener dialogButtonClickListener = new DialogButtonClickListener(this, orders, 1);
