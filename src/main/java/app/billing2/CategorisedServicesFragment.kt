@@ -19,41 +19,32 @@ class CategorisedServicesFragment: BaseFragment() {
     lateinit var adapter: MultiTypeAdapter
     val categorisedServices = ArrayList<CategorisedServices>()
 
-    /** The host activity, or null before attach and after detach. */
-    private fun hostActivity() = activity
-
-    /** The host context; only valid while attached. */
-    private fun hostContext() = requireContext()
-
-    /** The arguments the fragment was created with. */
-    private val args: Bundle?
-        get() = arguments
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val v = inflater.inflate(R.layout.fragment_categorised_services, container, false)
         val id = R.id.categorisedServiceRV
         // A missing RecyclerView fails at once and names the resource, instead of failing later on
         // null.
-        val rV = ViewBinder.findChildView(id, v) as RecyclerView?
+        val recyclerView = ViewBinder.findChildView(id, v) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: ${v.resources.getResourceName(id)}")
         // The cast assumes the layout's root view is a ConstraintLayout.
-        binding = CategorisedServicesBinding(v as ConstraintLayout, rV, 23)
+        binding = CategorisedServicesBinding(v as ConstraintLayout, recyclerView, 23)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val activity = hostActivity()
+        val hostActivity = activity
         // With no activity or application attached, the list keeps its earlier contents, which are
         // still passed to the adapter.
-        if (activity != null && activity.application != null) {
+        if (hostActivity != null && hostActivity.application != null) {
             // Cleared first so that recreating the view does not duplicate entries.
             categorisedServices.clear()
             // Null args or a missing entry make this cast throw.
-            categorisedServices.addAll(args?.getSerializable("categorisedServicesList") as ArrayList<CategorisedServices>)
+            categorisedServices.addAll(arguments?.getSerializable("categorisedServicesList") as ArrayList<CategorisedServices>)
         }
         // A new adapter is created on each view creation and attached before the list is pushed.
         adapter = MultiTypeAdapter(this)
-        with(binding!!) {
-            categorisedServiceRV.layoutManager = LinearLayoutManager(hostContext())
+        with(binding) {
+            categorisedServiceRV.layoutManager = LinearLayoutManager(requireContext())
             categorisedServiceRV.adapter = adapter
         }
         adapter.updateList(categorisedServices)

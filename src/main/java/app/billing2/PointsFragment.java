@@ -75,15 +75,14 @@ public final class PointsFragment extends BaseFragment implements PointsListener
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         CheckUtilsKt.checkNotNullParameter(view, "view");
-        Activity context = getActivity();
-        if (context != null) {
-            Application applicationContext = context.getApplication();
-            if (applicationContext != null) {
+        Activity activity = getActivity();
+        if (activity != null) {
+            Application application = activity.getApplication();
+            if (application != null) {
                 ApiRepository apiRepository = new ApiRepository();
-                ViewModelFactory viewModelFactory = new ViewModelFactory(applicationContext, apiRepository);
-                FragmentActivity activity = requireActivity();
-                MainViewModel providedViewModel = (MainViewModel) new ViewModelProvider(activity, viewModelFactory).get(MainViewModel.class);
-                viewModel = providedViewModel;
+                ViewModelFactory viewModelFactory = new ViewModelFactory(application, apiRepository);
+                FragmentActivity hostActivity = requireActivity();
+                viewModel = (MainViewModel) new ViewModelProvider(hostActivity, viewModelFactory).get(MainViewModel.class);
             }
         }
 

@@ -33,7 +33,6 @@ public final class ProfileFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root;
         CheckUtilsKt.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_profile, container, false);
         // Id of the view being looked up, reported if it is missing
@@ -97,9 +96,8 @@ public final class ProfileFragment extends BaseFragment {
                                                                     tncBinding,
                                                                     tvProfileEmail,
                                                                     tvProfileName);
-                                                            root = rootView;
-                                                            CheckUtilsKt.checkNotNullExpressionValue(root, "binding.root");
-                                                            return root;
+                                                            CheckUtilsKt.checkNotNullExpressionValue(rootView, "binding.root");
+                                                            return rootView;
                                                         }
                                                     }
                                                 }
@@ -153,7 +151,7 @@ public final class ProfileFragment extends BaseFragment {
             if (binding2 == null) {
                 CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
             }
-            ((CardView)binding2.cvAdminPanel).setVisibility(0);
+            binding2.cvAdminPanel.setVisibility(View.VISIBLE);
             FragmentProfileBinding binding3 = this.binding;
             if (binding3 == null) {
                 CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
@@ -173,16 +171,13 @@ public final class ProfileFragment extends BaseFragment {
         if (fragmentProfileBinding == null) {
             CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
         }
-        ((AppCompatTextView)fragmentProfileBinding.tvProfileName).setText(AppStore.sessionToken);
+        fragmentProfileBinding.tvProfileName.setText(AppStore.sessionToken);
 
         FragmentProfileBinding fragmentProfileBinding2 = this.binding;
         if (fragmentProfileBinding2 == null) {
             CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
         }
-        AppCompatTextView appCompatTextView = (AppCompatTextView)fragmentProfileBinding2.tvProfileEmail;
-        CharSequence charSequence = AppStore.referrerText;
-
-        appCompatTextView.setText(charSequence);
+        fragmentProfileBinding2.tvProfileEmail.setText(AppStore.referrerText);
 
         if (AppStore.deepLinkUri != null) {
             RequestManager requestManager = Glide.with(this);
@@ -193,7 +188,7 @@ public final class ProfileFragment extends BaseFragment {
             if (fragmentProfileBinding3 == null) {
                 CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
             }
-            requestBuilder.into((AppCompatImageView)fragmentProfileBinding3.ivProfilePic);
+            requestBuilder.into(fragmentProfileBinding3.ivProfilePic);
         }
 
         FragmentProfileBinding fragmentProfileBinding4 = this.binding;

@@ -113,8 +113,8 @@ public final class ProfileItemClickListener implements View.OnClickListener {
         }
     }
 
-    public ProfileItemClickListener(ProfileFragment profileFragment, int i3) {
-        this.action = i3;
+    public ProfileItemClickListener(ProfileFragment profileFragment, int action) {
+        this.action = action;
         this.owner = profileFragment;
     }
 }

@@ -3,8 +3,6 @@ package app.billing2;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.fragment.app.Fragment;
-
 import com.priverex.boost.model.WhatsAppSupport;
 
 import java.util.Arrays;
@@ -32,7 +30,7 @@ public final class SupportClickListener implements DialogInterface.OnClickListen
 	
 	
 	@Override
-	public final void onClick(DialogInterface dialogInterface, int i) {
+	public final void onClick(DialogInterface dialogInterface, int which) {
 		Context context;
 		
 		WhatsAppSupport whatsAppSupport = this.support;
@@ -44,9 +42,9 @@ public final class SupportClickListener implements DialogInterface.OnClickListen
 				 * Handle Dialog Click
 				 * Click handled for the chat via whatsApp button
 				 */
-				Fragment homeFragment = (HomeFragment) this.target;
+				HomeFragment homeFragment = (HomeFragment) this.target;
 				Context context2 = this.context;
-				int resultCode = HomeFragment.ZERO_INDEX;
+				int zeroIndex = HomeFragment.ZERO_INDEX;
 				CheckUtilsKt.checkNotNullParameter(whatsAppSupport, "$this_apply");
 				CheckUtilsKt.checkNotNullParameter(homeFragment, "this$0");
 				CheckUtilsKt.checkNotNullParameter(context2, "$it");
@@ -63,7 +61,7 @@ public final class SupportClickListener implements DialogInterface.OnClickListen
 				// Here target must be a String or the cast throws ClassCastException.
 				string = (String) this.target;
 				context = this.context;
-				int TODO = OrdersFragment.INITIAL_PAGE;
+				int initialPage = OrdersFragment.INITIAL_PAGE;
 				CheckUtilsKt.checkNotNullParameter(whatsAppSupport, "$this_apply");
 				CheckUtilsKt.checkNotNullParameter(string, "$content");
 				CheckUtilsKt.checkNotNullParameter(context, "$it");
@@ -72,8 +70,8 @@ public final class SupportClickListener implements DialogInterface.OnClickListen
 	}
 	
 	public SupportClickListener(WhatsAppSupport whatsAppSupport, Object target,
-			Context context, int i) {
-		this.kind = i;
+			Context context, int kind) {
+		this.kind = kind;
 		this.support = whatsAppSupport;
 		this.target = target;
 		this.context = context;
