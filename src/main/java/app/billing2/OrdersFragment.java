@@ -67,8 +67,7 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
      * still unset, so it must only run once the view and adapter exist.
      */
     public final void showLoading(boolean loading) {
-        OrdersFragment fragment = this;
-        OrdersBinding ordersBinding = fragment.binding;
+        OrdersBinding ordersBinding = this.binding;
         if (ordersBinding == null) {
             CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -77,20 +76,20 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
         View shimmerView;
         int visibility;
         if (loading) {
-            MainViewModel mainViewModel = fragment.viewModel;
+            MainViewModel mainViewModel = this.viewModel;
             if (mainViewModel == null) {
                 CheckUtilsKt.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             // Later pages: scroll to the end of the list instead of showing the shimmer
             if (mainViewModel.ordersFetched != 0) {
-                OrdersBinding ordersBinding2 = fragment.binding;
+                OrdersBinding ordersBinding2 = this.binding;
                 if (ordersBinding2 == null) {
                     CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView recyclerView = (RecyclerView) ordersBinding2.rvViewOrders;
-                OrdersAdapter ordersAdapter = fragment.adapter;
+                OrdersAdapter ordersAdapter = this.adapter;
                 if (ordersAdapter == null) {
                     CheckUtilsKt.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
@@ -98,13 +97,13 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
                 recyclerView.smoothScrollToPosition(ordersAdapter.getItemCount() - 1);
                 return;
             }
-            OrdersBinding ordersBinding3 = fragment.binding;
+            OrdersBinding ordersBinding3 = this.binding;
             if (ordersBinding3 == null) {
                 CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ShimmerFrameLayout) ordersBinding3.ordersShimmerLayout).startShimmer();
-            OrdersBinding ordersBinding4 = fragment.binding;
+            OrdersBinding ordersBinding4 = this.binding;
             if (ordersBinding4 == null) {
                 CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -113,13 +112,13 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
             // The shimmer stays on until a call with loading false.
             visibility = View.VISIBLE;
         } else {
-            OrdersBinding ordersBinding5 = fragment.binding;
+            OrdersBinding ordersBinding5 = this.binding;
             if (ordersBinding5 == null) {
                 CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ShimmerFrameLayout) ordersBinding5.ordersShimmerLayout).stopShimmer();
-            OrdersBinding ordersBinding6 = fragment.binding;
+            OrdersBinding ordersBinding6 = this.binding;
             if (ordersBinding6 == null) {
                 CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
                 throw null;

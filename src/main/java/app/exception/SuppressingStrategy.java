@@ -1,5 +1,7 @@
 package app.exception;
 
+import android.os.Build;
+
 import kotlin.internal.PlatformImplementations;
 
 public class SuppressingStrategy extends PlatformImplementations {
@@ -10,7 +12,7 @@ public class SuppressingStrategy extends PlatformImplementations {
         // strategy.
         boolean supported = false;
         // Throwable.addSuppressed is used unless the known API level is below 19
-        if (sdkInt == null || sdkInt.intValue() >= 19) {
+        if (sdkInt == null || sdkInt.intValue() >= Build.VERSION_CODES.KITKAT) {
             supported = true;
         }
         if (supported) {

@@ -38,10 +38,10 @@ public final class TagLogger {
         // Determine log level
         this.tag = tag;
         new GmsLogger(tag, null);
-        int logLevel = 2;
+        int logLevel = Log.VERBOSE;
         // Ends at the lowest level from 2 (VERBOSE) to 7 (ASSERT) that isLoggable allows, or 8 if
         // none. It is read once here, so later property changes are not seen.
-        while (logLevel <= 7 && !Log.isLoggable(this.tag, logLevel)) {
+        while (logLevel <= Log.ASSERT && !Log.isLoggable(this.tag, logLevel)) {
             logLevel++;
         }
         this.logLevel = logLevel;
