@@ -257,13 +257,13 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
             CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView recyclerView2 = (RecyclerView) ordersBinding2.rvViewOrders;
+        RecyclerView recyclerView = (RecyclerView) ordersBinding2.rvViewOrders;
         OrdersAdapter ordersAdapter = this.adapter;
         if (ordersAdapter == null) {
             CheckUtilsKt.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        recyclerView2.setAdapter(ordersAdapter);
+        recyclerView.setAdapter(ordersAdapter);
         OrdersBinding ordersBinding3 = this.binding;
         if (ordersBinding3 == null) {
             CheckUtilsKt.throwUninitializedPropertyAccessException("binding");

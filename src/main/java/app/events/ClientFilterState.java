@@ -63,13 +63,13 @@ public final class ClientFilterState {
         resultsBuilder.zzb(ProtoHelper.bitSetToLongs(this.seenBits));
         resultsBuilder.zzd(ProtoHelper.bitSetToLongs(this.valueBits));
         Map map = this.timestampsByFilter;
-        List list;
+        List timestampList;
         // A null timestamp map leaves the field unset. A null sequence map still writes an empty
         // list.
         if (map == null) {
-            list = null;
+            timestampList = null;
         } else {
-            list = new ArrayList(this.timestampsByFilter.size());
+            timestampList = new ArrayList(this.timestampsByFilter.size());
             for (Integer filterKey : (Set<Integer>) this.timestampsByFilter.keySet()) {
                 int filterId = filterKey.intValue();
                 Long timestamp = (Long) this.timestampsByFilter.get(filterKey);
@@ -77,17 +77,17 @@ public final class ClientFilterState {
                     zzfq timestampBuilder = zzfr.zzc();
                     timestampBuilder.zzb(filterId);
                     timestampBuilder.zza(timestamp.longValue());
-                    list.add((zzfr) timestampBuilder.zzaC());
+                    timestampList.add((zzfr) timestampBuilder.zzaC());
                 }
             }
         }
-        if (list != null) {
-            resultsBuilder.zza(list);
+        if (timestampList != null) {
+            resultsBuilder.zza(timestampList);
         }
         IndexedMap eventFilters = this.filtersByEvent;
-        List emptyList;
+        List sequenceList;
         if (eventFilters == null) {
-            emptyList = Collections.emptyList();
+            sequenceList = Collections.emptyList();
         } else {
             ArrayList sequences = new ArrayList(eventFilters.size);
             for (Integer filterKey : (Iterable<Integer>) eventFilters.keySet()) {
@@ -103,9 +103,9 @@ public final class ClientFilterState {
                 }
                 sequences.add((zzgk) sequenceBuilder.zzaC());
             }
-            emptyList = sequences;
+            sequenceList = sequences;
         }
-        resultsBuilder.zzc(emptyList);
+        resultsBuilder.zzc(sequenceList);
         builder.zzb(resultsBuilder);
         return (zzfp) builder.zzaC();
     }
