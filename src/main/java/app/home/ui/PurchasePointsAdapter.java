@@ -69,8 +69,8 @@ public final class PurchasePointsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        // A non-empty productList always wins. This choice must match the one in f, or positions
-        // index the wrong list.
+        // A non-empty productList always wins. This choice must match the one in
+        // onBindViewHolder, or positions index the wrong list.
         if (!this.productList.isEmpty()) {
             return this.productList.size();
         }
@@ -78,104 +78,104 @@ public final class PurchasePointsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder h1_2, int i) {
-        String string;
-        String string2;
-        int intValue;
-        PointsViewHolder pointsViewHolder = (PointsViewHolder) h1_2;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        String amount;
+        String rateText;
+        int points;
+        PointsViewHolder pointsViewHolder = (PointsViewHolder) viewHolder;
         if (!this.productList.isEmpty()) {
-            Object obj = this.productList.get(i);
-            CheckUtilsKt.checkValue(obj ,"productList[position]");
-            ProductDetails purchaseListener = (ProductDetails) obj;
-            ImageView imageView = pointsViewHolder.pointsIconView;
+            Object product = this.productList.get(position);
+            CheckUtilsKt.checkValue(product ,"productList[position]");
+            ProductDetails productDetails = (ProductDetails) product;
+            ImageView iconView = pointsViewHolder.pointsIconView;
             Context context = pointsViewHolder.context;
-            ArrayList arrayList = pointsViewHolder.adapter.colorList;
+            ArrayList colors = pointsViewHolder.adapter.colorList;
             // The modulo lets any position pick a color; for example, position 5 picks index 1.
-            Object obj2 = arrayList.get(i % arrayList.size());
-            CheckUtilsKt.checkValue(obj2, "colorList[position % colorList.size]");
-            imageView.setColorFilter(ContextCompat.getColor(context, ((Number) obj2).intValue()), PorterDuff.Mode.SRC_IN);
-            ProductDetails.OneTimePurchaseOfferDetails price = purchaseListener.getOneTimePurchaseOfferDetails();
-            Long l = price != null ? price.getPriceAmountMicros() : null;
-            ProductDetails.OneTimePurchaseOfferDetails price2 = purchaseListener.getOneTimePurchaseOfferDetails();
-            String str = price2 != null ? price2.getPriceCurrencyCode() : null;
+            Object color = colors.get(position % colors.size());
+            CheckUtilsKt.checkValue(color, "colorList[position % colorList.size]");
+            iconView.setColorFilter(ContextCompat.getColor(context, ((Number) color).intValue()), PorterDuff.Mode.SRC_IN);
+            ProductDetails.OneTimePurchaseOfferDetails offerDetails = productDetails.getOneTimePurchaseOfferDetails();
+            Long priceMicros = offerDetails != null ? offerDetails.getPriceAmountMicros() : null;
+            ProductDetails.OneTimePurchaseOfferDetails offerDetails2 = productDetails.getOneTimePurchaseOfferDetails();
+            String currencyCode = offerDetails2 != null ? offerDetails2.getPriceCurrencyCode() : null;
             // prices are given in micros
-            Double d = l != null ? Double.valueOf(((double) l.longValue()) / 1000000.0d) : null;
-            AppCompatTextView appCompatTextView = pointsViewHolder.rateView;
-            if (d != null) {
+            Double price = priceMicros != null ? Double.valueOf(((double) priceMicros.longValue()) / 1000000.0d) : null;
+            AppCompatTextView rateView = pointsViewHolder.rateView;
+            if (price != null) {
                 // Whole amounts drop the decimals, others keep two: 5000000 micros shows "5" and
                 // 2990000 micros shows "2.99". The format uses the default locale, so the decimal
                 // separator can be a comma.
-                if ((d.doubleValue() % 1.0d == 0.0d ? 1 : 0) != 0) {
-                    string = String.format("%.0f", Arrays.copyOf(new Object[]{d}, 1));
-                    CheckUtilsKt.checkValue(string, "format(format, *args)");
+                if ((price.doubleValue() % 1.0d == 0.0d ? 1 : 0) != 0) {
+                    amount = String.format("%.0f", Arrays.copyOf(new Object[]{price}, 1));
+                    CheckUtilsKt.checkValue(amount, "format(format, *args)");
                 } else {
-                    string = String.format("%.2f", Arrays.copyOf(new Object[]{d}, 1));
-                    CheckUtilsKt.checkValue(string, "format(format, *args)");
+                    amount = String.format("%.2f", Arrays.copyOf(new Object[]{price}, 1));
+                    CheckUtilsKt.checkValue(amount, "format(format, *args)");
                 }
                 // Currency.getInstance throws when the currency code is null or unknown, so a
                 // price with an amount must also carry a valid code.
-                string2 = Currency.getInstance(str).getSymbol() + string;
+                rateText = Currency.getInstance(currencyCode).getSymbol() + amount;
             } else {
                 // With no price the rate text is blanked, but the view stays as it is.
-                string2 = "";
+                rateText = "";
             }
-            appCompatTextView.setText(string2);
-            TextView textView = pointsViewHolder.pointsView;
+            rateView.setText(rateText);
+            TextView pointsView = pointsViewHolder.pointsView;
             Context context2 = pointsViewHolder.context;
-            Object[] objArr = new Object[1];
-            LinkedHashMap linkedHashMap = pointsViewHolder.adapter.purchasePointsMap;
-            if (linkedHashMap == null) {
+            Object[] formatArgs = new Object[1];
+            LinkedHashMap pointsMap = pointsViewHolder.adapter.purchasePointsMap;
+            if (pointsMap == null) {
                 CheckUtilsKt.throwUninitialized("purchasePointsMap");
                 throw null;
             }
-            InAppPurchaseItem inAppPurchaseItem = (InAppPurchaseItem) linkedHashMap.get(purchaseListener.productId);
-            if (inAppPurchaseItem != null) {
-                intValue = inAppPurchaseItem.getPoints();
+            InAppPurchaseItem packPoints = (InAppPurchaseItem) pointsMap.get(productDetails.productId);
+            if (packPoints != null) {
+                points = packPoints.getPoints();
             } else {
                 // A product with no entry in purchasePointsMap shows 0 points instead of failing.
-                intValue = 0;
+                points = 0;
             }
-            objArr[0] = Integer.valueOf(intValue);
-            textView.setText(context2.getString(R.string.points_text, objArr));
-            ((CardView) pointsViewHolder.binding.cardView).setOnClickListener(new ClickActionListener(pointsViewHolder.adapter, purchaseListener, 1));
+            formatArgs[0] = Integer.valueOf(points);
+            pointsView.setText(context2.getString(R.string.points_text, formatArgs));
+            ((CardView) pointsViewHolder.binding.cardView).setOnClickListener(new ClickActionListener(pointsViewHolder.adapter, productDetails, 1));
             return;
         }
         // Fallback rows come from purchasePointsList. The rate view is made visible here, but its
         // text is not set.
-        Object obj3 = this.purchasePointsList.get(i);
-        CheckUtilsKt.checkValue(obj3, "purchasePointsList[position]");
-        InAppPurchaseItem inAppPurchaseItem2 = (InAppPurchaseItem) obj3;
-        ImageView imageView2 = pointsViewHolder.pointsIconView;
+        Object item = this.purchasePointsList.get(position);
+        CheckUtilsKt.checkValue(item, "purchasePointsList[position]");
+        InAppPurchaseItem pack = (InAppPurchaseItem) item;
+        ImageView iconView2 = pointsViewHolder.pointsIconView;
         Context context3 = pointsViewHolder.context;
-        ArrayList arrayList2 = pointsViewHolder.adapter.colorList;
-        Object obj4 = arrayList2.get(i % arrayList2.size());
-        CheckUtilsKt.checkValue(obj4, "colorList[position % colorList.size]");
-        imageView2.setColorFilter(ContextCompat.getColor(context3, ((Number) obj4).intValue()), PorterDuff.Mode.SRC_IN);
+        ArrayList colors2 = pointsViewHolder.adapter.colorList;
+        Object color2 = colors2.get(position % colors2.size());
+        CheckUtilsKt.checkValue(color2, "colorList[position % colorList.size]");
+        iconView2.setColorFilter(ContextCompat.getColor(context3, ((Number) color2).intValue()), PorterDuff.Mode.SRC_IN);
         pointsViewHolder.rateView.setVisibility(View.VISIBLE);
-        TextView textView2 = pointsViewHolder.pointsView;
+        TextView pointsView2 = pointsViewHolder.pointsView;
         Context context4 = pointsViewHolder.context;
-        Object[] objArr2 = new Object[1];
-        LinkedHashMap linkedHashMap2 = pointsViewHolder.adapter.purchasePointsMap;
-        if (linkedHashMap2 == null) {
+        Object[] formatArgs2 = new Object[1];
+        LinkedHashMap pointsMap2 = pointsViewHolder.adapter.purchasePointsMap;
+        if (pointsMap2 == null) {
             CheckUtilsKt.throwUninitialized("purchasePointsMap");
             throw null;
         }
         // This branch looks up by pid, not productId, so the map keys must match pid values.
-        InAppPurchaseItem inAppPurchaseItem3 = (InAppPurchaseItem) linkedHashMap2.get(inAppPurchaseItem2.getPid());
-        if (inAppPurchaseItem3 != null) {
-            intValue = inAppPurchaseItem3.getPoints();
+        InAppPurchaseItem packPoints2 = (InAppPurchaseItem) pointsMap2.get(pack.getPid());
+        if (packPoints2 != null) {
+            points = packPoints2.getPoints();
         } else {
-            intValue = 0;
+            points = 0;
         }
-        objArr2[0] = Integer.valueOf(intValue);
-        textView2.setText(context4.getString(R.string.points_text, objArr2));
+        formatArgs2[0] = Integer.valueOf(points);
+        pointsView2.setText(context4.getString(R.string.points_text, formatArgs2));
         ((CardView) pointsViewHolder.binding.cardView).setOnClickListener(new ClickAction(pointsViewHolder, 4));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        CheckUtilsKt.checkParameter(recyclerView, "parent");
-        // Every row uses the same holder and layout; the view type i is ignored.
-        return new PointsViewHolder(this, HomeBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView));
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        CheckUtilsKt.checkParameter(parent, "parent");
+        // Every row uses the same holder and layout; viewType is ignored.
+        return new PointsViewHolder(this, HomeBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 }
