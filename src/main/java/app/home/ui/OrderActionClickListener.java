@@ -11,9 +11,9 @@ import checks.CheckUtilsKt;
 import androidx.lifecycle.ViewModelKt;
 
 /**
- * Mode 0 is the refund button and any other mode is the help button, as wired in OrdersAdapter.f.
- * The adapter's listener and helpClickHandler must be OrdersFragment instances, or the casts
- * throw.
+ * Mode 0 is the refund button and any other mode is the help button, as wired in
+ * OrdersAdapter.onBindViewHolder. The adapter's listener and helpClickHandler must be
+ * OrdersFragment instances, or the casts throw.
  */
 public final class OrderActionClickListener implements View.OnClickListener {
     public final int mode;

@@ -4,15 +4,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.orders.ItemRowOrdersBinding;
 import checks.CheckUtilsKt;
 
 /**
- * Keeps the order row views that OrdersAdapter.f fills for each position. Built only by
- * OrdersAdapter.g after every required view has been found. On each bind, refundLayout and
+ * Keeps the order row views that OrdersAdapter.onBindViewHolder fills for each position, built
+ * by its onCreateViewHolder once every required view is found. On each bind, refundLayout and
  * helpLayout receive new click listeners, and dividerView and messageView are shown or hidden
  * together.
  */
@@ -29,31 +28,31 @@ public final class OrderViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatTextView titleView;
 
     public OrderViewHolder(OrdersAdapter adapter, ItemRowOrdersBinding binding) {
-        super((CardView) binding.root);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
-        AppCompatTextView tvCategoryTitle = (AppCompatTextView) binding.tvCategoryTitle;
+        AppCompatTextView tvCategoryTitle = binding.tvCategoryTitle;
         CheckUtilsKt.checkNotNullExpressionValue(tvCategoryTitle, "binding.tvCategoryTitle");
         this.titleView = tvCategoryTitle;
-        AppCompatTextView tvLinkValue = (AppCompatTextView) binding.tvLinkValue;
+        AppCompatTextView tvLinkValue = binding.tvLinkValue;
         CheckUtilsKt.checkNotNullExpressionValue(tvLinkValue, "binding.tvLinkValue");
         this.linkView = tvLinkValue;
-        AppCompatTextView tvStatus = (AppCompatTextView) binding.tvStatus;
+        AppCompatTextView tvStatus = binding.tvStatus;
         CheckUtilsKt.checkNotNullExpressionValue(tvStatus, "binding.tvStatus");
         this.statusView = tvStatus;
         AppCompatTextView tvMetadata = binding.tvMetadata;
         CheckUtilsKt.checkNotNullExpressionValue(tvMetadata, "binding.tvMetadata");
         this.metadataView = tvMetadata;
-        AppCompatTextView tvMessage = (AppCompatTextView) binding.tvMessage;
+        AppCompatTextView tvMessage = binding.tvMessage;
         CheckUtilsKt.checkNotNullExpressionValue(tvMessage, "binding.tvMessage");
         this.messageView = tvMessage;
-        View vDivider = (View) binding.vDivider;
+        View vDivider = binding.vDivider;
         CheckUtilsKt.checkNotNullExpressionValue(vDivider, "binding.vDivider");
         this.dividerView = vDivider;
-        FrameLayout lGetRefund = (FrameLayout) binding.lGetRefund;
+        FrameLayout lGetRefund = binding.lGetRefund;
         CheckUtilsKt.checkNotNullExpressionValue(lGetRefund, "binding.lGetRefund");
         this.refundLayout = lGetRefund;
-        FrameLayout needHelp = (FrameLayout) binding.needHelp;
+        FrameLayout needHelp = binding.needHelp;
         CheckUtilsKt.checkNotNullExpressionValue(needHelp, "binding.needHelp");
         this.helpLayout = needHelp;
     }

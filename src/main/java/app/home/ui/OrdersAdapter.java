@@ -59,7 +59,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter {
         // A missing or empty "services_json" leaves this empty list, so every title falls back to
         // the order id.
         List savedServices = new ArrayList();
-        SharedPreferences savedPreferences = MainApplication.getMyApp().getSharedPreferences("AppSharedPrefs", 0);
+        SharedPreferences savedPreferences = MainApplication.getMyApp().getSharedPreferences("AppSharedPrefs", Context.MODE_PRIVATE);
         CheckUtilsKt.checkNotNullExpressionValue(savedPreferences, "MainApplication.getMyApp\u2026FS, Context.MODE_PRIVATE)");
         String savedServicesJsonString = savedPreferences.getString("services_json", "");
         if (!TextUtils.isEmpty(savedServicesJsonString)) {
@@ -69,7 +69,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter {
             savedServices = (List) parsed;
         }
         this.services = savedServices;
-        // loaded starts true, so a() adds no shimmer row until it is set to false.
+        // loaded starts true, so getItemCount adds no shimmer row until it is set to false.
         this.loaded = true;
     }
 
@@ -81,7 +81,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter {
             CheckUtilsKt.checkNotNullExpressionValue(obj, "mOrdersData[position]");
             Orders order = (Orders) obj;
             ItemRowOrdersBinding binding = orderViewHolder.binding;
-            Context context = ((CardView) binding.root).getContext();
+            Context context = binding.root.getContext();
             OrdersAdapter adapter = orderViewHolder.adapter;
             // Linear search on each bind: the title is the name of the first service whose id
             // equals the order's serviceType. A null serviceType or no match shows the order id
@@ -129,13 +129,13 @@ public final class OrdersAdapter extends RecyclerView.Adapter {
             if (startCount == null) {
                 startCount = "-";
             }
-            Context metadataContext = ((CardView) binding.root).getContext();
+            Context metadataContext = binding.root.getContext();
             CharSequence metadataText;
             // On API 24 and up the text is built as HTML with bold values and non-breaking spaces.
             // Older versions use the order_metadata format with quantity, charge and start count
             // in that order. Example: quantity 500 and value 1.5 give "Quantity: <b>500</b>" and
             // "Charge: <b>1.5</b>".
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 metadataText = HtmlCompat.fromHtml("Quantity: <b>" + quantity + "</b>&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;Charge: <b>" + orderValue + "</b>&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;Start-Count: <b>" + startCount + "</b>", HtmlCompat.FROM_HTML_MODE_LEGACY);
             } else {
                 String format = metadataContext.getString(R.string.order_metadata);
@@ -147,18 +147,18 @@ public final class OrdersAdapter extends RecyclerView.Adapter {
             // Both views are set on every bind because holders are recycled. The divider and
             // message show only for non-empty comments.
             if (TextUtils.isEmpty(order.getComments())) {
-                orderViewHolder.dividerView.setVisibility(8);
-                orderViewHolder.messageView.setVisibility(8);
+                orderViewHolder.dividerView.setVisibility(View.GONE);
+                orderViewHolder.messageView.setVisibility(View.GONE);
             } else {
-                orderViewHolder.dividerView.setVisibility(0);
-                orderViewHolder.messageView.setVisibility(0);
+                orderViewHolder.dividerView.setVisibility(View.VISIBLE);
+                orderViewHolder.messageView.setVisibility(View.VISIBLE);
                 orderViewHolder.messageView.setText(order.getComments());
             }
             // Hidden first because a recycled holder may still show the refund button from an
             // earlier order. Only orders with refunds enabled show it and get a listener.
-            orderViewHolder.refundLayout.setVisibility(8);
+            orderViewHolder.refundLayout.setVisibility(View.GONE);
             if (order.getGetRefundEnabled()) {
-                orderViewHolder.refundLayout.setVisibility(0);
+                orderViewHolder.refundLayout.setVisibility(View.VISIBLE);
                 orderViewHolder.refundLayout.setOnClickListener(new OrderActionClickListener(adapter, order, 0));
             }
             // The help listener is replaced on every bind, so it always refers to the current
@@ -170,49 +170,49 @@ public final class OrdersAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CheckUtilsKt.checkNotNullParameter(parent, "parent");
-        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Any non-zero view type inflates an order row. Each child is looked up in turn, and
         // missingId tracks the one being checked so the exception names the first view that is
         // absent.
         if (viewType != 0) {
-            View inflate2 = from.inflate(R.layout.item_row_orders, parent, false);
+            View rowView = inflater.inflate(R.layout.item_row_orders, parent, false);
             int missingId = R.id.lGetRefund;
-            FrameLayout frameLayout = (FrameLayout) ViewBinder.findChildViewById(R.id.lGetRefund, inflate2);
-            if (frameLayout != null) {
+            FrameLayout refundLayout = (FrameLayout) ViewBinder.findChildViewById(R.id.lGetRefund, rowView);
+            if (refundLayout != null) {
                 missingId = R.id.lStatus;
-                FrameLayout frameLayout2 = (FrameLayout) ViewBinder.findChildViewById(R.id.lStatus, inflate2);
-                if (frameLayout2 != null) {
+                FrameLayout statusLayout = (FrameLayout) ViewBinder.findChildViewById(R.id.lStatus, rowView);
+                if (statusLayout != null) {
                     missingId = R.id.needHelp;
-                    FrameLayout frameLayout3 = (FrameLayout) ViewBinder.findChildViewById(R.id.needHelp, inflate2);
-                    if (frameLayout3 != null) {
+                    FrameLayout helpLayout = (FrameLayout) ViewBinder.findChildViewById(R.id.needHelp, rowView);
+                    if (helpLayout != null) {
                         missingId = R.id.tvCategoryTitle;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBinder.findChildViewById(R.id.tvCategoryTitle, inflate2);
-                        if (appCompatTextView != null) {
+                        AppCompatTextView titleText = (AppCompatTextView) ViewBinder.findChildViewById(R.id.tvCategoryTitle, rowView);
+                        if (titleText != null) {
                             missingId = R.id.tvGetRefund;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBinder.findChildViewById(R.id.tvGetRefund, inflate2);
-                            if (appCompatTextView2 != null) {
+                            AppCompatTextView refundText = (AppCompatTextView) ViewBinder.findChildViewById(R.id.tvGetRefund, rowView);
+                            if (refundText != null) {
                                 missingId = R.id.tvHelp;
-                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBinder.findChildViewById(R.id.tvHelp, inflate2);
-                                if (appCompatTextView3 != null) {
+                                AppCompatTextView helpText = (AppCompatTextView) ViewBinder.findChildViewById(R.id.tvHelp, rowView);
+                                if (helpText != null) {
                                     missingId = R.id.tvLink;
-                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBinder.findChildViewById(R.id.tvLink, inflate2);
-                                    if (appCompatTextView4 != null) {
+                                    AppCompatTextView linkText = (AppCompatTextView) ViewBinder.findChildViewById(R.id.tvLink, rowView);
+                                    if (linkText != null) {
                                         missingId = R.id.tvLinkValue;
-                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBinder.findChildViewById(R.id.tvLinkValue, inflate2);
-                                        if (appCompatTextView5 != null) {
+                                        AppCompatTextView linkValueText = (AppCompatTextView) ViewBinder.findChildViewById(R.id.tvLinkValue, rowView);
+                                        if (linkValueText != null) {
                                             missingId = R.id.tvMessage;
-                                            AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBinder.findChildViewById(R.id.tvMessage, inflate2);
-                                            if (appCompatTextView6 != null) {
+                                            AppCompatTextView messageText = (AppCompatTextView) ViewBinder.findChildViewById(R.id.tvMessage, rowView);
+                                            if (messageText != null) {
                                                 missingId = R.id.tvMetadata;
-                                                AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBinder.findChildViewById(R.id.tvMetadata, inflate2);
-                                                if (appCompatTextView7 != null) {
+                                                AppCompatTextView metadataText = (AppCompatTextView) ViewBinder.findChildViewById(R.id.tvMetadata, rowView);
+                                                if (metadataText != null) {
                                                     missingId = R.id.tvStatus;
-                                                    AppCompatTextView appCompatTextView8 = (AppCompatTextView) ViewBinder.findChildViewById(R.id.tvStatus, inflate2);
-                                                    if (appCompatTextView8 != null) {
+                                                    AppCompatTextView statusText = (AppCompatTextView) ViewBinder.findChildViewById(R.id.tvStatus, rowView);
+                                                    if (statusText != null) {
                                                         missingId = R.id.vDivider;
-                                                        View dividerView = ViewBinder.findChildViewById(R.id.vDivider, inflate2);
+                                                        View dividerView = ViewBinder.findChildViewById(R.id.vDivider, rowView);
                                                         if (dividerView != null) {
-                                                            return new OrderViewHolder(this, new ItemRowOrdersBinding((CardView) inflate2, frameLayout, frameLayout2, frameLayout3, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5, appCompatTextView6, appCompatTextView7, appCompatTextView8, dividerView));
+                                                            return new OrderViewHolder(this, new ItemRowOrdersBinding((CardView) rowView, refundLayout, statusLayout, helpLayout, titleText, refundText, helpText, linkText, linkValueText, messageText, metadataText, statusText, dividerView));
                                                         }
                                                     }
                                                 }
@@ -225,15 +225,15 @@ public final class OrdersAdapter extends RecyclerView.Adapter {
                     }
                 }
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rowView.getResources().getResourceName(missingId)));
         }
         // View type 0 inflates the shimmer row and requires its shimmerLayout child.
-        View inflate = from.inflate(R.layout.order_adapter_shimmer_item_layout, parent, false);
-        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBinder.findChildViewById(R.id.shimmerLayout, inflate);
-        if (shimmerFrameLayout == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.shimmerLayout)));
+        View shimmerRow = inflater.inflate(R.layout.order_adapter_shimmer_item_layout, parent, false);
+        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBinder.findChildViewById(R.id.shimmerLayout, shimmerRow);
+        if (shimmerLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(shimmerRow.getResources().getResourceName(R.id.shimmerLayout)));
         }
-        return new ShimmerViewHolder(new CategorisedServicesBinding((ConstraintLayout) inflate, shimmerFrameLayout, 24));
+        return new ShimmerViewHolder(new CategorisedServicesBinding((ConstraintLayout) shimmerRow, shimmerLayout, 24));
     }
 
     /**
@@ -255,7 +255,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemViewType(int position) {
         // Any position past the orders gets the shimmer type, which is only the extra row counted
-        // in a().
+        // in getItemCount.
         return position < this.orders.size() ? this.ordersViewType : 0;
     }
 }
