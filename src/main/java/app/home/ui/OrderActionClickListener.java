@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelKt;
 
 /**
  * Mode 0 is the refund button and any other mode is the help button, as wired in
- * OrdersAdapter.onBindViewHolder. The adapter's listener and helpClickHandler must be
+ * OrdersAdapter.onBindViewHolder. The adapter's refundClickHandler and helpClickHandler must be
  * OrdersFragment instances, or the casts throw.
  */
 public final class OrderActionClickListener implements View.OnClickListener {
@@ -35,7 +35,7 @@ public final class OrderActionClickListener implements View.OnClickListener {
                 CheckUtilsKt.checkNotNullParameter(adapter, "this$0");
                 CheckUtilsKt.checkNotNullParameter(order, "$order");
                 long id = order.getId();
-                MainViewModel mainViewModel = ((OrdersFragment) adapter.listener).viewModel;
+                MainViewModel mainViewModel = ((OrdersFragment) adapter.refundClickHandler).viewModel;
                 // A null viewModel ends in an exception, so a click before the fragment sets it
                 // fails.
                 if (mainViewModel == null) {

@@ -43,17 +43,17 @@ import checks.CheckUtilsKt;
  */
 public final class OrdersAdapter extends RecyclerView.Adapter {
     public final HelpClickHandler helpClickHandler;
-    public final OrdersRefreshListener listener;
+    public final RefundClickHandler refundClickHandler;
     public final ArrayList orders;
     public boolean loaded;
     public final List services;
     public final int ordersViewType = 1;
 
-    public OrdersAdapter(OrdersRefreshListener listener, HelpClickHandler helpClick) {
+    public OrdersAdapter(RefundClickHandler listener, HelpClickHandler helpClick) {
         super();
         CheckUtilsKt.checkNotNullParameter(listener, "listener");
         CheckUtilsKt.checkNotNullParameter(helpClick, "helpClick");
-        this.listener = listener;
+        this.refundClickHandler = listener;
         this.helpClickHandler = helpClick;
         this.orders = new ArrayList();
         // A missing or empty "services_json" leaves this empty list, so every title falls back to

@@ -1,0 +1,8 @@
+package app.home.ui;
+
+/**
+ * Marker type with no methods; OrderActionClickListener casts it to OrdersFragment to act on refund
+ * clicks.
+ */
+public interface RefundClickHandler {
+}
