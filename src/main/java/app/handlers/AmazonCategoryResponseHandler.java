@@ -65,7 +65,7 @@ public final class AmazonCategoryResponseHandler extends Lambda implements Funct
                         } catch (Exception ignored) {
                         }
                         amazonCategoryActivity.getClass();
-                        Toast.makeText(amazonCategoryActivity, taggedValue.tag, 0).show();
+                        Toast.makeText(amazonCategoryActivity, taggedValue.tag, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     if (taggedValue instanceof EmptyValue) {
@@ -160,7 +160,7 @@ public final class AmazonCategoryResponseHandler extends Lambda implements Funct
                 } else {
                     amazonCategoryActivity.getClass();
                     String message = taggedValue.tag;
-                    Toast.makeText(amazonCategoryActivity, message, 0).show();
+                    Toast.makeText(amazonCategoryActivity, message, Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -64,14 +65,14 @@ public final class HashTagClickListener implements View.OnClickListener {
                 } else {
                     MainApplication application = MainApplication.instance;
                     ClipboardManager clipboardManager = (ClipboardManager) MainApplication.getMyApp()
-                            .getSystemService("clipboard");
+                            .getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData newPlainText = ClipData.newPlainText("Tools", text.trim());
                     if (clipboardManager != null) {
                         clipboardManager.setPrimaryClip(newPlainText);
                     }
                     messageId = R.string.hashtags_copied;
                 }
-                Toast.makeText(hashTagGeneratorActivity, hashTagGeneratorActivity.getString(messageId), 0).show();
+                Toast.makeText(hashTagGeneratorActivity, hashTagGeneratorActivity.getString(messageId), Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 initFlag = HashTagGeneratorActivity.INIT_FLAG;
@@ -93,7 +94,7 @@ public final class HashTagClickListener implements View.OnClickListener {
                     // Empty input is rejected with a toast before the view model is touched.
                     // Whitespace-only input is not empty, so it passes this check.
                     if (TextUtils.isEmpty(query)) {
-                        Toast.makeText(hashTagGeneratorActivity, "Enter a valid keyword", 0).show();
+                        Toast.makeText(hashTagGeneratorActivity, "Enter a valid keyword", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     HashtagViewModel hashtagViewModel = hashTagGeneratorActivity.viewModel;

@@ -3,6 +3,7 @@ package app.handlers;
 import android.content.ClipData;
 import android.content.ClipDescription;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -53,7 +54,7 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
                 PlaceOrderBinding binding = activity.binding;
                 if (binding != null) {
                     MainApplication mainApplication = MainApplication.instance;
-                    ClipboardManager clipboardManager = (ClipboardManager) MainApplication.getMyApp().getSystemService("clipboard");
+                    ClipboardManager clipboardManager = (ClipboardManager) MainApplication.getMyApp().getSystemService(Context.CLIPBOARD_SERVICE);
                     // With no clipboard service or no clip, str stays null, so pasting clears the
                     // link field instead of keeping old text.
                     if (clipboardManager != null && clipboardManager.hasPrimaryClip()) {
@@ -175,7 +176,7 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
                                                 String string2 = activity.getString(R.string.qty_multiple_error_msg);
                                                 CheckUtilsKt.checkNotNullExpressionValue(string2, "getString(R.string.qty_multiple_error_msg)");
                                                 MainApplication mainApplication2 = MainApplication.instance;
-                                                Toast.makeText(MainApplication.getMyApp(), string2, 0).show();
+                                                Toast.makeText(MainApplication.getMyApp(), string2, Toast.LENGTH_SHORT).show();
                                                 // Returns so the generic quantity error below isn't
                                                 // shown as well.
                                                 return;
@@ -206,12 +207,12 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
                                 String string3 = activity.getString(R.string.qty_error_msg);
                                 CheckUtilsKt.checkNotNullExpressionValue(string3, "getString(R.string.qty_error_msg)");
                                 MainApplication mainApplication3 = MainApplication.instance;
-                                Toast.makeText(MainApplication.getMyApp(), string3, 0).show();
+                                Toast.makeText(MainApplication.getMyApp(), string3, Toast.LENGTH_SHORT).show();
                                 return;
                             } catch (Exception e) {
                                 FirebaseCrashlytics.getInstance().recordException(e);
                                 binding2.quantityInput.setError(activity.getString(R.string.qty_error_msg));
-                                Toast.makeText(MainApplication.getMyApp(), activity.getString(R.string.qty_error_msg), 0).show();
+                                Toast.makeText(MainApplication.getMyApp(), activity.getString(R.string.qty_error_msg), Toast.LENGTH_SHORT).show();
                                 return;
                             }
                         } else {
@@ -223,7 +224,7 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
                     // This shared toast covers only the empty-link and empty-quantity cases; every
                     // other path returns earlier.
                     MainApplication mainApplication = MainApplication.instance;
-                    Toast.makeText(MainApplication.getMyApp(), message, 0).show();
+                    Toast.makeText(MainApplication.getMyApp(), message, Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -59,15 +59,14 @@ public final class AmazonProductClickListener implements View.OnClickListener {
                 FirebaseAnalytics.getInstance(MainApplication.getMyApp()).logEvent("product_clicked", null);
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(item2.getLink()));
                 // Starting only when some activity resolves the VIEW intent avoids
-                // ActivityNotFoundException. Otherwise a short toast (duration 0 is LENGTH_SHORT)
-                // shows the generic error text.
+                // ActivityNotFoundException. Otherwise a short toast shows the generic error text.
                 if (intent2.resolveActivity(amazonProductActivity2.getPackageManager()) != null) {
                     amazonProductActivity2.startActivity(intent2);
                     return;
                 }
                 String string = amazonProductActivity2.getString(R.string.something_went_wrong);
                 CheckUtilsKt.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
-                Toast.makeText(MainApplication.getMyApp(), string, 0).show();
+                Toast.makeText(MainApplication.getMyApp(), string, Toast.LENGTH_SHORT).show();
                 return;
         }
     }

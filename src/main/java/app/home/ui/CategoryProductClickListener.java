@@ -48,6 +48,6 @@ public final class CategoryProductClickListener implements View.OnClickListener 
         }
         String string = amazonCategoryActivity.getString(R.string.something_went_wrong);
         CheckUtilsKt.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
-        Toast.makeText(MainApplication.getMyApp(), string, 0).show();
+        Toast.makeText(MainApplication.getMyApp(), string, Toast.LENGTH_SHORT).show();
     }
 }
