@@ -13,9 +13,9 @@ import com.google.firebase.crashlytics.ktx.KeyValueBuilder;
  */
 public final class CustomKeysInitializer extends Lambda implements Function1 {
     public final boolean enabled;
-    public CustomKeysInitializer(boolean z) {
+    public CustomKeysInitializer(boolean enabled) {
         super(1);
-        this.enabled = z;
+        this.enabled = enabled;
     }
     @Override
     public final Object invoke(Object obj) {

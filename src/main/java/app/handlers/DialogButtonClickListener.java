@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
 import tube.boost.social.media.R;
 
 /**
- * first and second depend on mode. Mode 0 expects a ValueHolder label and a PlaceOrderActivity;
+ * first and second depend on mode. Mode 0 expects a Ref.ObjectRef label and a PlaceOrderActivity;
  * other modes expect an OrdersFragment and an Orders. Mismatched types fail the casts with
  * ClassCastException.
  */
@@ -24,10 +24,10 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
     public final int mode;
     public final Object first;
     public final Object second;
-    public DialogButtonClickListener(Object obj, Object obj2, int i) {
-        this.mode = i;
-        this.first = obj;
-        this.second = obj2;
+    public DialogButtonClickListener(Object first, Object second, int mode) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
     }
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
  */
 public final class DismissClickListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public DismissClickListener(int i) {
-        this.kind = i;
+    public DismissClickListener(int kind) {
+        this.kind = kind;
     }
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {

@@ -36,8 +36,8 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
     public final PlaceOrderActivity activity;
     // 0: paste link from clipboard, 1: open how-to page, other: submit order
     public final int mode;
-    public PlaceOrderClickListener(PlaceOrderActivity activity, int i) {
-        this.mode = i;
+    public PlaceOrderClickListener(PlaceOrderActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

@@ -17,9 +17,9 @@ public final class SplashDialogClickListener implements DialogInterface.OnClickL
     public final Object target;
     // 0: close app, 1: open store page and close, other: home fragment action
     public final int mode;
-    public SplashDialogClickListener(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public SplashDialogClickListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override

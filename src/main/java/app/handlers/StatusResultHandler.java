@@ -37,10 +37,10 @@ public final class StatusResultHandler extends Lambda implements Function1 {
     public final PlaceOrderActivity activity;
     // 0: order placement result, other: user refresh result
     public final int mode;
-    public StatusResultHandler(PlaceOrderActivity placeOrderActivity, int i) {
+    public StatusResultHandler(PlaceOrderActivity activity, int mode) {
         super(1);
-        this.mode = i;
-        this.activity = placeOrderActivity;
+        this.mode = mode;
+        this.activity = activity;
     }
 
     public final void handleResult(TaggedValue result) {
@@ -78,7 +78,7 @@ public final class StatusResultHandler extends Lambda implements Function1 {
                     StatusResponse statusResponse = (StatusResponse) result.value;
 
                     if (statusResponse != null) {
-                        // The label is kept in a ValueHolder because the click listener reads it
+                        // The label is kept in a Ref.ObjectRef because the click listener reads it
                         // back and matches it against the same add_points string.
                         Ref.ObjectRef positiveBtn = new Ref.ObjectRef();
                         String string = activity.getString(R.string.ok);
