@@ -23,9 +23,9 @@ public final class CategoryPagerAdapter extends PagerAdapter {
     public final ArrayList items;
     public final CategoryItemListener listener;
 
-    public CategoryPagerAdapter(ArrayList arrayList, AmazonCategoryAdapter amazonCategoryAdapter) {
-        this.items = arrayList;
-        this.listener = amazonCategoryAdapter;
+    public CategoryPagerAdapter(ArrayList items, AmazonCategoryAdapter listener) {
+        this.items = items;
+        this.listener = listener;
     }
 
     @Override

@@ -20,13 +20,13 @@ import kotlinx.coroutines.CoroutineScope;
  * a null Bitmap.
  */
 public final class ContextImageLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Context $context;
-    public final String $imageUrl;
+    public final Context context;
+    public final String imageUrl;
 
-    public ContextImageLoadCoroutine(Context context, String str, Continuation continuation) {
+    public ContextImageLoadCoroutine(Context context, String imageUrl, Continuation continuation) {
         super(2, continuation);
-        this.$context = context;
-        this.$imageUrl = str;
+        this.context = context;
+        this.imageUrl = imageUrl;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ContextImageLoadCoroutine extends SuspendLambda implements Fu
         Bitmap bitmap;
         ResultKt.throwOnFailure(result);
         try {
-            RequestBuilder<Bitmap> request = Glide.with(this.$context).asBitmap().load(this.$imageUrl);
+            RequestBuilder<Bitmap> request = Glide.with(this.context).asBitmap().load(this.imageUrl);
             request.getClass();
             FutureTarget target = request.submit();
             bitmap = (Bitmap) target.get();
@@ -53,6 +53,6 @@ public final class ContextImageLoadCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ContextImageLoadCoroutine(this.$context, this.$imageUrl, continuation);
+        return new ContextImageLoadCoroutine(this.context, this.imageUrl, continuation);
     }
 }

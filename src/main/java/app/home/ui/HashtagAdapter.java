@@ -39,14 +39,14 @@ public final class HashtagAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         KeywordViewHolder holder = (KeywordViewHolder) viewHolder;
         // Any exception while binding is sent to Crashlytics and swallowed, so a bad row does not
         // crash the list.
         try {
-            Object get = this.hashtags.get(i);
-            CheckUtilsKt.checkValue(get, "mHashTagList[position]");
-            HashTag hashTag = (HashTag) get;
+            Object item = this.hashtags.get(position);
+            CheckUtilsKt.checkValue(item, "mHashTagList[position]");
+            HashTag hashTag = (HashTag) item;
             ((AppCompatTextView) holder.binding.tvItemKeyword).setText(hashTag.getKeyword());
             ((AppCompatTextView) holder.binding.tvItemScore).setText(String.valueOf(hashTag.getScore()));
             MaterialCheckBox checkBox = (MaterialCheckBox) holder.binding.cbKeywords;
@@ -59,26 +59,26 @@ public final class HashtagAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        CheckUtilsKt.checkParameter(viewGroup, "parent");
-        View itemView = LayoutInflater.from(viewGroup.getContext())
-                .inflate(R.layout.item_row_hashtag, viewGroup, false);
-        // i2 holds the id being looked up, so the error below names the first view that is
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        CheckUtilsKt.checkParameter(parent, "parent");
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_row_hashtag, parent, false);
+        // missingId holds the id being looked up, so the error below names the first view that is
         // missing.
-        int i2 = R.id.cbKeywords;
-        MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBinder.findChildViewById(R.id.cbKeywords, itemView);
-        if (materialCheckBox != null) {
-            i2 = R.id.tvItemKeyword;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBinder.findChildViewById(R.id.tvItemKeyword, itemView);
-            if (appCompatTextView != null) {
-                i2 = R.id.tvItemScore;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBinder.findChildViewById(R.id.tvItemScore, itemView);
-                if (appCompatTextView2 != null) {
-                    return new KeywordViewHolder(this, new EmptyStateBinding((ConstraintLayout) itemView, materialCheckBox, appCompatTextView, appCompatTextView2, 12));
+        int missingId = R.id.cbKeywords;
+        MaterialCheckBox checkBox = (MaterialCheckBox) ViewBinder.findChildViewById(R.id.cbKeywords, itemView);
+        if (checkBox != null) {
+            missingId = R.id.tvItemKeyword;
+            AppCompatTextView keywordText = (AppCompatTextView) ViewBinder.findChildViewById(R.id.tvItemKeyword, itemView);
+            if (keywordText != null) {
+                missingId = R.id.tvItemScore;
+                AppCompatTextView scoreText = (AppCompatTextView) ViewBinder.findChildViewById(R.id.tvItemScore, itemView);
+                if (scoreText != null) {
+                    return new KeywordViewHolder(this, new EmptyStateBinding((ConstraintLayout) itemView, checkBox, keywordText, scoreText, 12));
                 }
             }
         }
         // Reached when any of the three required views is absent from item_row_hashtag.
-        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
     }
 }

@@ -15,8 +15,8 @@ public final class HeadingViewHolder extends RecyclerView.ViewHolder {
 
     public HeadingViewHolder(HeadingBinding binding) {
         super(binding.getRoot());
-        AppCompatTextView appCompatTextView = (AppCompatTextView) binding.headingTV;
-        CheckUtilsKt.checkValue(appCompatTextView, "binding.headingTV");
-        this.headingText = appCompatTextView;
+        AppCompatTextView headingTextView = (AppCompatTextView) binding.headingTV;
+        CheckUtilsKt.checkValue(headingTextView, "binding.headingTV");
+        this.headingText = headingTextView;
     }
 }

@@ -18,11 +18,11 @@ public final class KeywordViewHolder extends RecyclerView.ViewHolder {
     public KeywordViewHolder(HashtagAdapter adapter, EmptyStateBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) binding.tvItemKeyword;
-        CheckUtilsKt.checkValue(appCompatTextView, "binding.tvItemKeyword");
-        AppCompatTextView appCompatTextView2 = (AppCompatTextView) binding.tvItemScore;
-        CheckUtilsKt.checkValue(appCompatTextView2, "binding.tvItemScore");
-        MaterialCheckBox materialCheckBox = (MaterialCheckBox) binding.cbKeywords;
-        CheckUtilsKt.checkValue(materialCheckBox, "binding.cbKeywords");
+        AppCompatTextView keywordText = (AppCompatTextView) binding.tvItemKeyword;
+        CheckUtilsKt.checkValue(keywordText, "binding.tvItemKeyword");
+        AppCompatTextView scoreText = (AppCompatTextView) binding.tvItemScore;
+        CheckUtilsKt.checkValue(scoreText, "binding.tvItemScore");
+        MaterialCheckBox checkBox = (MaterialCheckBox) binding.cbKeywords;
+        CheckUtilsKt.checkValue(checkBox, "binding.cbKeywords");
     }
 }

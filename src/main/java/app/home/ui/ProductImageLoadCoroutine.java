@@ -23,10 +23,10 @@ public final class ProductImageLoadCoroutine extends SuspendLambda implements Fu
     public final ProductViewHolder holder;
     public final String imageUrl;
 
-    public ProductImageLoadCoroutine(ProductViewHolder productViewHolder, String str, Continuation continuation) {
+    public ProductImageLoadCoroutine(ProductViewHolder holder, String imageUrl, Continuation continuation) {
         super(2, continuation);
-        this.holder = productViewHolder;
-        this.imageUrl = str;
+        this.holder = holder;
+        this.imageUrl = imageUrl;
     }
 
     @Override
