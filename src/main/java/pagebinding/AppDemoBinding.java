@@ -19,8 +19,8 @@ public final class AppDemoBinding {
     public final int kind;
 
     // kind 4
-    public final View firstView;
-    public final View secondView;
+    public final View idViewPager;
+    public final View tabs;
 
     // kind 6
     public final View shimmerLayout;
@@ -33,8 +33,8 @@ public final class AppDemoBinding {
     public AppDemoBinding(ConstraintLayout root, Object first, View second, int kind) {
         this.root = root;
         this.kind = kind;
-        this.firstView = kind == KIND_BANNER_PAGER ? (View) first : null;
-        this.secondView = kind == KIND_BANNER_PAGER ? second : null;
+        this.idViewPager = kind == KIND_BANNER_PAGER ? (View) first : null;
+        this.tabs = kind == KIND_BANNER_PAGER ? second : null;
         this.shimmerLayout = kind == KIND_BILLING_POINTS ? (View) first : null;
         this.rvProducts = kind == KIND_BILLING_POINTS ? second : null;
         this.appDemoLayout = kind == KIND_APP_DEMO ? first : null;

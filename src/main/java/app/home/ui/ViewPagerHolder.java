@@ -11,7 +11,7 @@ import checks.CheckUtilsKt;
 import pagebinding.AppDemoBinding;
 
 /**
- * Holds the banner row of AmazonCategoryAdapter. firstView must be the ViewPager and secondView
+ * Holds the banner row of AmazonCategoryAdapter. idViewPager must be the ViewPager and tabs
  * the TabLayout, matching the order in which onCreateViewHolder builds the binding.
  */
 public final class ViewPagerHolder extends RecyclerView.ViewHolder {
@@ -22,10 +22,10 @@ public final class ViewPagerHolder extends RecyclerView.ViewHolder {
     public ViewPagerHolder(@NonNull AmazonCategoryAdapter adapter, @NonNull AppDemoBinding binding) {
         super(binding.getRoot());
         this.adapter = adapter;
-        ViewPager viewPager = (ViewPager) binding.firstView;
+        ViewPager viewPager = (ViewPager) binding.idViewPager;
         CheckUtilsKt.checkNotNullExpressionValue(viewPager, "binding.idViewPager");
         this.viewPager = viewPager;
-        TabLayout tabLayout = (TabLayout) binding.secondView;
+        TabLayout tabLayout = (TabLayout) binding.tabs;
         CheckUtilsKt.checkNotNullExpressionValue(tabLayout, "binding.tabs");
         this.tabLayout = tabLayout;
     }
