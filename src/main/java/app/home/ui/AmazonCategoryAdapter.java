@@ -113,11 +113,11 @@ public final class AmazonCategoryAdapter extends RecyclerView.Adapter implements
         CheckUtilsKt.checkNotNullExpressionValue(item, "timelineItems[position]");
         if (holder instanceof ViewPagerHolder) {
             ArrayList list = (ArrayList) item;
-            ViewPagerHolder holder2 = (ViewPagerHolder) holder;
-            AmazonCategoryAdapter adapter = holder2.adapter;
-            ViewPager viewPager = holder2.viewPager;
+            ViewPagerHolder pagerHolder = (ViewPagerHolder) holder;
+            AmazonCategoryAdapter adapter = pagerHolder.adapter;
+            ViewPager viewPager = pagerHolder.viewPager;
             viewPager.setVisibility(View.VISIBLE);
-            TabLayout tabLayout = holder2.tabLayout;
+            TabLayout tabLayout = pagerHolder.tabLayout;
             tabLayout.setVisibility(View.VISIBLE);
             viewPager.setAdapter(new CategoryPagerAdapter(list, adapter));
             // Runs after the pager has its adapter, so the tabs are filled from it at once.
@@ -134,12 +134,11 @@ public final class AmazonCategoryAdapter extends RecyclerView.Adapter implements
                 throw new IllegalArgumentException("Invalid view holder type");
             }
             ArrayList list = (ArrayList) item;
-            AmazonCategoryHolder holder2 = (AmazonCategoryHolder) holder;
+            AmazonCategoryHolder categoryHolder = (AmazonCategoryHolder) holder;
             // The grid's owner is this adapter. Click action 0 casts owner back to
             // AmazonCategoryAdapter to reach its listener.
-            MultiTypeAdapter categoryAdapter = new MultiTypeAdapter(holder2.adapter);
-            RecyclerView recyclerView = holder2.recyclerView;
-            recyclerView.getContext();
+            MultiTypeAdapter categoryAdapter = new MultiTypeAdapter(categoryHolder.adapter);
+            RecyclerView recyclerView = categoryHolder.recyclerView;
             GridLayoutManager layoutManager = new GridLayoutManager(recyclerView.getContext(), 3);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(categoryAdapter);

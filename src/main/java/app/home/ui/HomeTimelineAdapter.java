@@ -149,10 +149,10 @@ public final class HomeTimelineAdapter extends RecyclerView.Adapter implements P
         // onCreateViewHolder pairing them. A mismatch throws ClassCastException.
         if (holder instanceof AppDemoViewHolder) {
             AppDemo appDemo = (AppDemo) item;
-            AppDemoViewHolder holder2 = (AppDemoViewHolder) holder;
+            AppDemoViewHolder appDemoHolder = (AppDemoViewHolder) holder;
             // Visibility is set on every bind, so a recycled holder always shows the card.
-            holder2.cardView.setVisibility(View.VISIBLE);
-            v_2 itemOptionBinding = holder2.appDemoLayout;
+            appDemoHolder.cardView.setVisibility(View.VISIBLE);
+            v_2 itemOptionBinding = appDemoHolder.appDemoLayout;
             ((AppCompatTextView) itemOptionBinding.c).setText(appDemo.getTitle());
             AppCompatTextView titleText = (AppCompatTextView) itemOptionBinding.c;
             // Keeps the current typeface family and only forces bold.
@@ -161,32 +161,30 @@ public final class HomeTimelineAdapter extends RecyclerView.Adapter implements P
                     Typeface.BOLD
             );
             ((AppCompatImageView) itemOptionBinding.d).setImageResource(R.drawable.tnc_svg);
-            View demoCard = (CardView) holder2.binding.cvAppDemo;
+            View demoCard = appDemoHolder.binding.cvAppDemo;
             // Action 2 opens appDemo's click URL through this adapter's listener.
-            demoCard.setOnClickListener(new ClickActionListener(holder2.parent, appDemo, 2));
+            demoCard.setOnClickListener(new ClickActionListener(appDemoHolder.parent, appDemo, 2));
         } else if (holder instanceof ServicesHolder) {
             ArrayList list = (ArrayList) item;
-            ServicesHolder holder2 = (ServicesHolder) holder;
-            HomeFragment fragment = holder2.adapter.homeFragment;
+            ServicesHolder servicesHolder = (ServicesHolder) holder;
+            HomeFragment fragment = servicesHolder.adapter.homeFragment;
             // A new adapter and layout manager are attached on every bind, so nested scroll
             // position is not kept across rebinds.
             MultiTypeAdapter categoryAdapter = new MultiTypeAdapter(fragment);
-            fragment.getContext();
             LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.getContext());
-            RecyclerView recyclerView = holder2.recyclerView;
+            RecyclerView recyclerView = servicesHolder.recyclerView;
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(categoryAdapter);
             categoryAdapter.updateList(list);
         } else if (holder instanceof ParentServicesHolder) {
             ArrayList list = (ArrayList) item;
-            ParentServicesHolder holder2 = (ParentServicesHolder) holder;
-            HomeTimelineAdapter adapter = holder2.adapter;
+            ParentServicesHolder parentServicesHolder = (ParentServicesHolder) holder;
+            HomeTimelineAdapter adapter = parentServicesHolder.adapter;
             // Parent rows pass this adapter as owner, while services rows pass the fragment. Click
             // action 4 casts MultiTypeAdapter.owner back to HomeTimelineAdapter.
             MultiTypeAdapter categoryAdapter = new MultiTypeAdapter(adapter);
-            adapter.homeFragment.getContext();
             GridLayoutManager layoutManager = new GridLayoutManager(adapter.homeFragment.getContext(), 2);
-            RecyclerView recyclerView = holder2.recyclerView;
+            RecyclerView recyclerView = parentServicesHolder.recyclerView;
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(categoryAdapter);
             categoryAdapter.updateList(list);

@@ -42,7 +42,6 @@ import checks.CheckUtilsKt;
 import app.catalog.ProductItemBinding;
 import layouts.EmptyStateBinding;
 import layouts.HomeBinding;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -54,13 +53,13 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class MultiTypeAdapter extends RecyclerView.Adapter {
     /**
-     * Fixed at construction. The int argument passed to g is never read; the layout choice comes
-     * from this field.
+     * Fixed at construction. onCreateViewHolder never reads its int argument; the layout
+     * choice comes from this field.
      */
     public final int viewType;
     public final ArrayList<Object> items;
     /**
-     * Holds whatever the constructor received. PlaceOrderClickListener casts it to r_2, which
+     * Holds whatever the constructor received. PlaceOrderClickListener casts it to Fragment, which
      * holds only for the fragment constructor.
      */
     public final Object owner;
@@ -138,10 +137,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 final String name = listItem.getName();
                 categoryHolder.categoryText.setText(name);
 
-                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 CheckUtilsKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), new CategoryImageLoader(categoryHolder, listItem));
-                // The click passes the item with tag VIEW_TYPE_CATEGORY (0).
-                categoryHolder.binding.getRoot().setOnClickListener(new ClickActionListener(categoryHolder.adapter, listItem, VIEW_TYPE_CATEGORY));
+                // The click passes the item with action 0.
+                categoryHolder.binding.getRoot().setOnClickListener(new ClickActionListener(categoryHolder.adapter, listItem, 0));
                 break;
             }
 
@@ -175,10 +173,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
                 // After the image load starts, the card and the share icon each get a listener on
                 // the same item. They differ only in the tag: 1 for the card, 0 for share.
-                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 CheckUtilsKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), new ProductImageLoader(productHolder, item));
-                ((CardView) productHolder.binding.root).setOnClickListener(new AmazonProductClickListener(productHolder.adapter, item, VIEW_TYPE_PRODUCT));
-                ((AppCompatImageView) productHolder.binding.itemShareIcon).setOnClickListener(new AmazonProductClickListener(productHolder.adapter, item, VIEW_TYPE_CATEGORY));
+                ((CardView) productHolder.binding.root).setOnClickListener(new AmazonProductClickListener(productHolder.adapter, item, 1));
+                ((AppCompatImageView) productHolder.binding.itemShareIcon).setOnClickListener(new AmazonProductClickListener(productHolder.adapter, item, 0));
                 break;
             }
 
@@ -293,7 +290,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     throw new NullPointerException(message);
                 }
 
-                ((CardView) servicesHolder.binding.a).setOnClickListener(new ClickActionListener(servicesHolder, item, VIEW_TYPE_SOCIAL_CATEGORY + 2));
+                ((CardView) servicesHolder.binding.a).setOnClickListener(new ClickActionListener(servicesHolder, item, 5));
                 // Visibility follows the item's stored flag on every bind, so a reused holder does
                 // not keep the previous category's expanded state.
                 servicesHolder.setExpanded(item.isExpanded());
