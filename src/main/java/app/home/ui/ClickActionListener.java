@@ -60,13 +60,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The grid's owner must be an AmazonCategoryAdapter whose listener is an
                 // AmazonCategoryActivity.
                 AmazonCategoryAdapter categoryAdapter = (AmazonCategoryAdapter) categoryItemsAdapter.owner;
-                Context listener = (AmazonCategoryActivity) categoryAdapter.listener;
+                Context activity = (AmazonCategoryActivity) categoryAdapter.listener;
                 MainApplication application = MainApplication.instance;
                 FirebaseAnalytics.getInstance(MainApplication.getMyApp()).logEvent("category_clicked", null);
-                Intent intent = new Intent(listener, AmazonProductActivity.class);
+                Intent intent = new Intent(activity, AmazonProductActivity.class);
                 // The product screen receives the category under the "CategoryId" extra.
                 intent.putExtra("CategoryId", category.getId());
-                listener.startActivity(intent);
+                activity.startActivity(intent);
                 return;
             }
             case 1: {
@@ -113,21 +113,21 @@ public final class ClickActionListener implements View.OnClickListener {
                 CheckUtilsKt.checkNotNullParameter(appPoints, "$appPoints");
                 int price = appPoints.getPrice();
                 int point = appPoints.getPoints();
-                PointsFragment listener1 = (PointsFragment) pointsAdapter.listener;
+                PointsFragment pointsFragment = (PointsFragment) pointsAdapter.listener;
                 // Without referrer text no order is built, and a generic error toast is shown
                 // instead.
                 String rawReferrerText = AppStore.referrerText;
                 if (rawReferrerText != null) {
                     // The order id is "IGB_" plus the current time in millis; for example, 1234
                     // gives "IGB_1234". Two clicks in the same millisecond share an id.
-                    listener1.paytmAppOrder = new PaytmAppOrder(rawReferrerText, price, "IGB_" + System.currentTimeMillis(), point);
-                    CheckUtilsKt.checkNotNullParameter(listener1.paytmAppOrder.toString(), "msg");
-                    MainViewModel viewModel = listener1.viewModel;
+                    pointsFragment.paytmAppOrder = new PaytmAppOrder(rawReferrerText, price, "IGB_" + System.currentTimeMillis(), point);
+                    CheckUtilsKt.checkNotNullParameter(pointsFragment.paytmAppOrder.toString(), "msg");
+                    MainViewModel viewModel = pointsFragment.viewModel;
                     if (viewModel == null) {
                         CheckUtilsKt.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    PaytmAppOrder order = listener1.paytmAppOrder;
+                    PaytmAppOrder order = pointsFragment.paytmAppOrder;
                     if (order == null) {
                         CheckUtilsKt.throwUninitializedPropertyAccessException("paytmAppOrder");
                         throw null;
@@ -137,7 +137,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // for viewModel.
                     CheckUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new SubmitOrderTask(viewModel, order, null));
                 } else {
-                    Toast.makeText(listener1.getContext(), listener1.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(pointsFragment.getContext(), pointsFragment.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -147,8 +147,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 CheckUtilsKt.checkNotNullParameter(parentAdapter, "this$0");
                 CheckUtilsKt.checkNotNullParameter(parentCategory, "$parentCategory");
                 HomeTimelineAdapter timelineAdapter = (HomeTimelineAdapter) parentAdapter.owner;
-                HomeFragment listener2 = (HomeFragment) timelineAdapter.listener;
-                MainViewModel viewModel = listener2.viewModel;
+                HomeFragment homeFragment = (HomeFragment) timelineAdapter.listener;
+                MainViewModel viewModel = homeFragment.viewModel;
                 if (viewModel == null) {
                     CheckUtilsKt.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -157,11 +157,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The flag is raised on every parent-category click, before the services screen
                 // opens.
                 viewModel.pendingRefresh = true;
-                Intent intent = new Intent(listener2.requireContext(), CategorisedServicesActivity.class);
+                Intent intent = new Intent(homeFragment.requireContext(), CategorisedServicesActivity.class);
                 // The child list travels as the "categorisedServicesList" extra, so its type must
                 // be storable in an Intent.
                 intent.putExtra("categorisedServicesList", parentCategory.getServicesList());
-                listener2.startActivity(intent);
+                homeFragment.startActivity(intent);
                 return;
             }
             default: {
