@@ -37,7 +37,7 @@ import app.handlers.CallbackObserver;
 import app.handlers.DialogButtonClickListener;
 import app.home.ui.HelpClickHandler;
 import app.home.ui.OrdersAdapter;
-import app.home.ui.RefundClickHandler;
+import app.home.ui.OrdersRefreshListener;
 import app.repository.ApiRepository;
 import app.network2.MainViewModel;
 import app.network2.SendEmailTask;
@@ -47,7 +47,7 @@ import layouts.EmptyStateBinding;
 import app.util.AppUtils;
 import app.worker.callbacks.UiResultCallback;
 
-public final class OrdersFragment extends ScrollFragment implements RefundClickHandler, HelpClickHandler, SwipeRefreshLayout.OnRefreshListener {
+public final class OrdersFragment extends ScrollFragment implements OrdersRefreshListener, HelpClickHandler, SwipeRefreshLayout.OnRefreshListener {
     public static final int INITIAL_PAGE = 0;
     /** Read by CallbackObserver when it forwards a result to this screen. */
     public static final int INIT_FLAG = 0;

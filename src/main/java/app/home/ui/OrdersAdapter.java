@@ -43,13 +43,13 @@ import checks.CheckUtilsKt;
  */
 public final class OrdersAdapter extends RecyclerView.Adapter {
     public final HelpClickHandler helpClickHandler;
-    public final RefundClickHandler refundClickHandler;
+    public final OrdersRefreshListener refundClickHandler;
     public final ArrayList orders;
     public boolean loaded;
     public final List services;
     public final int ordersViewType = 1;
 
-    public OrdersAdapter(RefundClickHandler listener, HelpClickHandler helpClick) {
+    public OrdersAdapter(OrdersRefreshListener listener, HelpClickHandler helpClick) {
         super();
         CheckUtilsKt.checkNotNullParameter(listener, "listener");
         CheckUtilsKt.checkNotNullParameter(helpClick, "helpClick");
