@@ -1,17 +1,17 @@
 package com.priverex.boost.payload
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * forceUpdate defaults to false, so callers pass it only to override.
  */
 @Keep
 data class CountryBody(
-    @b_2("email")
+    @SerializedName("email")
     val email: String,
-    @b_2("country")
+    @SerializedName("country")
     val country: String,
-    @b_2("forceUpdate")
+    @SerializedName("forceUpdate")
     val forceUpdate: Boolean = false
 )

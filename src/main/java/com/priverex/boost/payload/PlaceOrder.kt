@@ -1,19 +1,19 @@
 package com.priverex.boost.payload
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * quantity and serviceType are unchecked Ints; zero or negative values pass through.
  */
 @Keep
 data class PlaceOrder(
-    @b_2("email")
+    @SerializedName("email")
     val email: String,
-    @b_2("link")
+    @SerializedName("link")
     val link: String,
-    @b_2("quantity")
+    @SerializedName("quantity")
     val quantity: Int,
-    @b_2("serviceType")
+    @SerializedName("serviceType")
     val serviceType: Int
 )

@@ -1,15 +1,15 @@
 package com.priverex.boost.payload
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null; an empty referral string is still accepted.
  */
 @Keep
 data class ReferralBody(
-    @b_2("email")
+    @SerializedName("email")
     val email: String,
-    @b_2("referral")
+    @SerializedName("referral")
     val referral: String
 )
