@@ -161,7 +161,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     // int range clamp to Integer.MAX_VALUE.
                     final int priceValue = (int) (item.getPrice().floatValue());
                     // The en-IN locale groups in lakh style: 1234567 is formatted "12,34,567".
-                    final String price = java.text.NumberFormat.getNumberInstance(new Locale("en", "IN")).format(Integer.valueOf(priceValue)).toString();
+                    final String price = NumberFormat.getNumberInstance(new Locale("en", "IN")).format(Integer.valueOf(priceValue));
 
                     productHolder.itemPriceView.setText(price);
                     productHolder.itemPriceView.setVisibility(View.VISIBLE);

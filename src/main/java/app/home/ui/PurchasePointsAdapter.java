@@ -105,7 +105,7 @@ public final class PurchasePointsAdapter extends RecyclerView.Adapter {
                 // Whole amounts drop the decimals, others keep two: 5000000 micros shows "5" and
                 // 2990000 micros shows "2.99". The format uses the default locale, so the decimal
                 // separator can be a comma.
-                if ((price.doubleValue() % 1.0d == 0.0d ? 1 : 0) != 0) {
+                if (price.doubleValue() % 1.0d == 0.0d) {
                     amount = String.format("%.0f", Arrays.copyOf(new Object[]{price}, 1));
                     CheckUtilsKt.checkValue(amount, "format(format, *args)");
                 } else {
