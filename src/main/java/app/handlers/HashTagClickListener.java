@@ -63,7 +63,6 @@ public final class HashTagClickListener implements View.OnClickListener {
                 if (TextUtils.isEmpty(text)) {
                     messageId = R.string.no_hashtags_selected;
                 } else {
-                    MainApplication application = MainApplication.instance;
                     ClipboardManager clipboardManager = (ClipboardManager) MainApplication.getMyApp()
                             .getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData newPlainText = ClipData.newPlainText("Tools", text.trim());

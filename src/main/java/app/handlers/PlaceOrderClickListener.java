@@ -53,7 +53,6 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
                 CheckUtilsKt.checkNotNullParameter(activity, "this$0");
                 PlaceOrderBinding binding = activity.binding;
                 if (binding != null) {
-                    MainApplication mainApplication = MainApplication.instance;
                     ClipboardManager clipboardManager = (ClipboardManager) MainApplication.getMyApp().getSystemService(Context.CLIPBOARD_SERVICE);
                     // With no clipboard service or no clip, str stays null, so pasting clears the
                     // link field instead of keeping old text.
@@ -175,7 +174,6 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
                                                 binding3.quantityInput.setError(activity.getString(R.string.qty_multiple_error_msg));
                                                 String string2 = activity.getString(R.string.qty_multiple_error_msg);
                                                 CheckUtilsKt.checkNotNullExpressionValue(string2, "getString(R.string.qty_multiple_error_msg)");
-                                                MainApplication mainApplication2 = MainApplication.instance;
                                                 Toast.makeText(MainApplication.getMyApp(), string2, Toast.LENGTH_SHORT).show();
                                                 // Returns so the generic quantity error below isn't
                                                 // shown as well.
@@ -206,7 +204,6 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
                                 binding3.quantityInput.setError(activity.getString(R.string.qty_error_msg));
                                 String string3 = activity.getString(R.string.qty_error_msg);
                                 CheckUtilsKt.checkNotNullExpressionValue(string3, "getString(R.string.qty_error_msg)");
-                                MainApplication mainApplication3 = MainApplication.instance;
                                 Toast.makeText(MainApplication.getMyApp(), string3, Toast.LENGTH_SHORT).show();
                                 return;
                             } catch (Exception e) {
@@ -223,7 +220,6 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
                     }
                     // This shared toast covers only the empty-link and empty-quantity cases; every
                     // other path returns earlier.
-                    MainApplication mainApplication = MainApplication.instance;
                     Toast.makeText(MainApplication.getMyApp(), message, Toast.LENGTH_SHORT).show();
                 }
             }

@@ -12,7 +12,6 @@ import checks.CheckUtilsKt;
  * the fields directly. The owning adapter and the binding are also kept.
  */
 public final class AppDemoViewHolder extends RecyclerView.ViewHolder {
-    public static final int DEFAULT_TYPE = 0;
     public final v_2 appDemoLayout;
     public final AppDemoBinding binding;
     public final CardView cardView;

@@ -61,7 +61,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 // AmazonCategoryActivity.
                 AmazonCategoryAdapter categoryAdapter = (AmazonCategoryAdapter) categoryItemsAdapter.owner;
                 Context activity = (AmazonCategoryActivity) categoryAdapter.listener;
-                MainApplication application = MainApplication.instance;
                 FirebaseAnalytics.getInstance(MainApplication.getMyApp()).logEvent("category_clicked", null);
                 Intent intent = new Intent(activity, AmazonProductActivity.class);
                 // The product screen receives the category under the "CategoryId" extra.

@@ -15,7 +15,6 @@ import checks.CheckUtilsKt;
  * each field must be of its cast type, or construction throws ClassCastException.
  */
 public final class PointsViewHolder extends RecyclerView.ViewHolder {
-    public static final int $stable = 0;
     public final PurchasePointsAdapter adapter;
     public final HomeBinding binding;
     public final Context context;

@@ -14,7 +14,6 @@ import checks.CheckUtilsKt;
  * throws ClassCastException. imageView also supplies the Context for image loading.
  */
 public final class ProductViewHolder extends RecyclerView.ViewHolder {
-    public static final int $stable = 0;
     public final MultiTypeAdapter adapter;
     public final ProductItemBinding binding;
     public final AppCompatTextView itemNameView;
