@@ -41,12 +41,12 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                 int initMarker = PlaceOrderActivity.classInitMarker;
                 CheckUtilsKt.checkNotNullParameter(positiveBtn, "$positiveBtn");
                 CheckUtilsKt.checkNotNullParameter(placeOrderActivity, "this$0");
-                CharSequence charSequence = (CharSequence) positiveBtn.element;
-                String string = placeOrderActivity.getString(R.string.add_points);
-                CheckUtilsKt.checkNotNullExpressionValue(string, "getString(R.string.add_points)");
+                CharSequence label = (CharSequence) positiveBtn.element;
+                String addPointsLabel = placeOrderActivity.getString(R.string.add_points);
+                CheckUtilsKt.checkNotNullExpressionValue(addPointsLabel, "getString(R.string.add_points)");
                 // The label holds add_points only when the status dialog offered to add funds.
                 // Only then does the button open PointsActivity; otherwise it just dismisses.
-                if (StringsKt.contains(charSequence, string, false)) {
+                if (StringsKt.contains(label, addPointsLabel, false)) {
                     placeOrderActivity.startActivity(new Intent(placeOrderActivity, PointsActivity.class));
                 }
                 dialogInterface.dismiss();

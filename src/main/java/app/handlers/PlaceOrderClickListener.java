@@ -44,8 +44,8 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int code = mode;
-        String str = null;
-        Integer num = null;
+        String pastedText = null;
+        Integer quantity = null;
         final PlaceOrderActivity activity = this.activity;
         switch (code) {
             case 0: {
@@ -54,8 +54,8 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
                 PlaceOrderBinding binding = activity.binding;
                 if (binding != null) {
                     ClipboardManager clipboardManager = (ClipboardManager) MainApplication.getMyApp().getSystemService(Context.CLIPBOARD_SERVICE);
-                    // With no clipboard service or no clip, str stays null, so pasting clears the
-                    // link field instead of keeping old text.
+                    // With no clipboard service or no clip, pastedText stays null, so pasting clears
+                    // the link field instead of keeping old text.
                     if (clipboardManager != null && clipboardManager.hasPrimaryClip()) {
                         ClipDescription primaryClipDescription = clipboardManager.getPrimaryClipDescription();
                         // A clip without a description yields null here.
@@ -65,23 +65,23 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
                             hasPlainText = Boolean.FALSE;
                         }
                         if (!hasPlainText.booleanValue()) {
-                            str = null;
+                            pastedText = null;
                         } else {
                             ClipData primaryClip = clipboardManager.getPrimaryClip();
                             // Only the first clip item is read. An item without text also leaves
-                            // str null.
-                            ClipData.Item itemAt = primaryClip != null ? primaryClip.getItemAt(0) : null;
-                            if (itemAt != null) {
-                                CharSequence text = itemAt.getText();
+                            // pastedText null.
+                            ClipData.Item firstItem = primaryClip != null ? primaryClip.getItemAt(0) : null;
+                            if (firstItem != null) {
+                                CharSequence text = firstItem.getText();
                                 if (text != null) {
-                                    str = text.toString();
+                                    pastedText = text.toString();
                                 }
                             } else {
-                                str = null;
+                                pastedText = null;
                             }
                         }
                     }
-                    binding.linkInput.setText(str);
+                    binding.linkInput.setText(pastedText);
                 } else {
                     CheckUtilsKt.throwUninitializedProperty("binding");
                     throw null;
@@ -151,9 +151,9 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
                                 }
                                 Editable text3 = binding3.quantityInput.getText();
                                 if (text3 != null) {
-                                    num = Integer.valueOf(Integer.parseInt(text3.toString()));
+                                    quantity = Integer.valueOf(Integer.parseInt(text3.toString()));
                                 }
-                                if (num != null) {
+                                if (quantity != null) {
                                     PanelServices panelServices = activity.panelService;
                                     if (panelServices == null) {
                                         CheckUtilsKt.throwUninitializedProperty("panelService");
@@ -161,20 +161,20 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
                                     }
                                     // Limits are inclusive: with min 100 and max 10000, both 100
                                     // and 10000 pass.
-                                    if (num.intValue() >= panelServices.getMin()) {
+                                    if (quantity.intValue() >= panelServices.getMin()) {
                                         PanelServices panelServices1 = activity.panelService;
                                         if (panelServices1 == null) {
                                             CheckUtilsKt.throwUninitializedProperty("panelService");
                                             throw null;
                                         }
-                                        if (num.intValue() <= panelServices1.getMax()) {
+                                        if (quantity.intValue() <= panelServices1.getMax()) {
                                             // Checked only for in-range values: 250 gets this
                                             // error, while 300 is submitted.
-                                            if (num.intValue() % 100 != 0) {
+                                            if (quantity.intValue() % 100 != 0) {
                                                 binding3.quantityInput.setError(activity.getString(R.string.qty_multiple_error_msg));
-                                                String string2 = activity.getString(R.string.qty_multiple_error_msg);
-                                                CheckUtilsKt.checkNotNullExpressionValue(string2, "getString(R.string.qty_multiple_error_msg)");
-                                                Toast.makeText(MainApplication.getMyApp(), string2, Toast.LENGTH_SHORT).show();
+                                                String multipleError = activity.getString(R.string.qty_multiple_error_msg);
+                                                CheckUtilsKt.checkNotNullExpressionValue(multipleError, "getString(R.string.qty_multiple_error_msg)");
+                                                Toast.makeText(MainApplication.getMyApp(), multipleError, Toast.LENGTH_SHORT).show();
                                                 // Returns so the generic quantity error below isn't
                                                 // shown as well.
                                                 return;
@@ -186,7 +186,7 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
                                             }
                                             // The order payload is the referrer text, trimmed
                                             // link, quantity and selected service id.
-                                            PlaceOrder placeOrder = new PlaceOrder(referrerText, link, num.intValue(), panelServices2.getId());
+                                            PlaceOrder placeOrder = new PlaceOrder(referrerText, link, quantity.intValue(), panelServices2.getId());
                                             MainViewModel mainViewModel = activity.viewModel;
                                             if (mainViewModel != null) {
                                                 // Returns right after launching SubmitOrder, so no
@@ -202,9 +202,9 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
                                 // Reached for values below min or above max, and for a null parsed
                                 // quantity.
                                 binding3.quantityInput.setError(activity.getString(R.string.qty_error_msg));
-                                String string3 = activity.getString(R.string.qty_error_msg);
-                                CheckUtilsKt.checkNotNullExpressionValue(string3, "getString(R.string.qty_error_msg)");
-                                Toast.makeText(MainApplication.getMyApp(), string3, Toast.LENGTH_SHORT).show();
+                                String quantityError = activity.getString(R.string.qty_error_msg);
+                                CheckUtilsKt.checkNotNullExpressionValue(quantityError, "getString(R.string.qty_error_msg)");
+                                Toast.makeText(MainApplication.getMyApp(), quantityError, Toast.LENGTH_SHORT).show();
                                 return;
                             } catch (Exception e) {
                                 FirebaseCrashlytics.getInstance().recordException(e);

@@ -81,23 +81,23 @@ public final class StatusResultHandler extends Lambda implements Function1 {
                         // The label is kept in a Ref.ObjectRef because the click listener reads it
                         // back and matches it against the same add_points string.
                         Ref.ObjectRef positiveBtn = new Ref.ObjectRef();
-                        String string = activity.getString(R.string.ok);
-                        CheckUtilsKt.checkNotNullExpressionValue(string, "getString(R.string.ok)");
-                        positiveBtn.element = string;
+                        String okLabel = activity.getString(R.string.ok);
+                        CheckUtilsKt.checkNotNullExpressionValue(okLabel, "getString(R.string.ok)");
+                        positiveBtn.element = okLabel;
                         if (statusResponse.getShowAddFunds()) {
-                            String string2 = activity.getString(R.string.add_points);
-                            CheckUtilsKt.checkNotNullExpressionValue(string2, "getString(R.string.add_points)");
-                            positiveBtn.element = string2;
+                            String addPointsLabel = activity.getString(R.string.add_points);
+                            CheckUtilsKt.checkNotNullExpressionValue(addPointsLabel, "getString(R.string.add_points)");
+                            positiveBtn.element = addPointsLabel;
                         }
                         // The title reflects isSuccess only; the server message becomes the body.
-                        String string3 = activity.getString(statusResponse.isSuccess() ? R.string.success : R.string.failed);
+                        String title = activity.getString(statusResponse.isSuccess() ? R.string.success : R.string.failed);
                         String message = statusResponse.getMessage();
                         String buttonText = (String) positiveBtn.element;
                         DialogInterface.OnClickListener posListener = new DialogButtonClickListener(positiveBtn, activity, 0);
                         String negButtonText = null;
                         DialogInterface.OnClickListener negListener = null;
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                        builder.setTitle(string3);
+                        builder.setTitle(title);
                         builder.setMessage(message);
                         if (!TextUtils.isEmpty(buttonText)) {
                             builder.setPositiveButton(buttonText, posListener);

@@ -39,12 +39,12 @@ public final class AmazonProductClickListener implements View.OnClickListener {
                 CheckUtilsKt.checkNotNullParameter(item, "$item");
                 AmazonProductActivity amazonProductActivity = (AmazonProductActivity) adapter.owner;
                 amazonProductActivity.getClass();
-                String obj = item.getLink().toString();
+                String link = item.getLink().toString();
                 // The link is sent as-is in EXTRA_TEXT with type text/plain, so a receiving app
                 // gets the URL string rather than a stream.
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.TEXT", obj);
+                intent.putExtra("android.intent.extra.TEXT", link);
                 amazonProductActivity.startActivity(intent);
                 return;
             default:
