@@ -65,9 +65,9 @@ public final class HashTagClickListener implements View.OnClickListener {
                 } else {
                     ClipboardManager clipboardManager = (ClipboardManager) MainApplication.getMyApp()
                             .getSystemService(Context.CLIPBOARD_SERVICE);
-                    ClipData newPlainText = ClipData.newPlainText("Tools", text.trim());
+                    ClipData clip = ClipData.newPlainText("Tools", text.trim());
                     if (clipboardManager != null) {
-                        clipboardManager.setPrimaryClip(newPlainText);
+                        clipboardManager.setPrimaryClip(clip);
                     }
                     messageId = R.string.hashtags_copied;
                 }

@@ -39,18 +39,18 @@ public final class TotalChargeWatcher implements TextWatcher {
                     CheckUtilsKt.throwUninitializedProperty("binding");
                     throw null;
                 }
-                TextView textView = binding.totalCharge;
+                TextView chargeView = binding.totalCharge;
                 String format = activity.getString(R.string.total_charge);
                 CheckUtilsKt.checkNotNullExpressionValue(format, "getString(R.string.total_charge)");
                 // The total_charge pattern receives an Integer 0 here and a Double below, so it
                 // has to accept both.
                 String results = String.format(format, Arrays.copyOf(new Object[]{0}, 1));
                 CheckUtilsKt.checkNotNullExpressionValue(results, "format(format, *args)");
-                textView.setText(results);
+                chargeView.setText(results);
                 return;
             } else {
 
-                Unit outer;
+                Unit chargeShown;
                 if (editable != null) {
                     String text = editable.toString();
                     if (text != null) {
@@ -71,24 +71,24 @@ public final class TotalChargeWatcher implements TextWatcher {
                             CheckUtilsKt.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        TextView textView2 = binding.totalCharge;
+                        TextView chargeView = binding.totalCharge;
                         text = activity.getString(R.string.total_charge);
                         CheckUtilsKt.checkNotNullExpressionValue(text, "getString(R.string.total_charge)");
                         text = String.format(text, Arrays.copyOf(new Object[]{charge}, 1));
                         CheckUtilsKt.checkNotNullExpressionValue(text, "format(format, *args)");
-                        textView2.setText(text);
-                        outer = Unit.INSTANCE;
+                        chargeView.setText(text);
+                        chargeShown = Unit.INSTANCE;
                         return;
                     } else {
-                        outer = null;
+                        chargeShown = null;
                     }
                 } else {
-                    outer = null;
+                    chargeShown = null;
                 }
 
                 // Reached only when the Editable or its text is null, because a parsed value has
                 // already returned.
-                if (outer == null) {
+                if (chargeShown == null) {
                     PlaceOrderBinding binding2 = activity.binding;
                     if (binding2 == null) {
                         CheckUtilsKt.throwUninitializedProperty("binding");

@@ -31,16 +31,16 @@ public final class CategoryProductClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         CategoryPagerAdapter categoryPagerAdapter = this.adapter;
         CheckUtilsKt.checkNotNullParameter(categoryPagerAdapter, "this$0");
-        Object obj = categoryPagerAdapter.items.get(this.position);
-        CheckUtilsKt.checkNotNullExpressionValue(obj, "mList[position]");
-        AmazonViewPagerResponse amazonViewPagerResponse = (AmazonViewPagerResponse) obj;
+        Object item = categoryPagerAdapter.items.get(this.position);
+        CheckUtilsKt.checkNotNullExpressionValue(item, "mList[position]");
+        AmazonViewPagerResponse banner = (AmazonViewPagerResponse) item;
         AmazonCategoryAdapter amazonCategoryAdapter = (AmazonCategoryAdapter) categoryPagerAdapter.listener;
         amazonCategoryAdapter.getClass();
         AmazonCategoryActivity amazonCategoryActivity = (AmazonCategoryActivity) amazonCategoryAdapter.listener;
         amazonCategoryActivity.getClass();
         // Logged before the resolve check, so the event fires even when nothing can open the URL.
         FirebaseAnalytics.getInstance(MainApplication.getMyApp()).logEvent("product_clicked", null);
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(amazonViewPagerResponse.getClickUrl()));
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(banner.getClickUrl()));
         // Starts only if an activity resolves the intent; otherwise a short error toast is shown.
         if (intent.resolveActivity(amazonCategoryActivity.getPackageManager()) != null) {
             amazonCategoryActivity.startActivity(intent);

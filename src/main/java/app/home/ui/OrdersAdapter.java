@@ -77,9 +77,9 @@ public final class OrdersAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof OrderViewHolder) {
             OrderViewHolder orderViewHolder = (OrderViewHolder) holder;
-            Object obj = this.orders.get(position);
-            CheckUtilsKt.checkNotNullExpressionValue(obj, "mOrdersData[position]");
-            Orders order = (Orders) obj;
+            Object item = this.orders.get(position);
+            CheckUtilsKt.checkNotNullExpressionValue(item, "mOrdersData[position]");
+            Orders order = (Orders) item;
             ItemRowOrdersBinding binding = orderViewHolder.binding;
             Context context = binding.root.getContext();
             OrdersAdapter adapter = orderViewHolder.adapter;
@@ -94,12 +94,12 @@ public final class OrdersAdapter extends RecyclerView.Adapter {
                     serviceName = String.valueOf(order.getId());
                     break;
                 }
-                PanelServices next = (PanelServices) it.next();
-                CheckUtilsKt.checkNotNullParameter(next.toString(), "msg");
-                int id = next.getId();
+                PanelServices service = (PanelServices) it.next();
+                CheckUtilsKt.checkNotNullParameter(service.toString(), "msg");
+                int id = service.getId();
                 Integer serviceType = order.getServiceType();
                 if (serviceType != null && id == serviceType.intValue()) {
-                    serviceName = next.getName();
+                    serviceName = service.getName();
                     break;
                 }
             }
