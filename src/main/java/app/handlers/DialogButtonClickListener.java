@@ -31,10 +31,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
     }
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int code = mode;
-        Object second = this.second;
-        Object first = this.first;
-        switch (code) {
+        switch (mode) {
             case 0:
                 Ref.ObjectRef positiveBtn = (Ref.ObjectRef) first;
                 PlaceOrderActivity placeOrderActivity = (PlaceOrderActivity) second;

@@ -43,11 +43,9 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int code = mode;
         String pastedText = null;
         Integer quantity = null;
-        final PlaceOrderActivity activity = this.activity;
-        switch (code) {
+        switch (mode) {
             case 0: {
                 int initMarker = PlaceOrderActivity.classInitMarker;
                 CheckUtilsKt.checkNotNullParameter(activity, "this$0");

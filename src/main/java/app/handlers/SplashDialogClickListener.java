@@ -24,24 +24,22 @@ public final class SplashDialogClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int code = mode;
-        Object obj = this.target;
-        switch (code) {
+        switch (mode) {
             case 0:
-                SplashScreenActivity splashScreenActivity = (SplashScreenActivity) obj;
+                SplashScreenActivity splashScreenActivity = (SplashScreenActivity) target;
                 int initMarker = SplashScreenActivity.classInitMarker;
                 CheckUtilsKt.checkNotNullParameter(splashScreenActivity, "this$0");
                 splashScreenActivity.finish();
                 break;
             case 1:
-                SplashScreenActivity splashScreenActivity1 = (SplashScreenActivity) obj;
+                SplashScreenActivity splashScreenActivity1 = (SplashScreenActivity) target;
                 int initMarker1 = SplashScreenActivity.classInitMarker;
                 CheckUtilsKt.checkNotNullParameter(splashScreenActivity1, "this$0");
                 splashScreenActivity1.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=tube.boost.social.media")));
                 splashScreenActivity1.finish();
                 break;
             default:
-                HomeFragment homeFragment = (HomeFragment) obj;
+                HomeFragment homeFragment = (HomeFragment) target;
                 int zeroIndex = HomeFragment.ZERO_INDEX;
                 CheckUtilsKt.checkNotNullParameter(homeFragment, "this$0");
                 // Dismissal is left to the AlertDialog button itself.

@@ -44,9 +44,7 @@ public final class StatusResultHandler extends Lambda implements Function1 {
     }
 
     public final void handleResult(TaggedValue result) {
-        int code = mode;
-        PlaceOrderActivity activity = this.activity;
-        switch (code) {
+        switch (mode) {
             case 0:
                 if (result instanceof ObjectValue) {
                     MainViewModel mainViewModel = activity.viewModel;
