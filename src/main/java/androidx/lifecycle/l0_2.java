@@ -69,7 +69,7 @@ public final class l0_2 extends Lambda implements Function1 {
             case 8: {
                 CheckUtilsKt.checkParameterNotNull(keyValueBuilder, "$this$setCustomKeys");
                 // With no stored email, nothing is added to the builder.
-                String mEmail = AppStore.referrerText;
+                String mEmail = AppStore.userEmail;
                 if (mEmail != null) {
                     keyValueBuilder.key("email", mEmail);
                     return;

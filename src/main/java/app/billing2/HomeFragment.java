@@ -249,7 +249,7 @@ public final class HomeFragment extends BaseFragment implements TimelineHost {
 					intent.putExtra("android.intent.extra.SUBJECT", subjectText);
 					String string = context.getString(R.string.funds_contact_us_content);
 					CheckUtilsKt.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026funds_contact_us_content)");
-					String format3 = String.format(string, Arrays.copyOf(new Object[]{AppStore.referrerText}, 1));
+					String format3 = String.format(string, Arrays.copyOf(new Object[]{AppStore.userEmail}, 1));
 					CheckUtilsKt.checkNotNullExpressionValue(format3, "format(format, *args)");
 					intent.putExtra("android.intent.extra.TEXT", format3);
 					// With no mailto handler this throws ActivityNotFoundException, which is

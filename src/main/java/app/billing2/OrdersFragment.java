@@ -375,7 +375,7 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
                 StringBuilder sb = new StringBuilder();
                 sb.append(getString(tube.boost.social.media.R.string.orderId_funds_contact_us_content, orderId));
                 sb.append(getString(tube.boost.social.media.R.string.Link_funds_contact_us_content, orders.getLink()));
-                String str2 = AppStore.referrerText;
+                String str2 = AppStore.userEmail;
                 if (str2 != null) {
                     str = str2;
                 }
@@ -419,7 +419,7 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
                     StringBuilder sb = new StringBuilder();
                     sb.append(getString(tube.boost.social.media.R.string.orderId_funds_contact_us_content, orders.getOrderId()));
                     sb.append(getString(tube.boost.social.media.R.string.Link_funds_contact_us_content, orders.getLink()));
-                    sb.append(getString(tube.boost.social.media.R.string.funds_contact_us_content, AppStore.referrerText));
+                    sb.append(getString(tube.boost.social.media.R.string.funds_contact_us_content, AppStore.userEmail));
                     String body = sb.toString();
                     intent.putExtra("android.intent.extra.TEXT", body);
                     context.startActivity(intent);

@@ -151,7 +151,7 @@ public final class PointsFragment extends BaseFragment implements PointsListener
 
     public final void onPaymentResult(String status, String orderId) {
         if (CheckUtilsKt.areEqual(status, "TXN_SUCCESS") && orderId != null) {
-            String referrerText = AppStore.referrerText;
+            String referrerText = AppStore.userEmail;
             if (referrerText != null) {
                 StringBuilder append = new StringBuilder().append("txnAmount = ");
                 PaytmAppOrder paytmAppOrder = this.paytmAppOrder;

@@ -148,7 +148,7 @@ public final class ProfileFragment extends BaseFragment {
         ((AppCompatTextView)logoutBinding.c).setText(getString(R.string.tnc));
 
         // The admin panel is shown only to the admin account
-        if (CheckUtilsKt.areEqual(AppStore.referrerText, "admin.user@mail.example")) {
+        if (CheckUtilsKt.areEqual(AppStore.userEmail, "admin.user@mail.example")) {
             FragmentProfileBinding binding2 = this.binding;
             if (binding2 == null) {
                 CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
@@ -173,20 +173,20 @@ public final class ProfileFragment extends BaseFragment {
         if (fragmentProfileBinding == null) {
             CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
         }
-        ((AppCompatTextView)fragmentProfileBinding.tvProfileName).setText(AppStore.sessionToken);
+        ((AppCompatTextView)fragmentProfileBinding.tvProfileName).setText(AppStore.userDisplayName);
 
         FragmentProfileBinding fragmentProfileBinding2 = this.binding;
         if (fragmentProfileBinding2 == null) {
             CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
         }
         AppCompatTextView appCompatTextView = (AppCompatTextView)fragmentProfileBinding2.tvProfileEmail;
-        CharSequence charSequence = AppStore.referrerText;
+        CharSequence charSequence = AppStore.userEmail;
 
         appCompatTextView.setText(charSequence);
 
-        if (AppStore.deepLinkUri != null) {
+        if (AppStore.userPhotoUri != null) {
             RequestManager requestManager = Glide.with(this);
-            Uri uri = AppStore.deepLinkUri;
+            Uri uri = AppStore.userPhotoUri;
             RequestBuilder<Drawable> request = requestManager.load(uri);
             RequestBuilder requestBuilder = request.circleCrop();
             FragmentProfileBinding fragmentProfileBinding3 = this.binding;

@@ -53,8 +53,8 @@ public final class SupportClickListener implements DialogInterface.OnClickListen
 				String waNumber = whatsAppSupport.getWaNumber();
 				String string = homeFragment.getString(R.string.funds_contact_us_content);
 				CheckUtilsKt.checkNotNullExpressionValue(string, "getString(R.string.funds_contact_us_content)");
-				// Fills the single placeholder of the contact text with AppStore.referrerText.
-				String format = String.format(string, Arrays.copyOf(new Object[]{AppStore.referrerText}, 1));
+				// Fills the single placeholder of the contact text with AppStore.userEmail.
+				String format = String.format(string, Arrays.copyOf(new Object[]{AppStore.userEmail}, 1));
 				CheckUtilsKt.checkNotNullExpressionValue(format, "format(format, *args)");
 				AppUtils.shareViaWhatsApp(context2, waNumber, format);
 				

@@ -110,7 +110,7 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
                 int initMarker = PlaceOrderActivity.classInitMarker;
                 CheckUtilsKt.checkNotNullParameter(activity, "this$0");
                 // Without referrerText the click does nothing: no validation and no message.
-                String referrerText = AppStore.referrerText;
+                String referrerText = AppStore.userEmail;
                 if (referrerText != null) {
                     PlaceOrderBinding binding = activity.binding;
                     if (binding == null) {

@@ -20,9 +20,9 @@ internal suspend fun fetchCountryTask(viewModel: MainViewModel) {
         if (!AppUtils.isNetworkAvailable())
             viewModel.ordersDetailResult.postValue(TextValue(viewModel.application
                 .getString(R.string.internet_connection), 900))
-        else if (!TextUtils.isEmpty(AppStore.referrerText) && !TextUtils.isEmpty(AppStore.userCountry)) {
+        else if (!TextUtils.isEmpty(AppStore.userEmail) && !TextUtils.isEmpty(AppStore.userCountry)) {
             val response = viewModel.repository.updateCountry(AppUtils.getBearerToken(),
-                CountryBody(AppStore.referrerText!!, AppStore.userCountry!!)
+                CountryBody(AppStore.userEmail!!, AppStore.userCountry!!)
             )
             viewModel.ordersDetailResult.postValue(parseProfileResponse(viewModel, response))
         }

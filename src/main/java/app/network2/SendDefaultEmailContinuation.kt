@@ -7,6 +7,6 @@ import com.priverex.boost.payload.EmailBody
  * Exceptions propagate to the caller, and the repository result is returned unparsed.
  */
 suspend fun AppConfigViewModel.sendDefaultEmail(): Any? {
-    val referrer = AppStore.referrerText
-    return repository.sendDefaultEmail(EmailBody(referrer))
+    val email = AppStore.userEmail
+    return repository.sendDefaultEmail(EmailBody(email))
 }

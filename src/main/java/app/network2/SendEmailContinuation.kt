@@ -26,9 +26,9 @@ suspend fun EmailViewModel.sendEmail() {
             return
         }
 
-        // Read at send time, so the latest stored referrer goes out with each request.
-        val referrer = AppStore.referrerText
-        val response = repository.sendEmail(EmailBody(referrer))
+        // Read at send time, so the latest stored e-mail goes out with each request.
+        val email = AppStore.userEmail
+        val response = repository.sendEmail(EmailBody(email))
 
         userResult.value = parseUserResponse(this, response)
 

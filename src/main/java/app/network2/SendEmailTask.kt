@@ -23,7 +23,7 @@ internal suspend fun sendEmailTask(viewModel: MainViewModel) {
             // instead.
             val response = viewModel.repository.getAccount(
                 viewModel.ordersFetched, 10,
-                AppUtils.getBearerToken(), EmailBody(AppStore.referrerText)
+                AppUtils.getBearerToken(), EmailBody(AppStore.userEmail)
             )
             viewModel.verificationResult.postValue(parseOrdersResponse(viewModel, response))
         }

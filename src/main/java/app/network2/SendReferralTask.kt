@@ -20,11 +20,11 @@ internal suspend fun sendReferralTask(viewModel: MainViewModel) {
         if (!AppUtils.isNetworkAvailable())
             viewModel.accountResult.postValue(TextValue(viewModel.application
                 .getString(R.string.internet_connection), 900))
-        else if(!TextUtils.isEmpty(AppStore.referrerText)
+        else if(!TextUtils.isEmpty(AppStore.userEmail)
             && !TextUtils.isEmpty(AppUtils.getSharedPrefs2().getString("installReferrer",null))) {
             val response = viewModel.repository.postReferral(AppUtils.getBearerToken(),
                 ReferralBody(
-                    AppStore.referrerText!!,
+                    AppStore.userEmail!!,
                     AppUtils.getSharedPrefs2().getString("installReferrer",null)!!
                 )
             )

@@ -18,9 +18,9 @@ internal suspend fun sendVerificationTask(viewModel: MainViewModel) {
             viewModel.paytmResult.postValue(TextValue(viewModel.application
                 .getString(R.string.internet_connection), 900))
         else {
-            // Unlike the country and referral tasks, this sends AppStore.referrerText without
+            // Unlike the country and referral tasks, this sends AppStore.userEmail without
             // first checking it for emptiness; the parsed outcome is posted to paytmResult.
-            val response = viewModel.repository.getVerification(AppUtils.getBearerToken(), EmailBody(AppStore.referrerText))
+            val response = viewModel.repository.getVerification(AppUtils.getBearerToken(), EmailBody(AppStore.userEmail))
             viewModel.paytmResult.postValue(parseAccountResponse(viewModel, response))
         }
     } catch (e: Exception) {

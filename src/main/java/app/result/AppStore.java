@@ -10,9 +10,9 @@ import com.priverex.boost.utility.MainApplication;
 import checks.CheckUtilsKt;
 
 public abstract class AppStore {
-    public static String referrerText;
-    public static String sessionToken;
-    public static Uri deepLinkUri = null;
+    public static String userEmail;
+    public static String userDisplayName;
+    public static Uri userPhotoUri = null;
     public static AppConfigResponse appConfigResponse = null;
 
     /**

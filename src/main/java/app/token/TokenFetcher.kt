@@ -13,7 +13,7 @@ class TokenFetcher {
 
     suspend operator fun invoke() {
         try {
-            val body = EmailBody(AppStore.referrerText)
+            val body = EmailBody(AppStore.userEmail)
             val response = ApiClient
                 .getClient(AuthApiService::class.java, ApiClient.baseUrl())
                 .fetchToken(body)

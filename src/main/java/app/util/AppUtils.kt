@@ -223,8 +223,8 @@ abstract class AppUtils {
         fun signOutUser(activity: Activity) {
             // Clear my prefs
             getSharedPrefs2().edit().clear().apply()
-            AppStore.referrerText = null
-            AppStore.sessionToken = null
+            AppStore.userEmail = null
+            AppStore.userDisplayName = null
             val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestIdToken(activity.getString(R.string.default_web_client_id))
                 .requestEmail()

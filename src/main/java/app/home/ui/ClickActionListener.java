@@ -116,7 +116,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 PointsFragment listener1 = (PointsFragment) pointsAdapter.listener;
                 // Without referrer text no order is built, and a generic error toast is shown
                 // instead.
-                String rawReferrerText = AppStore.referrerText;
+                String rawReferrerText = AppStore.userEmail;
                 if (rawReferrerText != null) {
                     // The order id is "IGB_" plus the current time in millis; for example, 1234
                     // gives "IGB_1234". Two clicks in the same millisecond share an id.

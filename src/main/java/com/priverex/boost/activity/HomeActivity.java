@@ -175,7 +175,7 @@ public final class HomeActivity extends BaseActivity implements BillingClientPro
         isNewPurchase = true;
         List<String> products = purchase.getProducts();
         String productId = products.isEmpty() ? null : products.get(0);
-        PurchaseData purchaseData = new PurchaseData(AppStore.referrerText, purchase.getPackageName(), productId, purchase.getPurchaseToken());
+        PurchaseData purchaseData = new PurchaseData(AppStore.userEmail, purchase.getPackageName(), productId, purchase.getPurchaseToken());
         CheckUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new VerifyPurchaseTask(viewModel, purchaseData, null,
                 () -> billingClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build(),
                         (billingResult, purchaseToken) -> { })));

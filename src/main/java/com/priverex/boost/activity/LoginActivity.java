@@ -83,7 +83,7 @@ public final class LoginActivity extends BaseActivity {
             FirebaseUser user = mAuth.getCurrentUser();
             if (task.isSuccessful() && user != null) {
                 // The backend login sends the e-mail held here.
-                AppStore.referrerText = user.getEmail();
+                AppStore.userEmail = user.getEmail();
                 CheckUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new SendEmailContinuation(viewModel, null));
             } else {
                 Toast.makeText(this, getString(R.string.sign_in_failed), Toast.LENGTH_SHORT).show();
@@ -94,9 +94,9 @@ public final class LoginActivity extends BaseActivity {
     /** The backend accepted the login: keeps the account's details and opens the main screen. */
     public final void onLoginSuccess(FirebaseUser user) {
         if (user != null) {
-            AppStore.referrerText = user.getEmail();
-            AppStore.sessionToken = user.getDisplayName();
-            AppStore.deepLinkUri = user.getPhotoUrl();
+            AppStore.userEmail = user.getEmail();
+            AppStore.userDisplayName = user.getDisplayName();
+            AppStore.userPhotoUri = user.getPhotoUrl();
         }
         startActivity(new Intent(this, HomeActivity.class));
         finish();

@@ -60,9 +60,9 @@ public final class SplashScreenActivity extends BaseActivity {
         // from AppStore, and the token request below is made for that e-mail.
         FirebaseUser currentUser = mAuth.getCurrentUser();
         if (currentUser != null) {
-            AppStore.referrerText = currentUser.getEmail();
-            AppStore.sessionToken = currentUser.getDisplayName();
-            AppStore.deepLinkUri = currentUser.getPhotoUrl();
+            AppStore.userEmail = currentUser.getEmail();
+            AppStore.userDisplayName = currentUser.getDisplayName();
+            AppStore.userPhotoUri = currentUser.getPhotoUrl();
         }
 
         Application application = getApplication();

@@ -60,8 +60,8 @@ public class LoginActivityTest {
         ServerRule.await("Home", () -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertNotNull("token saved", AppUtils.getSharedPrefs2().getString("token", null));
-        assertEquals("ravi@example.com", AppStore.referrerText);
-        assertEquals("Ravi Kumar", AppStore.sessionToken);
+        assertEquals("ravi@example.com", AppStore.userEmail);
+        assertEquals("Ravi Kumar", AppStore.userDisplayName);
         assertEquals(1, server.get().calls("POST api/login"));
         assertTrue("Login closes", login.isFinishing());
     }

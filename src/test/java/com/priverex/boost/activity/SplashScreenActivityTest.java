@@ -104,9 +104,9 @@ public class SplashScreenActivityTest {
         Intent next = launchAndAwaitNextScreen();
 
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(email, AppStore.referrerText);
-        assertEquals("Asha Rao", AppStore.sessionToken);
-        assertEquals(server.get().baseUrl() + "images/asha.png", String.valueOf(AppStore.deepLinkUri));
+        assertEquals(email, AppStore.userEmail);
+        assertEquals("Asha Rao", AppStore.userDisplayName);
+        assertEquals(server.get().baseUrl() + "images/asha.png", String.valueOf(AppStore.userPhotoUri));
     }
 
     @Test
