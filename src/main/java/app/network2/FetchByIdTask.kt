@@ -20,7 +20,7 @@ internal suspend fun fetchByIdTask(viewModel: MainViewModel, id: Long) {
             viewModel.listResult.postValue(TextValue(viewModel.application
                 .getString(R.string.internet_connection), 900))
         else {
-            val response = viewModel.repository.getStatusUpdateOfAUser(id, AppUtils.getBearerToken())
+            val response = viewModel.repository.requestRefund(id, AppUtils.getBearerToken())
             viewModel.listResult.postValue(parseStatusUpdateResponse(viewModel, response))
         }
     } catch (e: Exception) {

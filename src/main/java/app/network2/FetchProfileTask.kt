@@ -20,7 +20,7 @@ internal suspend fun fetchProfileTask(viewModel: MainViewModel) {
             viewModel.userResult.postValue(TextValue(viewModel.application
                 .getString(R.string.internet_connection), 900))
         else {
-            val response = viewModel.repository.getUserProfile()
+            val response = viewModel.repository.getServices()
             viewModel.userResult.postValue(parseListResponse(viewModel, response))
         }
     } catch (e: Exception) {

@@ -14,5 +14,5 @@ internal class FirstRequest(private val viewModel: AppConfigViewModel) {
 }
 
 internal class SecondRequest(private val viewModel: AppConfigViewModel) {
-    suspend fun BringResponse() = viewModel.repository.sendDefaultEmail(EmailBody(AppStore.userEmail))
+    suspend fun BringResponse() = viewModel.repository.fetchToken(EmailBody(AppStore.userEmail))
 }

@@ -6,7 +6,7 @@ import com.priverex.boost.payload.EmailBody
 /**
  * Exceptions propagate to the caller, and the repository result is returned unparsed.
  */
-suspend fun AppConfigViewModel.sendDefaultEmail(): Any? {
+suspend fun AppConfigViewModel.fetchToken(): Any? {
     val email = AppStore.userEmail
-    return repository.sendDefaultEmail(EmailBody(email))
+    return repository.fetchToken(EmailBody(email))
 }

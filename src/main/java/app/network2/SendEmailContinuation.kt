@@ -14,7 +14,7 @@ import java.io.IOException
 import java.net.ConnectException
 import tube.boost.social.media.R
 
-suspend fun EmailViewModel.sendEmail() {
+suspend fun EmailViewModel.login() {
     userResult.value = EmptyValue()
 
     try {
@@ -28,7 +28,7 @@ suspend fun EmailViewModel.sendEmail() {
 
         // Read at send time, so the latest stored e-mail goes out with each request.
         val email = AppStore.userEmail
-        val response = repository.sendEmail(EmailBody(email))
+        val response = repository.login(EmailBody(email))
 
         userResult.value = parseUserResponse(this, response)
 
@@ -48,5 +48,5 @@ suspend fun EmailViewModel.sendEmail() {
 
 /** The task Java starts with CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
 class SendEmailContinuation(private val viewModel: EmailViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.sendEmail()
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.login()
 }

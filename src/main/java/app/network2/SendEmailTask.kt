@@ -21,7 +21,7 @@ internal suspend fun sendEmailTask(viewModel: MainViewModel) {
             // The request carries viewModel.ordersFetched and a fixed 10, and its result lands in
             // verificationResult; being offline or any exception yields a TextValue with 900
             // instead.
-            val response = viewModel.repository.getAccount(
+            val response = viewModel.repository.getOrders(
                 viewModel.ordersFetched, 10,
                 AppUtils.getBearerToken(), EmailBody(AppStore.userEmail)
             )

@@ -20,7 +20,7 @@ internal suspend fun sendVerificationTask(viewModel: MainViewModel) {
         else {
             // Unlike the country and referral tasks, this sends AppStore.userEmail without
             // first checking it for emptiness; the parsed outcome is posted to paytmResult.
-            val response = viewModel.repository.getVerification(AppUtils.getBearerToken(), EmailBody(AppStore.userEmail))
+            val response = viewModel.repository.getUser(AppUtils.getBearerToken(), EmailBody(AppStore.userEmail))
             viewModel.paytmResult.postValue(parseAccountResponse(viewModel, response))
         }
     } catch (e: Exception) {

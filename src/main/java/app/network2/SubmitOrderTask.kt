@@ -21,7 +21,7 @@ internal suspend fun submitOrderTask(viewModel: MainViewModel, order: PaytmAppOr
             viewModel.ordersResult.postValue(TextValue(viewModel.application
                 .getString(R.string.internet_connection), 900))
         else {
-            val response = viewModel.repository.getPaytmOrderResponse(AppUtils.getBearerToken(), order)
+            val response = viewModel.repository.initiatePaytm(AppUtils.getBearerToken(), order)
             viewModel.ordersResult.postValue(parsePaytmResponse(viewModel, response))
         }
     } catch (e: Exception) {

@@ -17,26 +17,26 @@ class ApiRepository {
     suspend fun fetchData() = api.fetchData()
 
     /** Asks for an API token for the e-mail. */
-    suspend fun sendDefaultEmail(body: EmailBody) =
+    suspend fun fetchToken(body: EmailBody) =
         BoostRetrofit.getClient(AuthApiService::class.java, baseUrl).fetchToken(body)
 
     /** Logs the user in (created on first login). */
-    suspend fun sendEmail(body: EmailBody) = api.login(body)
+    suspend fun login(body: EmailBody) = api.login(body)
 
     /** The service catalogue. */
-    suspend fun getUserProfile() = api.getServices()
+    suspend fun getServices() = api.getServices()
 
     /** A page of the user's orders. */
-    suspend fun getAccount(page: Int, size: Int, bearer: String, body: EmailBody) =
+    suspend fun getOrders(page: Int, size: Int, bearer: String, body: EmailBody) =
         api.getOrders(page, size, bearer, body)
 
     /** Asks for a refund of an order. */
-    suspend fun getStatusUpdateOfAUser(id: Long, bearer: String) = api.requestRefund(id, bearer)
+    suspend fun requestRefund(id: Long, bearer: String) = api.requestRefund(id, bearer)
 
     /** The user's current points and state. */
-    suspend fun getVerification(bearer: String, body: EmailBody) = api.getUser(bearer, body)
+    suspend fun getUser(bearer: String, body: EmailBody) = api.getUser(bearer, body)
 
-    suspend fun getPaytmOrderResponse(bearer: String, order: PaytmAppOrder) = api.initiatePaytm(bearer, order)
+    suspend fun initiatePaytm(bearer: String, order: PaytmAppOrder) = api.initiatePaytm(bearer, order)
 
     suspend fun verifyPurchase(bearer: String, data: PurchaseData) = api.verifyPurchase(bearer, data)
 
