@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import com.priverex.boost.payload.EmailBody
 import tube.boost.social.media.R
 
-internal suspend fun sendEmailTask(viewModel: MainViewModel) {
+internal suspend fun fetchOrdersTask(viewModel: MainViewModel) {
     viewModel.verificationResult.postValue(EmptyValue())
     try {
         if (!AppUtils.isNetworkAvailable())
@@ -33,6 +33,6 @@ internal suspend fun sendEmailTask(viewModel: MainViewModel) {
 }
 
 /** The task Java starts with CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
-class SendEmailTask(private val viewModel: MainViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = sendEmailTask(viewModel)
+class FetchOrdersTask(private val viewModel: MainViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fetchOrdersTask(viewModel)
 }

@@ -15,7 +15,7 @@ import tube.boost.social.media.R
  * Takes a HashtagViewModel, not MainViewModel; the keyword is sent to the hashtag search and the
  * parsed reply is posted to configResult.
  */
-internal suspend fun fetchTokenTask(viewModel: HashtagViewModel, ip: String) {
+internal suspend fun searchHashtagsTask(viewModel: HashtagViewModel, keyword: String) {
     viewModel.configResult.postValue(EmptyValue())
     try {
         if (!AppUtils.isNetworkAvailable())
@@ -23,7 +23,7 @@ internal suspend fun fetchTokenTask(viewModel: HashtagViewModel, ip: String) {
                 .getString(R.string.internet_connection), 900))
         else {
             // the repository only holds the base URL; the service is built per call
-            val response = ApiClient.getClient(InstaApi::class.java, viewModel.repository.a).searchHashtags(ip)
+            val response = ApiClient.getClient(InstaApi::class.java, viewModel.repository.a).searchHashtags(keyword)
             viewModel.configResult.postValue(parseHashtagResponse(viewModel, response))
         }
     } catch (e: Exception) {
@@ -32,6 +32,6 @@ internal suspend fun fetchTokenTask(viewModel: HashtagViewModel, ip: String) {
 }
 
 /** The task Java starts with CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
-class FetchTokenTask(private val viewModel: HashtagViewModel, private val keyword: String, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = fetchTokenTask(viewModel, keyword)
+class SearchHashtagsTask(private val viewModel: HashtagViewModel, private val keyword: String, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = searchHashtagsTask(viewModel, keyword)
 }

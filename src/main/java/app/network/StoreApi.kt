@@ -8,13 +8,13 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 
 /** The store feeds: categories, banners, and the products of a category. */
-interface SiteApi {
+interface StoreApi {
     @GET("store/categories")
-    suspend fun fetchSite(): Response<ArrayList<AmazonCategoryResponse>>
+    suspend fun fetchCategories(): Response<ArrayList<AmazonCategoryResponse>>
 
     @GET("store/banners")
-    suspend fun fetchGithub(): Response<ArrayList<AmazonViewPagerResponse>>
+    suspend fun fetchBanners(): Response<ArrayList<AmazonViewPagerResponse>>
 
     @GET("store/products/{id}")
-    suspend fun fetchItem(@Path("id") id: Int): Response<ArrayList<AmazonProductResponse>>
+    suspend fun fetchProducts(@Path("id") id: Int): Response<ArrayList<AmazonProductResponse>>
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import com.priverex.boost.payload.EmailBody
 import tube.boost.social.media.R
 
-internal suspend fun sendVerificationTask(viewModel: MainViewModel) {
+internal suspend fun refreshUserTask(viewModel: MainViewModel) {
     viewModel.paytmResult.postValue(EmptyValue())
     try {
         if (!AppUtils.isNetworkAvailable())
@@ -29,6 +29,6 @@ internal suspend fun sendVerificationTask(viewModel: MainViewModel) {
 }
 
 /** The task Java starts with CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
-class SendVerificationTask(private val viewModel: MainViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = sendVerificationTask(viewModel)
+class RefreshUserTask(private val viewModel: MainViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = refreshUserTask(viewModel)
 }

@@ -14,7 +14,7 @@ import java.io.IOException
 import java.net.ConnectException
 import tube.boost.social.media.R
 
-internal suspend fun fetchCountryTask(viewModel: MainViewModel) {
+internal suspend fun updateCountryTask(viewModel: MainViewModel) {
     viewModel.ordersDetailResult.postValue(EmptyValue())
     try {
         if (!AppUtils.isNetworkAvailable())
@@ -40,6 +40,6 @@ internal suspend fun fetchCountryTask(viewModel: MainViewModel) {
 }
 
 /** The task Java starts with CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
-class FetchCountryTask(private val viewModel: MainViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = fetchCountryTask(viewModel)
+class UpdateCountryTask(private val viewModel: MainViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = updateCountryTask(viewModel)
 }

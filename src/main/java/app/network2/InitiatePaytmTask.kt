@@ -14,7 +14,7 @@ import tube.boost.social.media.R
  * Clears ordersResult with EmptyValue, then posts exactly one outcome: the offline message, the
  * parsed order response, or the exception text, each error with 900.
  */
-internal suspend fun submitOrderTask(viewModel: MainViewModel, order: PaytmAppOrder) {
+internal suspend fun initiatePaytmTask(viewModel: MainViewModel, order: PaytmAppOrder) {
     viewModel.ordersResult.postValue(EmptyValue())
     try {
         if (!AppUtils.isNetworkAvailable())
@@ -30,6 +30,6 @@ internal suspend fun submitOrderTask(viewModel: MainViewModel, order: PaytmAppOr
 }
 
 /** The task Java starts with CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
-class SubmitOrderTask(private val viewModel: MainViewModel, private val order: PaytmAppOrder, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = submitOrderTask(viewModel, order)
+class InitiatePaytmTask(private val viewModel: MainViewModel, private val order: PaytmAppOrder, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = initiatePaytmTask(viewModel, order)
 }

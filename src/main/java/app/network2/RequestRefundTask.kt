@@ -13,7 +13,7 @@ import tube.boost.social.media.R
  * The id goes to the repository as given, with no range check, and the parsed status updates or an
  * error TextValue are posted to listResult.
  */
-internal suspend fun fetchByIdTask(viewModel: MainViewModel, id: Long) {
+internal suspend fun requestRefundTask(viewModel: MainViewModel, id: Long) {
     viewModel.listResult.postValue(EmptyValue())
     try {
         if (!AppUtils.isNetworkAvailable())
@@ -29,6 +29,6 @@ internal suspend fun fetchByIdTask(viewModel: MainViewModel, id: Long) {
 }
 
 /** The task Java starts with CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
-class FetchByIdTask(private val viewModel: MainViewModel, private val id: Long, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = fetchByIdTask(viewModel, id)
+class RequestRefundTask(private val viewModel: MainViewModel, private val id: Long, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = requestRefundTask(viewModel, id)
 }

@@ -13,7 +13,7 @@ import tube.boost.social.media.R
  * Unlike most tasks here, the profile request passes no bearer token; userResult gets EmptyValue
  * first, then the offline text, the parsed reply or the error.
  */
-internal suspend fun fetchProfileTask(viewModel: MainViewModel) {
+internal suspend fun fetchServicesTask(viewModel: MainViewModel) {
     viewModel.userResult.postValue(EmptyValue())
     try {
         if (!AppUtils.isNetworkAvailable())
@@ -29,6 +29,6 @@ internal suspend fun fetchProfileTask(viewModel: MainViewModel) {
 }
 
 /** The task Java starts with CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
-class FetchProfileTask(private val viewModel: MainViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = fetchProfileTask(viewModel)
+class FetchServicesTask(private val viewModel: MainViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fetchServicesTask(viewModel)
 }
