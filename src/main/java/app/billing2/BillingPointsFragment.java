@@ -158,7 +158,7 @@ public final class BillingPointsFragment extends BaseFragment implements Product
 		MainViewModel mainViewModel = this.viewModel;
 		// Logout results are observed only when a view model was obtained.
 		if (mainViewModel != null) {
-			MutableLiveData supportViewModelEmptyArrayList = mainViewModel.logoutResult;
+			MutableLiveData supportViewModelEmptyArrayList = mainViewModel.productDetailsResult;
 			if (supportViewModelEmptyArrayList != null) {
 				UiResultCallback logoutResultCallback = new UiResultCallback(this, 5);
 				supportViewModelEmptyArrayList.observe(getViewLifecycleOwner(), new CallbackObserver(logoutResultCallback, 15));

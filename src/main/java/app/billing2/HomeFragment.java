@@ -167,10 +167,10 @@ public final class HomeFragment extends BaseFragment implements TimelineHost {
 		 */
 		MainViewModel mainViewModel = this.viewModel;
 		if (mainViewModel != null) {
-				// The profile fetch starts before the userResult observer is attached. The
+				// The services fetch starts before the servicesResult observer is attached. The
 				// callback only sees values that arrive on the observed result.
 				CheckUtilsKt.launch(ViewModelKt.getViewModelScope(mainViewModel), new FetchServicesTask(mainViewModel, null));
-				MutableLiveData userResultViewModel = mainViewModel.userResult;
+				MutableLiveData userResultViewModel = mainViewModel.servicesResult;
 				// A null S means no view exists, so the IllegalStateException below is thrown
 				// instead of observing.
 				LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();

@@ -276,7 +276,7 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
             CheckUtilsKt.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        MutableLiveData verificationResult = mainViewModel.verificationResult;
+        MutableLiveData verificationResult = mainViewModel.ordersPageResult;
         UiResultCallback uiResultCallback2 = new UiResultCallback(this, 8);
         verificationResult.observe(getViewLifecycleOwner(), new CallbackObserver(uiResultCallback2, 18));
         // The list-result observer is registered only when a context is available; without one,
@@ -288,7 +288,7 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
                 CheckUtilsKt.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            MutableLiveData listResult = mainViewModel2.listResult;
+            MutableLiveData listResult = mainViewModel2.refundResult;
             UiResultCallback uiResultCallback3 = new UiResultCallback(context, 7);
             listResult.observe(getViewLifecycleOwner(), new CallbackObserver(uiResultCallback3, 17));
         }
@@ -442,8 +442,8 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
         MainViewModel mainViewModel = this.viewModel;
         if (mainViewModel != null) {
             mainViewModel.ordersFetched = INITIAL_PAGE;
-            mainViewModel.verificationResult.setValue(null);
-            mainViewModel.listResult.setValue(null);
+            mainViewModel.ordersPageResult.setValue(null);
+            mainViewModel.refundResult.setValue(null);
         }
     }
 

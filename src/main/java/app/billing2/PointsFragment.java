@@ -125,7 +125,7 @@ public final class PointsFragment extends BaseFragment implements PointsListener
         if (mainViewModel == null) {
             CheckUtilsKt.throwUninitializedPropertyAccessException("viewModel");
         }
-        MutableLiveData liveData = mainViewModel.ordersResult;
+        MutableLiveData liveData = mainViewModel.paytmInitiateResult;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         if (viewLifecycleOwner != null) {
             liveData.observe(viewLifecycleOwner, new CallbackObserver(new PaymentResultAction(this, 0), 19));
@@ -133,7 +133,7 @@ public final class PointsFragment extends BaseFragment implements PointsListener
             if (mainViewModel2 == null) {
                 CheckUtilsKt.throwUninitializedPropertyAccessException("viewModel");
             }
-            MutableLiveData liveData2 = mainViewModel2.profileResult;
+            MutableLiveData liveData2 = mainViewModel2.paytmCreditResult;
             LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
             if (viewLifecycleOwner2 != null) {
                 liveData2.observe(viewLifecycleOwner2, new CallbackObserver(new PaymentResultAction(this, 1), 20));

@@ -12,23 +12,23 @@ import com.priverex.boost.payload.EmailBody
 import tube.boost.social.media.R
 
 internal suspend fun fetchOrdersTask(viewModel: MainViewModel) {
-    viewModel.verificationResult.postValue(EmptyValue())
+    viewModel.ordersPageResult.postValue(EmptyValue())
     try {
         if (!AppUtils.isNetworkAvailable())
-            viewModel.verificationResult.postValue(TextValue(viewModel.application
+            viewModel.ordersPageResult.postValue(TextValue(viewModel.application
                 .getString(R.string.internet_connection), 900))
         else {
             // The request carries viewModel.ordersFetched and a fixed 10, and its result lands in
-            // verificationResult; being offline or any exception yields a TextValue with 900
+            // ordersPageResult; being offline or any exception yields a TextValue with 900
             // instead.
             val response = viewModel.repository.getOrders(
                 viewModel.ordersFetched, 10,
                 AppUtils.getBearerToken(), EmailBody(AppStore.userEmail)
             )
-            viewModel.verificationResult.postValue(parseOrdersResponse(viewModel, response))
+            viewModel.ordersPageResult.postValue(parseOrdersResponse(viewModel, response))
         }
     } catch (e: Exception) {
-        viewModel.verificationResult.postValue(TextValue(exceptionMessage(viewModel, e), 900))
+        viewModel.ordersPageResult.postValue(TextValue(exceptionMessage(viewModel, e), 900))
     }
 }
 

@@ -10,21 +10,21 @@ import kotlinx.coroutines.CoroutineScope
 import tube.boost.social.media.R
 
 /**
- * Unlike most tasks here, the profile request passes no bearer token; userResult gets EmptyValue
- * first, then the offline text, the parsed reply or the error.
+ * Unlike most tasks here, the services request passes no bearer token; servicesResult gets
+ * EmptyValue first, then the offline text, the parsed reply or the error.
  */
 internal suspend fun fetchServicesTask(viewModel: MainViewModel) {
-    viewModel.userResult.postValue(EmptyValue())
+    viewModel.servicesResult.postValue(EmptyValue())
     try {
         if (!AppUtils.isNetworkAvailable())
-            viewModel.userResult.postValue(TextValue(viewModel.application
+            viewModel.servicesResult.postValue(TextValue(viewModel.application
                 .getString(R.string.internet_connection), 900))
         else {
             val response = viewModel.repository.getServices()
-            viewModel.userResult.postValue(parseListResponse(viewModel, response))
+            viewModel.servicesResult.postValue(parseListResponse(viewModel, response))
         }
     } catch (e: Exception) {
-        viewModel.userResult.postValue(TextValue(exceptionMessage(viewModel, e), 900))
+        viewModel.servicesResult.postValue(TextValue(exceptionMessage(viewModel, e), 900))
     }
 }
 

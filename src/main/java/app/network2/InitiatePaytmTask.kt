@@ -11,21 +11,21 @@ import com.priverex.boost.payload.PaytmAppOrder
 import tube.boost.social.media.R
 
 /**
- * Clears ordersResult with EmptyValue, then posts exactly one outcome: the offline message, the
- * parsed order response, or the exception text, each error with 900.
+ * Clears paytmInitiateResult with EmptyValue, then posts exactly one outcome: the offline message,
+ * the parsed order response, or the exception text, each error with 900.
  */
 internal suspend fun initiatePaytmTask(viewModel: MainViewModel, order: PaytmAppOrder) {
-    viewModel.ordersResult.postValue(EmptyValue())
+    viewModel.paytmInitiateResult.postValue(EmptyValue())
     try {
         if (!AppUtils.isNetworkAvailable())
-            viewModel.ordersResult.postValue(TextValue(viewModel.application
+            viewModel.paytmInitiateResult.postValue(TextValue(viewModel.application
                 .getString(R.string.internet_connection), 900))
         else {
             val response = viewModel.repository.initiatePaytm(AppUtils.getBearerToken(), order)
-            viewModel.ordersResult.postValue(parsePaytmResponse(viewModel, response))
+            viewModel.paytmInitiateResult.postValue(parsePaytmResponse(viewModel, response))
         }
     } catch (e: Exception) {
-        viewModel.ordersResult.postValue(TextValue(exceptionMessage(viewModel, e), 900))
+        viewModel.paytmInitiateResult.postValue(TextValue(exceptionMessage(viewModel, e), 900))
     }
 }
 

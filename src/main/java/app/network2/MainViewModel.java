@@ -32,12 +32,12 @@ import tube.boost.social.media.R;
 public final class MainViewModel extends ViewModel {
 
     public final ApiRepository repository;
-    public final MutableLiveData userResult = new MutableLiveData(),
-            verificationResult = new MutableLiveData(), paytmResult = new MutableLiveData(),
-            statusUpdateResult = new MutableLiveData(), listResult = new MutableLiveData(),
-            ordersResult = new MutableLiveData(), profileResult = new MutableLiveData(),
-            accountResult = new MutableLiveData(), ordersDetailResult = new MutableLiveData(),
-            refreshResult = new MutableLiveData(), logoutResult = new MutableLiveData();
+    public final MutableLiveData servicesResult = new MutableLiveData(),
+            ordersPageResult = new MutableLiveData(), refreshedUserResult = new MutableLiveData(),
+            placeOrderResult = new MutableLiveData(), refundResult = new MutableLiveData(),
+            paytmInitiateResult = new MutableLiveData(), paytmCreditResult = new MutableLiveData(),
+            referralResult = new MutableLiveData(), countryResult = new MutableLiveData(),
+            refreshResult = new MutableLiveData(), productDetailsResult = new MutableLiveData();
     public final Application application;
     public boolean pendingRefresh;
     /**

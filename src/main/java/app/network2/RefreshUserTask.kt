@@ -12,19 +12,19 @@ import com.priverex.boost.payload.EmailBody
 import tube.boost.social.media.R
 
 internal suspend fun refreshUserTask(viewModel: MainViewModel) {
-    viewModel.paytmResult.postValue(EmptyValue())
+    viewModel.refreshedUserResult.postValue(EmptyValue())
     try {
         if (!AppUtils.isNetworkAvailable())
-            viewModel.paytmResult.postValue(TextValue(viewModel.application
+            viewModel.refreshedUserResult.postValue(TextValue(viewModel.application
                 .getString(R.string.internet_connection), 900))
         else {
             // Unlike the country and referral tasks, this sends AppStore.userEmail without
-            // first checking it for emptiness; the parsed outcome is posted to paytmResult.
+            // first checking it for emptiness; the parsed outcome is posted to refreshedUserResult.
             val response = viewModel.repository.getUser(AppUtils.getBearerToken(), EmailBody(AppStore.userEmail))
-            viewModel.paytmResult.postValue(parseAccountResponse(viewModel, response))
+            viewModel.refreshedUserResult.postValue(parseAccountResponse(viewModel, response))
         }
     } catch (e: Exception) {
-        viewModel.paytmResult.postValue(TextValue(exceptionMessage(viewModel, e), 900))
+        viewModel.refreshedUserResult.postValue(TextValue(exceptionMessage(viewModel, e), 900))
     }
 }
 

@@ -11,20 +11,20 @@ import tube.boost.social.media.R
 
 /**
  * The id goes to the repository as given, with no range check, and the parsed status updates or an
- * error TextValue are posted to listResult.
+ * error TextValue are posted to refundResult.
  */
 internal suspend fun requestRefundTask(viewModel: MainViewModel, id: Long) {
-    viewModel.listResult.postValue(EmptyValue())
+    viewModel.refundResult.postValue(EmptyValue())
     try {
         if (!AppUtils.isNetworkAvailable())
-            viewModel.listResult.postValue(TextValue(viewModel.application
+            viewModel.refundResult.postValue(TextValue(viewModel.application
                 .getString(R.string.internet_connection), 900))
         else {
             val response = viewModel.repository.requestRefund(id, AppUtils.getBearerToken())
-            viewModel.listResult.postValue(parseStatusUpdateResponse(viewModel, response))
+            viewModel.refundResult.postValue(parseStatusUpdateResponse(viewModel, response))
         }
     } catch (e: Exception) {
-        viewModel.listResult.postValue(TextValue(exceptionMessage(viewModel, e), 900))
+        viewModel.refundResult.postValue(TextValue(exceptionMessage(viewModel, e), 900))
     }
 }
 

@@ -15,10 +15,10 @@ import java.net.ConnectException
 import tube.boost.social.media.R
 
 internal suspend fun sendReferralTask(viewModel: MainViewModel) {
-    viewModel.accountResult.postValue(EmptyValue())
+    viewModel.referralResult.postValue(EmptyValue())
     try {
         if (!AppUtils.isNetworkAvailable())
-            viewModel.accountResult.postValue(TextValue(viewModel.application
+            viewModel.referralResult.postValue(TextValue(viewModel.application
                 .getString(R.string.internet_connection), 900))
         else if(!TextUtils.isEmpty(AppStore.userEmail)
             && !TextUtils.isEmpty(AppUtils.getSharedPrefs2().getString("installReferrer",null))) {
@@ -28,7 +28,7 @@ internal suspend fun sendReferralTask(viewModel: MainViewModel) {
                     AppUtils.getSharedPrefs2().getString("installReferrer",null)!!
                 )
             )
-            viewModel.accountResult.postValue(parseProfileResponse(viewModel, response))
+            viewModel.referralResult.postValue(parseProfileResponse(viewModel, response))
         }
     } catch (e: Exception) {
         val message = when(e) {
@@ -38,7 +38,7 @@ internal suspend fun sendReferralTask(viewModel: MainViewModel) {
         }
         // Recorded in Crashlytics before the message is posted, so every failure is reported.
         FirebaseCrashlytics.getInstance().recordException(e)
-        viewModel.accountResult.postValue(TextValue(message, 900))
+        viewModel.referralResult.postValue(TextValue(message, 900))
     }
 }
 

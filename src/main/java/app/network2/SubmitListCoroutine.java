@@ -35,9 +35,9 @@ public final class SubmitListCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         try {
-            // Without a network, nothing is handed to logoutResult and no error is recorded.
+            // Without a network, nothing is handed to productDetailsResult and no error is recorded.
             if (AppUtils.isNetworkAvailable()) {
-                this.viewModel.logoutResult.postValue(this.list);
+                this.viewModel.productDetailsResult.postValue(this.list);
             }
         } catch (Exception e) {
             // The returned message is dropped; only the Crashlytics report from this call has an

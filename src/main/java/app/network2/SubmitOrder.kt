@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        repository.statusUpdateResult.value = EmptyValue()
+        repository.placeOrderResult.value = EmptyValue()
         try {
             if (AppUtils.isNetworkAvailable()) {
                 // The client is built on each call from the current base URL, with the current
@@ -34,15 +34,15 @@ import kotlinx.coroutines.CoroutineScope
                     InstaApi::class.java,
                     repository.repository.baseUrl,
                 ).submitOrder(AppUtils.getBearerToken(), order)
-                repository.statusUpdateResult.value = parseStatusUpdateResponse(repository, response)
+                repository.placeOrderResult.value = parseStatusUpdateResponse(repository, response)
             } else {
                 val message = repository.application.getString(R.string.internet_connection)
-                repository.statusUpdateResult.value = TextValue(message, 900)
+                repository.placeOrderResult.value = TextValue(message, 900)
             }
         } catch (exception: Exception) {
             // Any exception, network or parsing, is turned into a code 900 text result on
-            // statusUpdateResult.
-            repository.statusUpdateResult.value =
+            // placeOrderResult.
+            repository.placeOrderResult.value =
                 TextValue(exceptionMessage(repository, exception), 900)
         }
     }

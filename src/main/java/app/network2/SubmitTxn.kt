@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        repository.profileResult.value = EmptyValue()
+        repository.paytmCreditResult.value = EmptyValue()
         try {
             if (AppUtils.isNetworkAvailable()) {
                 // The base URL and bearer token are read at call time, so a change to either
@@ -31,15 +31,15 @@ import kotlinx.coroutines.CoroutineScope
                     InstaApi::class.java,
                     repository.repository.baseUrl,
                 ).submitTxn(AppUtils.getBearerToken(), body)
-                repository.profileResult.value = parseUserResponse(repository, response)
+                repository.paytmCreditResult.value = parseUserResponse(repository, response)
             } else {
                 val message = repository.application.getString(R.string.internet_connection)
-                repository.profileResult.value = TextValue(message, 900)
+                repository.paytmCreditResult.value = TextValue(message, 900)
             }
         } catch (exception: Exception) {
             // Failures never propagate; they become a code 900 text result built from the
             // exception.
-            repository.profileResult.value =
+            repository.paytmCreditResult.value =
                     TextValue(exceptionMessage(repository, exception), 900)
         }
     }

@@ -15,16 +15,16 @@ import java.net.ConnectException
 import tube.boost.social.media.R
 
 internal suspend fun updateCountryTask(viewModel: MainViewModel) {
-    viewModel.ordersDetailResult.postValue(EmptyValue())
+    viewModel.countryResult.postValue(EmptyValue())
     try {
         if (!AppUtils.isNetworkAvailable())
-            viewModel.ordersDetailResult.postValue(TextValue(viewModel.application
+            viewModel.countryResult.postValue(TextValue(viewModel.application
                 .getString(R.string.internet_connection), 900))
         else if (!TextUtils.isEmpty(AppStore.userEmail) && !TextUtils.isEmpty(AppStore.userCountry)) {
             val response = viewModel.repository.updateCountry(AppUtils.getBearerToken(),
                 CountryBody(AppStore.userEmail!!, AppStore.userCountry!!)
             )
-            viewModel.ordersDetailResult.postValue(parseProfileResponse(viewModel, response))
+            viewModel.countryResult.postValue(parseProfileResponse(viewModel, response))
         }
     } catch (e: Exception) {
         // Each failure is reported to Crashlytics as well as shown to the user as one of three
@@ -35,7 +35,7 @@ internal suspend fun updateCountryTask(viewModel: MainViewModel) {
             else -> viewModel.application.getString(R.string.something_went_wrong)
         }
         FirebaseCrashlytics.getInstance().recordException(e)
-        viewModel.ordersDetailResult.postValue(TextValue(message, 900))
+        viewModel.countryResult.postValue(TextValue(message, 900))
     }
 }
 

@@ -38,7 +38,7 @@ public class MainViewModelTest {
         MainViewModel viewModel = viewModel();
         CheckUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new FetchServicesTask(viewModel, null));
 
-        List<?> services = (List<?>) ServerRule.await(viewModel.userResult, ObjectValue.class).value;
+        List<?> services = (List<?>) ServerRule.await(viewModel.servicesResult, ObjectValue.class).value;
         assertEquals(6, services.size());
         PanelServices first = (PanelServices) services.get(0);
         assertEquals("Instagram Followers", first.getName());
@@ -52,6 +52,6 @@ public class MainViewModelTest {
         MainViewModel viewModel = viewModel();
         CheckUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new FetchServicesTask(viewModel, null));
 
-        assertEquals("Internal Server Error", ServerRule.await(viewModel.userResult, TextValue.class).tag);
+        assertEquals("Internal Server Error", ServerRule.await(viewModel.servicesResult, TextValue.class).tag);
     }
 }

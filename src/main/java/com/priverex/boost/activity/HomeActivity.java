@@ -107,11 +107,11 @@ public final class HomeActivity extends BaseActivity implements BillingClientPro
         viewPager.setAdapter(new HomePagerAdapter(getSupportFragmentManager(), getLifecycle()));
         new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> tab.setText(TAB_TITLES[position])).attach();
 
-        viewModel.paytmResult.observe(this, new CallbackObserver(new PurchaseResultHandler(this, 0), 4));
+        viewModel.refreshedUserResult.observe(this, new CallbackObserver(new PurchaseResultHandler(this, 0), 4));
         AppStore.configLiveData.observe(this, new CallbackObserver(new PurchaseResultHandler(this, 1), 5));
         viewModel.refreshResult.observe(this, new CallbackObserver(new PurchaseResultHandler(this, 2), 6));
-        viewModel.ordersDetailResult.observe(this, new CallbackObserver(l0_2.j, 7));
-        viewModel.accountResult.observe(this, new CallbackObserver(l0_2.k, 8));
+        viewModel.countryResult.observe(this, new CallbackObserver(l0_2.j, 7));
+        viewModel.referralResult.observe(this, new CallbackObserver(l0_2.k, 8));
 
         FirebaseCrashlyticsKt.setCustomKeys(FirebaseCrashlytics.getInstance(), l0_2.i);
         // The user's points and blocked flag; the country and the install referrer go to the

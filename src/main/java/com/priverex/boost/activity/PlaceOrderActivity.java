@@ -61,7 +61,7 @@ public final class PlaceOrderActivity extends BaseActivity {
         ViewBinder.findChildViewById(R.id.tvHowToGetLink, view).setOnClickListener(new PlaceOrderClickListener(this, 1));
         ViewBinder.findChildViewById(R.id.btnPlaceOrder, view).setOnClickListener(new PlaceOrderClickListener(this, 2));
 
-        viewModel.statusUpdateResult.observe(this, new CallbackObserver(new StatusResultHandler(this, 0), 10));
-        viewModel.paytmResult.observe(this, new CallbackObserver(new StatusResultHandler(this, 1), 11));
+        viewModel.placeOrderResult.observe(this, new CallbackObserver(new StatusResultHandler(this, 0), 10));
+        viewModel.refreshedUserResult.observe(this, new CallbackObserver(new StatusResultHandler(this, 1), 11));
     }
 }

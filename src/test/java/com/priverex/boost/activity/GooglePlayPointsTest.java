@@ -97,7 +97,7 @@ public class GooglePlayPointsTest {
 
         // Home closed keeps nothing of its Google Play tab on the view model.
         homeController.pause().stop().destroy();
-        assertFalse(home.viewModel.logoutResult.hasObservers());
+        assertFalse(home.viewModel.productDetailsResult.hasObservers());
         // The verified purchase was consumed: Home started again finds nothing to verify and credits nothing more.
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
         long quiet = System.currentTimeMillis() + 1000;

@@ -145,7 +145,7 @@ public class HomeActivityTest {
     public void aHomeCreatedAgainShowsEachSectionOnce() {
         ActivityController<HomeActivity> controller = startHome(server.get(), EMAIL);
         awaitTimeline(controller.get());
-        LiveData<?> catalogue = controller.get().viewModel.userResult;
+        LiveData<?> catalogue = controller.get().viewModel.servicesResult;
         Object shown = catalogue.getValue();
 
         controller.recreate();
