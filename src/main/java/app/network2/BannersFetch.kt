@@ -15,19 +15,19 @@ import app.network2.ListViewModel.parseListResponse
     suspend operator fun invoke() {
         // Status is reset to empty first, so a stale value is never shown while the request is in
         // flight.
-        repository.statusResult.value = EmptyValue()
+        repository.bannersResult.value = EmptyValue()
         try {
             if (AppUtils.isNetworkAvailable()) {
                 val response = BoostRetrofit.getClient(StoreApi::class.java, repository.repository.a).fetchBanners()
-                repository.statusResult.value = parseListResponse(repository, response)
+                repository.bannersResult.value = parseListResponse(repository, response)
             } else {
                 val message = repository.application.getString(R.string.internet_connection)
-                repository.statusResult.value = TextValue(message, 900)
+                repository.bannersResult.value = TextValue(message, 900)
             }
         } catch (exception: Exception) {
             // All exceptions become a code 900 text result carrying the view model's message, so
             // none escape to the caller.
-            repository.statusResult.value =
+            repository.bannersResult.value =
                 TextValue(exceptionMessage(repository, exception), 900)
         }
     }

@@ -15,19 +15,19 @@ import app.network2.ListViewModel.parseListResponse
     suspend operator fun invoke() {
         // The result is cleared before the request, so observers see a pending state even when the
         // call then fails.
-        repository.listResult.value = EmptyValue()
+        repository.categoriesResult.value = EmptyValue()
         try {
             if (AppUtils.isNetworkAvailable()) {
                 val response = BoostRetrofit.getClient(StoreApi::class.java, repository.repository.a).fetchCategories()
-                repository.listResult.value = parseListResponse(repository, response)
+                repository.categoriesResult.value = parseListResponse(repository, response)
             } else {
                 val message = repository.application.getString(R.string.internet_connection)
-                repository.listResult.value = TextValue(message, 900)
+                repository.categoriesResult.value = TextValue(message, 900)
             }
         } catch (exception: Exception) {
             // Any exception, including one thrown while parsing, ends as a code 900 text result
             // instead of propagating.
-            repository.listResult.value =
+            repository.categoriesResult.value =
                     TextValue(exceptionMessage(repository, exception), 900)
         }
     }

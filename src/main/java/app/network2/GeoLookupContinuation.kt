@@ -13,22 +13,22 @@ import tube.boost.social.media.R
 suspend fun IpLookupViewModel.geoLookup() {
     // Clear the previous result first so observers never keep a stale value while this lookup
     // runs.
-    tokenResult.value = EmptyValue()
+    geoResult.value = EmptyValue()
 
     try {
         if (!AppUtils.isNetworkAvailable()) {
             val msg = application.getString(R.string.internet_connection)
-            tokenResult.value = TextValue(msg, 900)
+            geoResult.value = TextValue(msg, 900)
             return
         }
 
         val response = repository.fetchGeo()
-        tokenResult.value = parseIpResponse(this, response)
+        geoResult.value = parseIpResponse(this, response)
 
     } catch (e: Exception) {
         // exceptionMessage also records the failure to Crashlytics.
         val errorMessage = exceptionMessage(this, e)
-        tokenResult.value = TextValue(errorMessage, 900)
+        geoResult.value = TextValue(errorMessage, 900)
     }
 }
 

@@ -22,14 +22,14 @@ import retrofit2.Response;
 import tube.boost.social.media.R;
 
 /**
- * ViewModelFactory builds this with an n_2 repository in mode 0. Its configResult and tokenResult
- * share names with AppConfigViewModel's fields but are separate objects.
+ * ViewModelFactory builds this with an n_2 repository in mode 0: the hashtag search (hashtagResult)
+ * and the IP-to-country lookup (geoResult).
  */
 public final class HashtagViewModel extends ViewModel {
 
     public final n_2 repository;
-    public final MutableLiveData configResult = new MutableLiveData(),
-            tokenResult = new MutableLiveData();
+    public final MutableLiveData hashtagResult = new MutableLiveData(),
+            geoResult = new MutableLiveData();
     public final Application application;
 
     public HashtagViewModel(Application app, n_2 repo) {

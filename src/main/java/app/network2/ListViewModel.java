@@ -24,7 +24,7 @@ public final class ListViewModel extends ViewModel {
 
     public final Application application;
     public final n_2 repository;
-    public final MutableLiveData statusResult = new MutableLiveData(), listResult = new MutableLiveData();
+    public final MutableLiveData bannersResult = new MutableLiveData(), categoriesResult = new MutableLiveData();
 
     public ListViewModel(Application app,n_2 repo) {
         super();

@@ -13,21 +13,21 @@ import tube.boost.social.media.R
 
 /**
  * Takes a HashtagViewModel, not MainViewModel; the keyword is sent to the hashtag search and the
- * parsed reply is posted to configResult.
+ * parsed reply is posted to hashtagResult.
  */
 internal suspend fun searchHashtagsTask(viewModel: HashtagViewModel, keyword: String) {
-    viewModel.configResult.postValue(EmptyValue())
+    viewModel.hashtagResult.postValue(EmptyValue())
     try {
         if (!AppUtils.isNetworkAvailable())
-            viewModel.configResult.postValue(TextValue(viewModel.application
+            viewModel.hashtagResult.postValue(TextValue(viewModel.application
                 .getString(R.string.internet_connection), 900))
         else {
             // the repository only holds the base URL; the service is built per call
             val response = ApiClient.getClient(InstaApi::class.java, viewModel.repository.a).searchHashtags(keyword)
-            viewModel.configResult.postValue(parseHashtagResponse(viewModel, response))
+            viewModel.hashtagResult.postValue(parseHashtagResponse(viewModel, response))
         }
     } catch (e: Exception) {
-        viewModel.configResult.postValue(TextValue(exceptionMessage(viewModel, e), 900))
+        viewModel.hashtagResult.postValue(TextValue(exceptionMessage(viewModel, e), 900))
     }
 }
 

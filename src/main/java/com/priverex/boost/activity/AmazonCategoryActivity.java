@@ -24,8 +24,8 @@ import checks.CheckUtilsKt;
 import tube.boost.social.media.R;
 
 /**
- * Suggested products: the banner pager (ListViewModel.statusResult, AmazonCategoryResponseHandler
- * type 1) above the category grid (ListViewModel.listResult, type 0); mList holds the rows.
+ * Suggested products: the banner pager (ListViewModel.bannersResult, AmazonCategoryResponseHandler
+ * type 1) above the category grid (ListViewModel.categoriesResult, type 0); mList holds the rows.
  */
 public final class AmazonCategoryActivity extends BaseActivity implements CategoryListener {
 
@@ -48,8 +48,8 @@ public final class AmazonCategoryActivity extends BaseActivity implements Catego
         recyclerView.setAdapter(adapter);
 
         viewModel = new ViewModelProvider(this, new ViewModelFactory(getApplication(), new n_2())).get(ListViewModel.class);
-        viewModel.listResult.observe(this, new CallbackObserver(new AmazonCategoryResponseHandler(this, 0), 0));
-        viewModel.statusResult.observe(this, new CallbackObserver(new AmazonCategoryResponseHandler(this, 1), 1));
+        viewModel.categoriesResult.observe(this, new CallbackObserver(new AmazonCategoryResponseHandler(this, 0), 0));
+        viewModel.bannersResult.observe(this, new CallbackObserver(new AmazonCategoryResponseHandler(this, 1), 1));
         CheckUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new CategoriesFetchTask(viewModel, null));
         CheckUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new BannersFetchTask(viewModel, null));
     }

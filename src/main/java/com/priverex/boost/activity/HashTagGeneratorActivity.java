@@ -24,7 +24,7 @@ import app.worker.callbacks.UiResultCallback;
 import tube.boost.social.media.R;
 
 /**
- * Hashtag tool: search a keyword (HashTagClickListener 2; results in HashtagViewModel.configResult,
+ * Hashtag tool: search a keyword (HashTagClickListener 2; results in HashtagViewModel.hashtagResult,
  * UiResultCallback type 2), tick hashtags and copy them (0), clear the keyword (1).
  */
 public final class HashTagGeneratorActivity extends BaseActivity {
@@ -50,7 +50,7 @@ public final class HashTagGeneratorActivity extends BaseActivity {
         recyclerView.setAdapter(mAdapter);
 
         viewModel = new ViewModelProvider(this, new ViewModelFactory(getApplication(), new n_2())).get(HashtagViewModel.class);
-        viewModel.configResult.observe(this, new CallbackObserver(new UiResultCallback(this, 2), 3));
+        viewModel.hashtagResult.observe(this, new CallbackObserver(new UiResultCallback(this, 2), 3));
 
         ViewBinder.findChildViewById(R.id.btnCopy, view).setOnClickListener(new HashTagClickListener(this, 0));
         ViewBinder.findChildViewById(R.id.btnClear, view).setOnClickListener(new HashTagClickListener(this, 1));

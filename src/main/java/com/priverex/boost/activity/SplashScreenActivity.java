@@ -71,9 +71,9 @@ public final class SplashScreenActivity extends BaseActivity {
 
         viewModel.configResult.observe(this, new CallbackObserver(new UiResultCallback(this, 4), 12));
         viewModel.tokenResult.observe(this, new CallbackObserver(l0_2.s, 13));
-        ipViewModel.tokenResult.observe(this, new CallbackObserver(l0_2.t, 14));
+        ipViewModel.geoResult.observe(this, new CallbackObserver(l0_2.t, 14));
         // The config, and with it the way on, waits for the IP lookup: Home sends the country it saved.
-        ipViewModel.tokenResult.observe(this, result -> {
+        ipViewModel.geoResult.observe(this, result -> {
             if (!(result instanceof EmptyValue)) {
                 CheckUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new PairedFetchTask(viewModel, null));
             }

@@ -106,7 +106,7 @@ public class AmazonCategoryActivityTest {
         RecyclerView rows = store.findViewById(R.id.rvList);
         ServerRule.await("banner row and category grid", () -> rows.getChildCount() == 2);
 
-        store.viewModel.listResult.setValue(new ObjectValue(new ArrayList<>(), 200));
+        store.viewModel.categoriesResult.setValue(new ObjectValue(new ArrayList<>(), 200));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(2, rows.getChildCount());
     }
