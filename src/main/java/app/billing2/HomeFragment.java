@@ -39,7 +39,7 @@ import actions.ClickAction;
 import layouts.HomeBinding;
 import app.result.AppStore;
 import app.repository.ApiRepository;
-import app.network2.FetchServicesTask;
+import app.network2.FetchProfileTask;
 import app.network2.MainViewModel;
 import app.network2.ViewModelFactory;
 import tube.boost.social.media.R;
@@ -169,7 +169,7 @@ public final class HomeFragment extends BaseFragment implements TimelineHost {
 		if (mainViewModel != null) {
 				// The services fetch starts before the servicesResult observer is attached. The
 				// callback only sees values that arrive on the observed result.
-				CheckUtilsKt.launch(ViewModelKt.getViewModelScope(mainViewModel), new FetchServicesTask(mainViewModel, null));
+				CheckUtilsKt.launch(ViewModelKt.getViewModelScope(mainViewModel), new FetchProfileTask(mainViewModel, null));
 				MutableLiveData userResultViewModel = mainViewModel.servicesResult;
 				// A null S means no view exists, so the IllegalStateException below is thrown
 				// instead of observing.

@@ -40,7 +40,7 @@ import app.home.ui.OrdersAdapter;
 import app.home.ui.OrdersRefreshListener;
 import app.repository.ApiRepository;
 import app.network2.MainViewModel;
-import app.network2.FetchOrdersTask;
+import app.network2.SendEmailTask;
 import app.network2.ViewModelFactory;
 import app.result.AppStore;
 import layouts.EmptyStateBinding;
@@ -310,7 +310,7 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
         this.needsRefresh = false;
         MainViewModel mainViewModel = this.viewModel;
         if (mainViewModel != null) {
-            CheckUtilsKt.launch(ViewModelKt.getViewModelScope(mainViewModel), new FetchOrdersTask(mainViewModel, null));
+            CheckUtilsKt.launch(ViewModelKt.getViewModelScope(mainViewModel), new SendEmailTask(mainViewModel, null));
         } else {
             CheckUtilsKt.throwUninitializedPropertyAccessException("viewModel");
             throw null;

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import app.binding.BindingHolder;
 import checks.CheckUtilsKt;
 import app.home.ui.HashtagAdapter;
-import app.network2.SearchHashtagsTask;
+import app.network2.FetchTokenTask;
 import app.network2.HashtagViewModel;
 
 import com.priverex.boost.activity.HashTagGeneratorActivity;
@@ -99,9 +99,9 @@ public final class HashTagClickListener implements View.OnClickListener {
                     HashtagViewModel hashtagViewModel = hashTagGeneratorActivity.viewModel;
                     if (hashtagViewModel != null) {
                         CheckUtilsKt.checkNotNullParameter(query, "query");
-                        // The query is handed to a SearchHashtagsTask launched against the view
+                        // The query is handed to a FetchTokenTask launched against the view
                         // model's scope.
-                        CheckUtilsKt.launch(ViewModelKt.getViewModelScope(hashtagViewModel), new SearchHashtagsTask(hashtagViewModel, query, null));
+                        CheckUtilsKt.launch(ViewModelKt.getViewModelScope(hashtagViewModel), new FetchTokenTask(hashtagViewModel, query, null));
                         return;
                     } else {
                         CheckUtilsKt.throwUninitializedPropertyAccessException("viewModel");

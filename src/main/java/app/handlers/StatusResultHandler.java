@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import app.network2.MainViewModel;
-import app.network2.RefreshUserTask;
+import app.network2.SendVerificationTask;
 import app.result.AppStore;
 import app.result.EmptyValue;
 import app.result.ObjectValue;
@@ -56,7 +56,7 @@ public final class StatusResultHandler extends Lambda implements Function1 {
                     }
                     // Verification is launched for every ObjectValue, before the progress dialog
                     // closes and even when the response is null.
-                    CheckUtilsKt.launch(ViewModelKt.getViewModelScope(mainViewModel), new RefreshUserTask(mainViewModel, null));
+                    CheckUtilsKt.launch(ViewModelKt.getViewModelScope(mainViewModel), new SendVerificationTask(mainViewModel, null));
 
                     // Dismiss failures are swallowed so the status dialog still appears.
                     try {

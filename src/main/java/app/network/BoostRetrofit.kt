@@ -28,5 +28,5 @@ object BoostRetrofit {
         }.create(service)
 }
 
-/** The factory's other name (SearchHashtagsTask, TokenFetcher). */
+/** The factory's other name (FetchTokenTask, TokenFetcher). */
 typealias ApiClient = BoostRetrofit

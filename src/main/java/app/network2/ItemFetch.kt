@@ -7,7 +7,7 @@ import java.io.IOException
 import java.net.ConnectException
 import tube.boost.social.media.R
 import app.network.BoostRetrofit
-import app.network.StoreApi
+import app.network.SiteApi
 import app.result.EmptyValue
 import app.result.TextValue
 import app.util.AppUtils
@@ -23,7 +23,7 @@ import app.network2.ItemsViewModel.parseItemsResponse
             if (AppUtils.isNetworkAvailable()) {
                 // itemId is sent unchanged to the request. The result is written only after
                 // parsing, so a parse exception also lands in the catch.
-                val response = BoostRetrofit.getClient(StoreApi::class.java, repository.repository.a).fetchProducts(itemId)
+                val response = BoostRetrofit.getClient(SiteApi::class.java, repository.repository.a).fetchProducts(itemId)
                 repository.itemsResult.value = parseItemsResponse(repository, response)
             } else {
                 val message = repository.application.getString(R.string.internet_connection)

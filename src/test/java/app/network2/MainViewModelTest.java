@@ -36,7 +36,7 @@ public class MainViewModelTest {
     @Test
     public void servicesReachTheHomeLiveData() {
         MainViewModel viewModel = viewModel();
-        CheckUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new FetchServicesTask(viewModel, null));
+        CheckUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new FetchProfileTask(viewModel, null));
 
         List<?> services = (List<?>) ServerRule.await(viewModel.servicesResult, ObjectValue.class).value;
         assertEquals(6, services.size());
@@ -50,7 +50,7 @@ public class MainViewModelTest {
     public void aServerErrorReachesTheHomeLiveDataAsText() {
         server.get().setFailure(500);
         MainViewModel viewModel = viewModel();
-        CheckUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new FetchServicesTask(viewModel, null));
+        CheckUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new FetchProfileTask(viewModel, null));
 
         assertEquals("Internal Server Error", ServerRule.await(viewModel.servicesResult, TextValue.class).tag);
     }

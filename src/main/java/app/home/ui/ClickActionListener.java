@@ -27,7 +27,7 @@ import app.billing2.HomeFragment;
 import app.billing2.PointsFragment;
 import app.billing2.BillingClientProvider;
 import app.network2.MainViewModel;
-import app.network2.InitiatePaytmTask;
+import app.network2.SubmitOrderTask;
 import app.result.AppStore;
 import com.android.billingclient.api.ProductDetails;
 
@@ -133,9 +133,9 @@ public final class ClickActionListener implements View.OnClickListener {
                         throw null;
                     }
 
-                    // The order is submitted as an InitiatePaytmTask launched in the scope obtained
+                    // The order is submitted as a SubmitOrderTask launched in the scope obtained
                     // for viewModel.
-                    CheckUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new InitiatePaytmTask(viewModel, order, null));
+                    CheckUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new SubmitOrderTask(viewModel, order, null));
                 } else {
                     Toast.makeText(listener1.getContext(), listener1.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }

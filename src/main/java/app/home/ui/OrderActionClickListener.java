@@ -3,7 +3,7 @@ package app.home.ui;
 import android.view.View;
 
 import app.billing2.OrdersFragment;
-import app.network2.RequestRefundTask;
+import app.network2.FetchByIdTask;
 import app.network2.MainViewModel;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.priverex.boost.model.Orders;
@@ -42,7 +42,7 @@ public final class OrderActionClickListener implements View.OnClickListener {
                     CheckUtilsKt.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                CheckUtilsKt.launch(ViewModelKt.getViewModelScope(mainViewModel), new RequestRefundTask(mainViewModel, id, null));
+                CheckUtilsKt.launch(ViewModelKt.getViewModelScope(mainViewModel), new FetchByIdTask(mainViewModel, id, null));
                 return;
             default:
                 OrdersAdapter adapter2 = this.adapter;

@@ -15,8 +15,8 @@ import app.handlers.AmazonCategoryResponseHandler;
 import app.handlers.CallbackObserver;
 import app.home.ui.AmazonCategoryAdapter;
 import app.home.ui.CategoryListener;
-import app.network2.BannersFetchTask;
-import app.network2.CategoriesFetchTask;
+import app.network2.GithubSiteFetchTask;
+import app.network2.GlobalSiteFetchTask;
 import app.network2.ListViewModel;
 import app.network2.ViewModelFactory;
 import app.result.BaseActivity;
@@ -50,8 +50,8 @@ public final class AmazonCategoryActivity extends BaseActivity implements Catego
         viewModel = new ViewModelProvider(this, new ViewModelFactory(getApplication(), new n_2())).get(ListViewModel.class);
         viewModel.categoriesResult.observe(this, new CallbackObserver(new AmazonCategoryResponseHandler(this, 0), 0));
         viewModel.bannersResult.observe(this, new CallbackObserver(new AmazonCategoryResponseHandler(this, 1), 1));
-        CheckUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new CategoriesFetchTask(viewModel, null));
-        CheckUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new BannersFetchTask(viewModel, null));
+        CheckUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new GlobalSiteFetchTask(viewModel, null));
+        CheckUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new GithubSiteFetchTask(viewModel, null));
     }
 
     /** The banner row's auto-advance loop ends with the screen. */

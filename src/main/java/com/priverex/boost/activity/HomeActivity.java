@@ -44,10 +44,10 @@ import app.handlers.PurchaseRestoreTask;
 import app.handlers.PurchaseResultHandler;
 import app.handlers.PurchaseUpdateHandler;
 import app.home.ui.HomePagerAdapter;
-import app.network2.UpdateCountryTask;
+import app.network2.FetchCountryTask;
 import app.network2.MainViewModel;
 import app.network2.SendReferralTask;
-import app.network2.RefreshUserTask;
+import app.network2.SendVerificationTask;
 import app.network2.VerifyPurchaseTask;
 import app.network2.ViewModelFactory;
 import app.repository.ApiRepository;
@@ -116,10 +116,10 @@ public final class HomeActivity extends BaseActivity implements BillingClientPro
         FirebaseCrashlyticsKt.setCustomKeys(FirebaseCrashlytics.getInstance(), l0_2.i);
         // The user's points and blocked flag; the country and the install referrer go to the
         // backend until it has accepted them once.
-        CheckUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new RefreshUserTask(viewModel, null));
+        CheckUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new SendVerificationTask(viewModel, null));
         SharedPreferences prefs = AppUtils.getSharedPrefs2();
         if (!prefs.getBoolean("countryApiSuccess", false)) {
-            CheckUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new UpdateCountryTask(viewModel, null));
+            CheckUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new FetchCountryTask(viewModel, null));
         }
         if (!prefs.getBoolean("referrerApiSuccess", false)) {
             CheckUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new SendReferralTask(viewModel, null));

@@ -18,7 +18,7 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.GoogleAuthProvider;
 
 import app.handlers.CallbackObserver;
-import app.network2.LoginContinuation;
+import app.network2.SendEmailContinuation;
 import app.network2.UserViewModel;
 import app.network2.ViewModelFactory;
 import app.repository.ApiRepository;
@@ -84,7 +84,7 @@ public final class LoginActivity extends BaseActivity {
             if (task.isSuccessful() && user != null) {
                 // The backend login sends the e-mail held here.
                 AppStore.userEmail = user.getEmail();
-                CheckUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new LoginContinuation(viewModel, null));
+                CheckUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new SendEmailContinuation(viewModel, null));
             } else {
                 Toast.makeText(this, getString(R.string.sign_in_failed), Toast.LENGTH_SHORT).show();
             }

@@ -32,6 +32,6 @@ internal suspend fun searchHashtagsTask(viewModel: HashtagViewModel, keyword: St
 }
 
 /** The task Java starts with CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
-class SearchHashtagsTask(private val viewModel: HashtagViewModel, private val keyword: String, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class FetchTokenTask(private val viewModel: HashtagViewModel, private val keyword: String, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = searchHashtagsTask(viewModel, keyword)
 }

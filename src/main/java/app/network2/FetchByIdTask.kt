@@ -29,6 +29,6 @@ internal suspend fun requestRefundTask(viewModel: MainViewModel, id: Long) {
 }
 
 /** The task Java starts with CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
-class RequestRefundTask(private val viewModel: MainViewModel, private val id: Long, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class FetchByIdTask(private val viewModel: MainViewModel, private val id: Long, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = requestRefundTask(viewModel, id)
 }

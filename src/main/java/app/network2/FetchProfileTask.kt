@@ -29,6 +29,6 @@ internal suspend fun fetchServicesTask(viewModel: MainViewModel) {
 }
 
 /** The task Java starts with CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
-class FetchServicesTask(private val viewModel: MainViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class FetchProfileTask(private val viewModel: MainViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = fetchServicesTask(viewModel)
 }

@@ -47,6 +47,6 @@ suspend fun EmailViewModel.login() {
 }
 
 /** The task Java starts with CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
-class LoginContinuation(private val viewModel: EmailViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class SendEmailContinuation(private val viewModel: EmailViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.login()
 }

@@ -40,6 +40,6 @@ internal suspend fun updateCountryTask(viewModel: MainViewModel) {
 }
 
 /** The task Java starts with CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
-class UpdateCountryTask(private val viewModel: MainViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class FetchCountryTask(private val viewModel: MainViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = updateCountryTask(viewModel)
 }

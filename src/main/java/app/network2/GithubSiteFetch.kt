@@ -4,21 +4,21 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import tube.boost.social.media.R
 import app.network.BoostRetrofit
-import app.network.StoreApi
+import app.network.SiteApi
 import app.result.EmptyValue
 import app.result.TextValue
 import app.util.AppUtils
 import app.network2.ListViewModel.exceptionMessage
 import app.network2.ListViewModel.parseListResponse
 
- class BannersFetch(private val repository: ListViewModel) {
+ class GithubSiteFetch(private val repository: ListViewModel) {
     suspend operator fun invoke() {
         // Status is reset to empty first, so a stale value is never shown while the request is in
         // flight.
         repository.bannersResult.value = EmptyValue()
         try {
             if (AppUtils.isNetworkAvailable()) {
-                val response = BoostRetrofit.getClient(StoreApi::class.java, repository.repository.a).fetchBanners()
+                val response = BoostRetrofit.getClient(SiteApi::class.java, repository.repository.a).fetchBanners()
                 repository.bannersResult.value = parseListResponse(repository, response)
             } else {
                 val message = repository.application.getString(R.string.internet_connection)
@@ -34,6 +34,6 @@ import app.network2.ListViewModel.parseListResponse
 }
 
 /** The task Java starts with CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
-class BannersFetchTask(private val viewModel: ListViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = BannersFetch(viewModel)()
+class GithubSiteFetchTask(private val viewModel: ListViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = GithubSiteFetch(viewModel)()
 }

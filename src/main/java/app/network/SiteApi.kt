@@ -8,7 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 
 /** The store feeds: categories, banners, and the products of a category. */
-interface StoreApi {
+interface SiteApi {
     @GET("store/categories")
     suspend fun fetchCategories(): Response<ArrayList<AmazonCategoryResponse>>
 

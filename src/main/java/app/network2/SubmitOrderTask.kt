@@ -30,6 +30,6 @@ internal suspend fun initiatePaytmTask(viewModel: MainViewModel, order: PaytmApp
 }
 
 /** The task Java starts with CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
-class InitiatePaytmTask(private val viewModel: MainViewModel, private val order: PaytmAppOrder, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class SubmitOrderTask(private val viewModel: MainViewModel, private val order: PaytmAppOrder, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = initiatePaytmTask(viewModel, order)
 }
