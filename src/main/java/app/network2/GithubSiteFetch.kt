@@ -11,24 +11,24 @@ import app.util.AppUtils
 import app.network2.ListViewModel.exceptionMessage
 import app.network2.ListViewModel.parseListResponse
 
- class GithubSiteFetch(private val repository: ListViewModel) {
+class GithubSiteFetch(private val viewModel: ListViewModel) {
     suspend operator fun invoke() {
         // Status is reset to empty first, so a stale value is never shown while the request is in
         // flight.
-        repository.bannersResult.value = EmptyValue()
+        viewModel.bannersResult.value = EmptyValue()
         try {
             if (AppUtils.isNetworkAvailable()) {
-                val response = BoostRetrofit.getClient(SiteApi::class.java, repository.repository.a).fetchBanners()
-                repository.bannersResult.value = parseListResponse(repository, response)
+                val response = BoostRetrofit.getClient(SiteApi::class.java, viewModel.repository.a).fetchBanners()
+                viewModel.bannersResult.value = parseListResponse(viewModel, response)
             } else {
-                val message = repository.application.getString(R.string.internet_connection)
-                repository.bannersResult.value = TextValue(message, 900)
+                val message = viewModel.application.getString(R.string.internet_connection)
+                viewModel.bannersResult.value = TextValue(message, 900)
             }
         } catch (exception: Exception) {
             // All exceptions become a code 900 text result carrying the view model's message, so
             // none escape to the caller.
-            repository.bannersResult.value =
-                TextValue(exceptionMessage(repository, exception), 900)
+            viewModel.bannersResult.value =
+                TextValue(exceptionMessage(viewModel, exception), 900)
         }
     }
 }

@@ -11,24 +11,24 @@ import app.util.AppUtils
 import app.network2.ListViewModel.exceptionMessage
 import app.network2.ListViewModel.parseListResponse
 
- class GlobalSiteFetch(private val repository: ListViewModel) {
+class GlobalSiteFetch(private val viewModel: ListViewModel) {
     suspend operator fun invoke() {
         // The result is cleared before the request, so observers see a pending state even when the
         // call then fails.
-        repository.categoriesResult.value = EmptyValue()
+        viewModel.categoriesResult.value = EmptyValue()
         try {
             if (AppUtils.isNetworkAvailable()) {
-                val response = BoostRetrofit.getClient(SiteApi::class.java, repository.repository.a).fetchCategories()
-                repository.categoriesResult.value = parseListResponse(repository, response)
+                val response = BoostRetrofit.getClient(SiteApi::class.java, viewModel.repository.a).fetchCategories()
+                viewModel.categoriesResult.value = parseListResponse(viewModel, response)
             } else {
-                val message = repository.application.getString(R.string.internet_connection)
-                repository.categoriesResult.value = TextValue(message, 900)
+                val message = viewModel.application.getString(R.string.internet_connection)
+                viewModel.categoriesResult.value = TextValue(message, 900)
             }
         } catch (exception: Exception) {
             // Any exception, including one thrown while parsing, ends as a code 900 text result
             // instead of propagating.
-            repository.categoriesResult.value =
-                    TextValue(exceptionMessage(repository, exception), 900)
+            viewModel.categoriesResult.value =
+                    TextValue(exceptionMessage(viewModel, exception), 900)
         }
     }
 }

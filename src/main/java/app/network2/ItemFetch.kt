@@ -13,32 +13,32 @@ import app.result.TextValue
 import app.util.AppUtils
 import app.network2.ItemsViewModel.parseItemsResponse
 
- class ItemFetch(
-    private val repository: ItemsViewModel,
+class ItemFetch(
+    private val viewModel: ItemsViewModel,
     private val itemId: Int,
 ) {
     suspend operator fun invoke() {
-        repository.itemsResult.value = EmptyValue()
+        viewModel.itemsResult.value = EmptyValue()
         try {
             if (AppUtils.isNetworkAvailable()) {
                 // itemId is sent unchanged to the request. The result is written only after
                 // parsing, so a parse exception also lands in the catch.
-                val response = BoostRetrofit.getClient(SiteApi::class.java, repository.repository.a).fetchProducts(itemId)
-                repository.itemsResult.value = parseItemsResponse(repository, response)
+                val response = BoostRetrofit.getClient(SiteApi::class.java, viewModel.repository.a).fetchProducts(itemId)
+                viewModel.itemsResult.value = parseItemsResponse(viewModel, response)
             } else {
-                val message = repository.application.getString(R.string.internet_connection)
-                repository.itemsResult.value = TextValue(message, 900)
+                val message = viewModel.application.getString(R.string.internet_connection)
+                viewModel.itemsResult.value = TextValue(message, 900)
             }
         } catch (exception: Exception) {
             val message = when (exception) {
-                is ConnectException -> repository.application.getString(R.string.internet_connection)
-                is IOException -> repository.application.getString(R.string.network_failure)
-                else -> repository.application.getString(R.string.something_went_wrong)
+                is ConnectException -> viewModel.application.getString(R.string.internet_connection)
+                is IOException -> viewModel.application.getString(R.string.network_failure)
+                else -> viewModel.application.getString(R.string.something_went_wrong)
             }
             // Every caught exception is reported to Crashlytics before the message is published,
             // whatever type matched above.
             FirebaseCrashlytics.getInstance().recordException(exception)
-            repository.itemsResult.value = TextValue(message, 900)
+            viewModel.itemsResult.value = TextValue(message, 900)
         }
     }
 }

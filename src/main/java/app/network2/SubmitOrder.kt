@@ -12,38 +12,38 @@ import app.network2.MainViewModel.parseStatusUpdateResponse
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
- class SubmitOrder(
+class SubmitOrder(
 
-    private val repository: MainViewModel,
+    private val viewModel: MainViewModel,
 
     private val order: PlaceOrder,
 
 ) : suspend (CoroutineScope) -> Unit {
     /** Java's form, started by CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
-    constructor(repository: MainViewModel, order: PlaceOrder, continuation: Continuation<*>?) : this(repository, order)
+    constructor(viewModel: MainViewModel, order: PlaceOrder, continuation: Continuation<*>?) : this(viewModel, order)
 
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        repository.placeOrderResult.value = EmptyValue()
+        viewModel.placeOrderResult.value = EmptyValue()
         try {
             if (AppUtils.isNetworkAvailable()) {
                 // The client is built on each call from the current base URL, with the current
                 // bearer token sent alongside the order.
                 val response = BoostRetrofit.getClient(
                     InstaApi::class.java,
-                    repository.repository.baseUrl,
+                    viewModel.repository.baseUrl,
                 ).submitOrder(AppUtils.getBearerToken(), order)
-                repository.placeOrderResult.value = parseStatusUpdateResponse(repository, response)
+                viewModel.placeOrderResult.value = parseStatusUpdateResponse(viewModel, response)
             } else {
-                val message = repository.application.getString(R.string.internet_connection)
-                repository.placeOrderResult.value = TextValue(message, 900)
+                val message = viewModel.application.getString(R.string.internet_connection)
+                viewModel.placeOrderResult.value = TextValue(message, 900)
             }
         } catch (exception: Exception) {
             // Any exception, network or parsing, is turned into a code 900 text result on
             // placeOrderResult.
-            repository.placeOrderResult.value =
-                TextValue(exceptionMessage(repository, exception), 900)
+            viewModel.placeOrderResult.value =
+                TextValue(exceptionMessage(viewModel, exception), 900)
         }
     }
 }

@@ -12,35 +12,35 @@ import app.network2.MainViewModel.parseUserResponse
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
- class SubmitTxn(
-    private val repository: MainViewModel,
+class SubmitTxn(
+    private val viewModel: MainViewModel,
     private val body: TxnBody,
 ) : suspend (CoroutineScope) -> Unit {
     /** Java's form, started by CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
-    constructor(repository: MainViewModel, body: TxnBody, continuation: Continuation<*>?) : this(repository, body)
+    constructor(viewModel: MainViewModel, body: TxnBody, continuation: Continuation<*>?) : this(viewModel, body)
 
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        repository.paytmCreditResult.value = EmptyValue()
+        viewModel.paytmCreditResult.value = EmptyValue()
         try {
             if (AppUtils.isNetworkAvailable()) {
                 // The base URL and bearer token are read at call time, so a change to either
                 // applies to the next submission.
                 val response = BoostRetrofit.getClient(
                     InstaApi::class.java,
-                    repository.repository.baseUrl,
+                    viewModel.repository.baseUrl,
                 ).submitTxn(AppUtils.getBearerToken(), body)
-                repository.paytmCreditResult.value = parseUserResponse(repository, response)
+                viewModel.paytmCreditResult.value = parseUserResponse(viewModel, response)
             } else {
-                val message = repository.application.getString(R.string.internet_connection)
-                repository.paytmCreditResult.value = TextValue(message, 900)
+                val message = viewModel.application.getString(R.string.internet_connection)
+                viewModel.paytmCreditResult.value = TextValue(message, 900)
             }
         } catch (exception: Exception) {
             // Failures never propagate; they become a code 900 text result built from the
             // exception.
-            repository.paytmCreditResult.value =
-                    TextValue(exceptionMessage(repository, exception), 900)
+            viewModel.paytmCreditResult.value =
+                    TextValue(exceptionMessage(viewModel, exception), 900)
         }
     }
 }
