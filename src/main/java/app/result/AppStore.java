@@ -1,5 +1,6 @@
 package app.result;
 
+import android.content.Context;
 import android.net.Uri;
 
 import androidx.lifecycle.MutableLiveData;
@@ -19,14 +20,14 @@ public abstract class AppStore {
      * Read once when the class loads; stays null if no country was ever saved, and later changes
      * to the stored preference are not picked up.
      */
-    public static String userCountry = MainApplication.getMyApp().getSharedPreferences("AppSharedPrefs", 0).getString("user_country", null);
+    public static String userCountry = MainApplication.getMyApp().getSharedPreferences("AppSharedPrefs", Context.MODE_PRIVATE).getString("user_country", null);
     public static final MutableLiveData configLiveData = new MutableLiveData();
     public static final MutableLiveData panelLiveData = new MutableLiveData();
 
     public static AppConfigResponse getAppConfigResponse() {
-        AppConfigResponse appConfigResponse2 = appConfigResponse;
-        if (appConfigResponse2 != null) {
-            return appConfigResponse2;
+        AppConfigResponse response = appConfigResponse;
+        if (response != null) {
+            return response;
         }
         // Reached only when appConfigResponse was never assigned, so it must be set before this
         // getter is called.

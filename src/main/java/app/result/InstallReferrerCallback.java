@@ -2,7 +2,6 @@ package app.result;
 
 import android.content.Context;
 import android.content.ServiceConnection;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -17,39 +16,38 @@ public final class InstallReferrerCallback implements InstallReferrerStateListen
     public final ReferrerClient referrerClient;
 
     public final void onInstallReferrerSetupFinished(int responseCode) {
-        ReferrerClient referrerClient = this.referrerClient;
         // Any non-zero code returns here: the client is not marked closed or unbound, and codes
         // other than 1 and 2 are not logged.
-        if (responseCode != 0) {
-            String str = null;
-            if (responseCode != 1) {
+        if (responseCode != ReferrerClient.OK) {
+            String message = null;
+            if (responseCode != ReferrerClient.SERVICE_UNAVAILABLE) {
                 if (responseCode == 2) {
-                    str = "FetchReferrer -> FEATURE_NOT_SUPPORTED";
+                    message = "FetchReferrer -> FEATURE_NOT_SUPPORTED";
                 }
             } else {
-                str = "FetchReferrer -> SERVICE_UNAVAILABLE";
+                message = "FetchReferrer -> SERVICE_UNAVAILABLE";
             }
-            if (str != null) {
-                Log.e("MARLOW", str);
+            if (message != null) {
+                Log.e("MARLOW", message);
                 return;
             }
             return;
         }
         try {
-            String string = ((Bundle) referrerClient.getResponse().bundle).getString("install_referrer");
-            if (string != null) {
+            String referrer = referrerClient.getResponse().bundle.getString("install_referrer");
+            if (referrer != null) {
                 // An empty referrer is logged but not saved, so an earlier saved value is kept.
-                if (!TextUtils.isEmpty(string)) {
-                    MainApplication.getMyApp().getSharedPreferences("AppSharedPrefs", 0).edit().putString("installReferrer", string).apply();
+                if (!TextUtils.isEmpty(referrer)) {
+                    MainApplication.getMyApp().getSharedPreferences("AppSharedPrefs", Context.MODE_PRIVATE).edit().putString("installReferrer", referrer).apply();
                 }
-                Log.e("MARLOW", string);
+                Log.e("MARLOW", referrer);
             }
         } catch (Exception e) {
             // A failed read is recorded, and the client is still closed below.
             FirebaseCrashlytics.getInstance().recordException(e);
         }
         // the referrer has been read, so the client is closed
-        referrerClient.state = 3;
+        referrerClient.state = ReferrerClient.CLOSED;
         if (referrerClient.serviceConnection != null) {
             LogUtils.logMessage("Unbinding from service.");
             ((Context) referrerClient.context).unbindService((ServiceConnection) referrerClient.serviceConnection);
