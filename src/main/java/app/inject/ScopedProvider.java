@@ -33,7 +33,7 @@ public final class ScopedProvider implements javax.inject.Provider {
                     result = this.delegate.get();
                     Object currentInstance = this.instance;
                     // The lock is reentrant, so a recursive call on this thread may already have
-                    // stored a value while delegate.a() ran. A different value there means a
+                    // stored a value while delegate.get() ran. A different value there means a
                     // cycle.
                     if (currentInstance != UNINITIALIZED && currentInstance != result) {
                         throw new IllegalStateException("Scoped provider was invoked recursively returning different results: " + currentInstance + " & " + result + ". This is likely due to a circular dependency.");

@@ -1,7 +1,7 @@
 package app.inject;
 
 /**
- * Marker type accepted by ScopedProvider.of. It adds no members to h9.a_2.
+ * Marker type accepted by ScopedProvider.of. It adds no members to javax.inject.Provider.
  */
 public interface UnscopedProvider extends javax.inject.Provider {
 

@@ -26,8 +26,8 @@ internal class PairedFetch(private val viewModel: AppConfigViewModel) {
                     // Both requests start before either is awaited, so they run concurrently; an
                     // exception from either one is thrown at its await and handled by the catch
                     // below.
-                    val configRequest = async { FirstRequest(this@run).BringResponse() }
-                    val tokenRequest = async { SecondRequest(this@run).BringResponse() }
+                    val configRequest = async { FirstRequest(this@run).send() }
+                    val tokenRequest = async { SecondRequest(this@run).send() }
                     val configResponse: Response<AppConfig> = configRequest.await()
                     if (configResponse.isSuccessful) {
                         // after a successful config call, wait for the token call before publishing either
@@ -42,7 +42,7 @@ internal class PairedFetch(private val viewModel: AppConfigViewModel) {
                     configResult.value = TextValue(application.getString(R.string.internet_connection), 900)
                 }
             } catch (exception: Exception) {
-                val tokenMessage: String = when (exception) {
+                val message: String = when (exception) {
                     is ConnectException -> application.getString(R.string.internet_connection)
                     is IOException -> application.getString(R.string.network_failure)
                     else -> application.getString(R.string.something_went_wrong)
@@ -50,8 +50,8 @@ internal class PairedFetch(private val viewModel: AppConfigViewModel) {
                 FirebaseCrashlytics.getInstance().recordException(exception)
                 // One failure sets the same message and code 900 on both results, even if the
                 // other call succeeded.
-                configResult.value = TextValue(tokenMessage, 900)
-                tokenResult.value = TextValue(tokenMessage, 900)
+                configResult.value = TextValue(message, 900)
+                tokenResult.value = TextValue(message, 900)
             }
         }
     }

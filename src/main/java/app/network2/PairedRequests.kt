@@ -10,9 +10,9 @@ typealias AppConfig = AppConfigResponse
 typealias InstaToken = TokenResponse
 
 internal class FirstRequest(private val viewModel: AppConfigViewModel) {
-    suspend fun BringResponse() = viewModel.repository.fetchData()
+    suspend fun send() = viewModel.repository.fetchData()
 }
 
 internal class SecondRequest(private val viewModel: AppConfigViewModel) {
-    suspend fun BringResponse() = viewModel.repository.fetchToken(EmailBody(AppStore.userEmail))
+    suspend fun send() = viewModel.repository.fetchToken(EmailBody(AppStore.userEmail))
 }

@@ -40,7 +40,7 @@ public final class ViewModelFactory implements u0_2 {
         switch (factoryType) {
             case 0: {
                 n_2 repo = (n_2) repository;
-                // isAssignableFrom also matches supertypes. A request for the shared base a_2
+                // isAssignableFrom also matches supertypes. A request for the shared base ViewModel
                 // returns the first candidate, here a HashtagViewModel, so the order of checks
                 // decides the result.
                 if (modelClass.isAssignableFrom(HashtagViewModel.class)) {
