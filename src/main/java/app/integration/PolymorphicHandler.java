@@ -95,9 +95,9 @@ public final class PolymorphicHandler implements e0_2, r6.a_2, f_2, b0_2, MenuBu
         kind = 4;
     }
 
-    public PolymorphicHandler(Object authTriggerTarget, int kindParam) {
+    public PolymorphicHandler(Object targetParam, int kindParam) {
         kind = kindParam;
-        target = authTriggerTarget;
+        target = targetParam;
     }
 
     public PolymorphicHandler(MaterialButtonToggleGroup group) {
@@ -127,8 +127,8 @@ public final class PolymorphicHandler implements e0_2, r6.a_2, f_2, b0_2, MenuBu
         switch (kind) {
             case 0:
                 padding.d += insets.a();
-                // When m0_2.d(view) is 1, the left and right insets swap sides.
-                boolean isRtl = m0_2.d(view) == 1;
+                // In a right-to-left layout, the left and right insets swap sides.
+                boolean isRtl = m0_2.d(view) == View.LAYOUT_DIRECTION_RTL;
                 int systemWindowInsetLeft = insets.b();
                 int systemWindowInsetRight = insets.c();
                 padding.a += isRtl ? systemWindowInsetRight : systemWindowInsetLeft;
@@ -147,13 +147,12 @@ public final class PolymorphicHandler implements e0_2, r6.a_2, f_2, b0_2, MenuBu
                 if (paddingTop) {
                     padding.b += insetsImpl.f(7).b;
                 }
-                NavigationRailView navigationRailView2 = (NavigationRailView) target;
-                boolean paddingBottom = NavigationRailInternals.paddingBottom(navigationRailView2) != null
-                        ? NavigationRailInternals.paddingBottom(navigationRailView2) : l0_2.b(navigationRailView2);
+                boolean paddingBottom = NavigationRailInternals.paddingBottom(navigationRailView) != null
+                        ? NavigationRailInternals.paddingBottom(navigationRailView) : l0_2.b(navigationRailView);
                 if (paddingBottom) {
                     padding.d += insetsImpl.f(7).d;
                 }
-                boolean isRtl2 = m0_2.d(view) == 1;
+                boolean isRtl2 = m0_2.d(view) == View.LAYOUT_DIRECTION_RTL;
                 int systemWindowInsetLeft2 = insets.b();
                 int systemWindowInsetRight2 = insets.c();
                 // Unlike case 0, only this one side inset is added. padding.c keeps its value.
@@ -257,16 +256,16 @@ public final class PolymorphicHandler implements e0_2, r6.a_2, f_2, b0_2, MenuBu
         if (ScrimInsetsInternals.insets(scrimInsetsFrameLayout) == null) {
             ScrimInsetsInternals.setInsets(scrimInsetsFrameLayout, new Rect());
         }
-        ScrimInsetsInternals.insets((ScrimInsetsFrameLayout) target).set(insets.b(), insets.d(), insets.c(), insets.a());
+        ScrimInsetsInternals.insets(scrimInsetsFrameLayout).set(insets.b(), insets.d(), insets.c(), insets.a());
 
-        ScrimInsetsInternals.onInsetsChanged((ScrimInsetsFrameLayout) target, insets.unwrap());
+        ScrimInsetsInternals.onInsetsChanged(scrimInsetsFrameLayout, insets.unwrap());
 
         // Drawing is skipped when the insets equal l0.c_2.e or when the inset foreground is null.
-        boolean willNotDraw = insets.a.j().equals(l0.c_2.e) || ScrimInsetsInternals.insetForeground((ScrimInsetsFrameLayout) target) == null;
+        boolean willNotDraw = insets.a.j().equals(l0.c_2.e) || ScrimInsetsInternals.insetForeground(scrimInsetsFrameLayout) == null;
 
-        ((ScrimInsetsFrameLayout) target).setWillNotDraw(willNotDraw);
+        scrimInsetsFrameLayout.setWillNotDraw(willNotDraw);
 
-        l0_2.k(((ScrimInsetsFrameLayout) target));
+        l0_2.k(scrimInsetsFrameLayout);
 
         return insets.a.c();
     }
@@ -306,7 +305,7 @@ public final class PolymorphicHandler implements e0_2, r6.a_2, f_2, b0_2, MenuBu
                 HttpGetRequest httpRequest = settingsSpiCall.e(queryParams);
                 w7.a_2.b(httpRequest, settingsPostBody);
 
-                logger.d("Requesting settings from " + (String) settingsSpiCall.b);
+                logger.d("Requesting settings from " + settingsSpiCall.b);
                 logger.v("Settings query params were: " + queryParams);
                 HttpResponse response = httpRequest.execute();
                 settingsJson = settingsSpiCall.j(response);
@@ -324,7 +323,7 @@ public final class PolymorphicHandler implements e0_2, r6.a_2, f_2, b0_2, MenuBu
 
                 ((SettingsController) target).setStoredBuildInstanceIdentifier(((SettingsController) target).settingsRequest.f);
                 ((SettingsController) target).settings.set(settings);
-                ((TaskCompletionSource) ((SettingsController) target).settingsTask.get()).trySetResult(settings);
+                ((SettingsController) target).settingsTask.get().trySetResult(settings);
             }
             return Tasks.forResult(null);
         } catch (Throwable thrown) {
