@@ -85,14 +85,14 @@ class UiResultCallback(context: Any, private val type: Int) : (Any?) -> Any? {
             // These types receive a TaggedValue: ObjectValue carries the result, TextValue carries
             // an error message in tag, and EmptyValue signals that loading has started.
             1, 2, 3, 4, 6, 7, 8 -> {
-                val o = p1 as TaggedValue?
+                val result = p1 as TaggedValue?
                 when (type) {
                     1 -> {
 
-                        if (o is ObjectValue) {
+                        if (result is ObjectValue) {
                             AppUtils.dismissProgressDialog()
                             val activity = context as AmazonProductActivity
-                            val products = o.value as ArrayList<Any>?
+                            val products = result.value as ArrayList<Any>?
                             if (products != null) {
                                 // Products are dropped when there is no adapter or no network; the
                                 // progress dialog is still dismissed.
@@ -103,7 +103,7 @@ class UiResultCallback(context: Any, private val type: Int) : (Any?) -> Any? {
                                 }
                             }
 
-                        } else if (o is TextValue) {
+                        } else if (result is TextValue) {
                             // Any exception from checking or dismissing the dialog is ignored so
                             // the toast below still shows.
                             try {
@@ -113,16 +113,16 @@ class UiResultCallback(context: Any, private val type: Int) : (Any?) -> Any? {
                                 }
                             } catch (e: Exception) {
                             }
-                            Toast.makeText(context as AmazonProductActivity, o.tag, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(context as AmazonProductActivity, result.tag, Toast.LENGTH_SHORT).show()
 
-                        } else if (o is EmptyValue) {
+                        } else if (result is EmptyValue) {
                             AppUtils.showProgressDialog(context as AmazonProductActivity)
                         }
                         return Unit
                     }
                     2 -> {
 
-                        if (o is ObjectValue) {
+                        if (result is ObjectValue) {
                             try {
                                 val progressDialog = AppUtils.progressDialog
                                 if (progressDialog != null && progressDialog.isShowing()) {
@@ -130,13 +130,13 @@ class UiResultCallback(context: Any, private val type: Int) : (Any?) -> Any? {
                                 }
                             } catch (e: Exception) {
                             }
-                            val resObj: IGHashTagResponse? = o.value as IGHashTagResponse?
+                            val resObj: IGHashTagResponse? = result.value as IGHashTagResponse?
                             if (resObj != null) {
                                 val hashAct = context as HashTagGeneratorActivity
                                 hashAct.mAdapter.setHashtags(resObj.results)
                             }
                             return Unit
-                        } else if (o is TextValue) {
+                        } else if (result is TextValue) {
                             try {
                                 val progressDialog = AppUtils.progressDialog
                                 if (progressDialog != null && progressDialog.isShowing()) {
@@ -144,16 +144,16 @@ class UiResultCallback(context: Any, private val type: Int) : (Any?) -> Any? {
                                 }
                             } catch (e: Exception) {
                             }
-                        } else if (o is EmptyValue) {
+                        } else if (result is EmptyValue) {
                             AppUtils.showProgressDialog(context as HashTagGeneratorActivity)
                         }
                         return Unit
                     }
                     3 -> {
 
-                        if (o is ObjectValue) {
+                        if (result is ObjectValue) {
                             AppUtils.dismissProgressDialog()
-                            val res = o.value as UserResponse?
+                            val res = result.value as UserResponse?
                             if (res != null) {
                                 val activity = context as LoginActivity
                                 val token = res.jwtToken
@@ -170,7 +170,7 @@ class UiResultCallback(context: Any, private val type: Int) : (Any?) -> Any? {
                                 return Unit
                             }
                             return Unit
-                        } else if (o is TextValue) {
+                        } else if (result is TextValue) {
                             try {
                                 val progressDialog = AppUtils.progressDialog
                                 if (progressDialog != null && progressDialog.isShowing()) {
@@ -178,16 +178,16 @@ class UiResultCallback(context: Any, private val type: Int) : (Any?) -> Any? {
                                 }
                             } catch (e: Exception) {
                             }
-                            Toast.makeText(context as LoginActivity, o.tag, Toast.LENGTH_SHORT).show()
-                        } else if (o is EmptyValue) {
+                            Toast.makeText(context as LoginActivity, result.tag, Toast.LENGTH_SHORT).show()
+                        } else if (result is EmptyValue) {
                             AppUtils.showProgressDialog(context as LoginActivity)
                         }
                         return Unit
                     }
                     4 -> {
 
-                        if (o is ObjectValue) {
-                            val res = o.value as AppConfigResponse?
+                        if (result is ObjectValue) {
+                            val res = result.value as AppConfigResponse?
                             if (res != null) {
                                 val activity = context as SplashScreenActivity
                                 // Stored before any dialog or navigation; type 6 reads it later to
@@ -244,11 +244,11 @@ class UiResultCallback(context: Any, private val type: Int) : (Any?) -> Any? {
                                 builder.show()
                             }
                             return Unit
-                        } else if (o is TextValue) {
-                            val msg = o.tag
+                        } else if (result is TextValue) {
+                            val msg = result.tag
                             Toast.makeText(context as SplashScreenActivity, msg, Toast.LENGTH_SHORT).show()
                         } else
-                            if (o is EmptyValue) {
+                            if (result is EmptyValue) {
                                 // Loading shows no progress dialog on this screen.
                                 return Unit
                             }
@@ -256,10 +256,10 @@ class UiResultCallback(context: Any, private val type: Int) : (Any?) -> Any? {
                     }
                     6 -> {
 
-                        if (o is ObjectValue) {
+                        if (result is ObjectValue) {
                             val homeFragment = context as HomeFragment
                             homeFragment.setShimmerVisible(false)
-                            val res = o.value as List<PanelServices>?
+                            val res = result.value as List<PanelServices>?
                             if (res != null) {
                                 // The raw list is cached as JSON before grouping, so it is saved
                                 // even if layout below fails.
@@ -361,8 +361,8 @@ class UiResultCallback(context: Any, private val type: Int) : (Any?) -> Any? {
                                 adapter.notifyDataSetChanged()
                             }
                             return Unit
-                        } else if (o is TextValue) {
-                            val message = o.tag
+                        } else if (result is TextValue) {
+                            val message = result.tag
                             val homeFragment = context as HomeFragment
                             homeFragment.setShimmerVisible(false)
                             Toast.makeText(
@@ -370,7 +370,7 @@ class UiResultCallback(context: Any, private val type: Int) : (Any?) -> Any? {
                                 message,
                                 Toast.LENGTH_SHORT
                             ).show()
-                        } else if (o is EmptyValue) {
+                        } else if (result is EmptyValue) {
                             val homeFragment = context as HomeFragment
                             homeFragment.setShimmerVisible(true)
                         }
@@ -378,9 +378,9 @@ class UiResultCallback(context: Any, private val type: Int) : (Any?) -> Any? {
                     }
                     7 -> {
 
-                        if (o is ObjectValue) {
+                        if (result is ObjectValue) {
                             AppUtils.dismissProgressDialog()
-                            val status: StatusResponse? = o.value as StatusResponse?
+                            val status: StatusResponse? = result.value as StatusResponse?
                             if (status != null) {
                                 val message: String = status.message
                                 val positiveButtonText: String? =
@@ -413,7 +413,7 @@ class UiResultCallback(context: Any, private val type: Int) : (Any?) -> Any? {
                                 return Unit
                             }
                             return Unit
-                        } else if (o is TextValue) {
+                        } else if (result is TextValue) {
                             // An error only closes the dialog and shows no message.
                             try {
                                 val progressDialog = AppUtils.progressDialog
@@ -422,7 +422,7 @@ class UiResultCallback(context: Any, private val type: Int) : (Any?) -> Any? {
                                 }
                             } catch (e: Exception) {
                             }
-                        } else if (o is EmptyValue) {
+                        } else if (result is EmptyValue) {
 
                             AppUtils.showProgressDialog(context as Context)
                         }
@@ -430,26 +430,26 @@ class UiResultCallback(context: Any, private val type: Int) : (Any?) -> Any? {
                     }
                     else -> {
 
-                        if (o is ObjectValue) {
-                            val context2 = context as OrdersFragment
-                            context2.showLoading(false)
+                        if (result is ObjectValue) {
+                            val ordersFragment = context as OrdersFragment
+                            ordersFragment.showLoading(false)
                             // The loading flag is cleared on both success and error and set only
                             // on EmptyValue.
-                            context2.isOrdersLoading = (false)
+                            ordersFragment.isOrdersLoading = false
 
-                            val ordersResponse = o.value as OrdersResponse?
+                            val ordersResponse = result.value as OrdersResponse?
                             if (ordersResponse != null) {
-                                val binding = context2.binding
+                                val binding = ordersFragment.binding
 
                                 // First page came back without orders: show the empty state
-                                if (context2.viewModel.ordersFetched == 1 && ordersResponse.ordersList
+                                if (ordersFragment.viewModel.ordersFetched == 1 && ordersResponse.ordersList
                                         .isEmpty()
                                 ) {
                                     binding.rvViewOrders.visibility = View.GONE
                                     binding.noItemsLayout.root.visibility = View.VISIBLE
                                     // Loads the image only while the fragment has a context.
-                                    if (context2.context != null)
-                                        Glide.with(context2)
+                                    if (ordersFragment.context != null)
+                                        Glide.with(ordersFragment)
                                             .load("https://i.ibb.co/ZXD9gYM/Group.png")
                                             .into(
                                                 binding.noItemsLayout.emptyImage
@@ -466,29 +466,29 @@ class UiResultCallback(context: Any, private val type: Int) : (Any?) -> Any? {
 
 
                                 // Set before addOrders, which is passed this value.
-                                context2.isLastPage = ordersResponse.lastPage
-                                val adapter = context2.adapter
+                                ordersFragment.isLastPage = ordersResponse.lastPage
+                                val adapter = ordersFragment.adapter
                                 if (adapter != null) {
-                                    adapter.addOrders(ordersResponse.ordersList, context2.isLastPage)
+                                    adapter.addOrders(ordersResponse.ordersList, ordersFragment.isLastPage)
                                     // Set only when an adapter exists to take the orders.
-                                    context2.needsRefresh = (true)
+                                    ordersFragment.needsRefresh = true
                                 }
                                 return Unit
                             }
                             return Unit
-                        } else if (o is TextValue) {
-                            val context2 = context as OrdersFragment
-                            context2.showLoading(false)
-                            context2.isOrdersLoading = (false)
-                            if (context2.context != null) Toast.makeText(
-                                context2.context,
-                                o.tag,
+                        } else if (result is TextValue) {
+                            val ordersFragment = context as OrdersFragment
+                            ordersFragment.showLoading(false)
+                            ordersFragment.isOrdersLoading = false
+                            if (ordersFragment.context != null) Toast.makeText(
+                                ordersFragment.context,
+                                result.tag,
                                 Toast.LENGTH_SHORT
                             ).show()
-                        } else if (o is EmptyValue) {
-                            val context2 = context as OrdersFragment
-                            context2.showLoading(true)
-                            context2.isOrdersLoading = (true)
+                        } else if (result is EmptyValue) {
+                            val ordersFragment = context as OrdersFragment
+                            ordersFragment.showLoading(true)
+                            ordersFragment.isOrdersLoading = true
                         }
                         return Unit
                     }
@@ -496,14 +496,14 @@ class UiResultCallback(context: Any, private val type: Int) : (Any?) -> Any? {
             }
             5 -> {
 
-                val data2 = p1 as List<ProductDetails>?
+                val productDetails = p1 as List<ProductDetails>?
 
-                if (data2 != null && data2.isNotEmpty()) {
+                if (productDetails != null && productDetails.isNotEmpty()) {
                     val fragment = context as BillingPointsFragment
                     val adapter = fragment.adapter
                     // The list must really be an ArrayList, or this cast throws
                     // ClassCastException.
-                    adapter.setProducts(data2 as ArrayList<ProductDetails>)
+                    adapter.setProducts(productDetails as ArrayList<ProductDetails>)
 
                     fragment.setShimmerVisible(false)
                     return Unit
