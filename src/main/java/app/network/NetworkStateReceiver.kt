@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
-import androidx.work.Logger as Logger2
+import androidx.work.Logger
 
 /**
  * Tracks network state from connectivity change broadcasts.
@@ -22,7 +22,7 @@ class NetworkStateReceiver(
     override fun onReceive(intent: Intent) {
         // Broadcasts with any other action are ignored.
         if (intent.action == ConnectivityManager.CONNECTIVITY_ACTION) {
-            Logger2.get().debug(NetworkStatus.TAG, "Network broadcast received")
+            Logger.get().debug(NetworkStatus.TAG, "Network broadcast received")
             // The state is read again from ConnectivityManager rather than taken from the intent's
             // extras.
             setState(getCurrentState())

@@ -13,14 +13,13 @@ class AndroidChainCleaner(val trustManager: X509TrustManager, val extensions: X5
         try {
             // Returns the chain the platform verified for this host, which can differ from the
             // input list.
-            val bestChain = extensions.checkServerTrusted(chain.toTypedArray(), "RSA", hostname)
-            return bestChain
+            return extensions.checkServerTrusted(chain.toTypedArray(), "RSA", hostname)
         } catch (e: CertificateException) {
             // A failed check becomes SSLPeerUnverifiedException, keeping the original exception as
             // the cause.
-            val ssllException: Throwable = SSLPeerUnverifiedException(e.message)
-            ssllException.initCause(e)
-            throw ssllException
+            val peerUnverifiedException: Throwable = SSLPeerUnverifiedException(e.message)
+            peerUnverifiedException.initCause(e)
+            throw peerUnverifiedException
         }
     }
 
