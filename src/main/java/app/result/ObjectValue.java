@@ -1,8 +1,8 @@
 package app.result;
 
 public final class ObjectValue extends TaggedValue {
-    public ObjectValue(Object obj, int i) {
-        // 4 has bit 0 clear, so obj is kept; the int is dropped.
-        super(obj, Integer.valueOf(i), 4);
+    public ObjectValue(Object value, int code) {
+        // 4 has bit 0 clear, so value is kept; the code is dropped.
+        super(value, Integer.valueOf(code), 4);
     }
 }

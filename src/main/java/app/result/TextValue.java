@@ -1,8 +1,8 @@
 package app.result;
 
 public final class TextValue extends TaggedValue {
-    public TextValue(String str, int i) {
-        // The int is ignored; value is always null and str becomes the tag.
-        super(null, str);
+    public TextValue(String message, int code) {
+        // The code is ignored; value is always null and message becomes the tag.
+        super(null, message);
     }
 }
