@@ -12,7 +12,7 @@ public final class CountingOutputStream extends OutputStream {
 
     @Override
     public final void write(byte[] bytes) {
-        this.byteCount += (long) bytes.length;
+        this.byteCount += bytes.length;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class CountingOutputStream extends OutputStream {
         if (off < 0 || off > bytes.length || len < 0 || (end = off + len) > bytes.length || end < 0) {
             throw new IndexOutOfBoundsException();
         }
-        this.byteCount += (long) len;
+        this.byteCount += len;
     }
 }

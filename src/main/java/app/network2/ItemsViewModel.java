@@ -36,9 +36,9 @@ public final class ItemsViewModel extends ViewModel {
     public static final TaggedValue parseItemsResponse(ItemsViewModel viewModel, Response response) {
         if (response.isSuccessful()) {
             // The body must be an ArrayList at runtime or this cast throws.
-            ArrayList labels = (ArrayList) response.body();
-            if (labels != null) {
-                return new ObjectValue(labels, response.code());
+            ArrayList items = (ArrayList) response.body();
+            if (items != null) {
+                return new ObjectValue(items, response.code());
             }
         }
         String errorMsg = (TextUtils.isEmpty(response.message())) ? viewModel.application.getString(R.string.something_went_wrong) : response.message();

@@ -36,9 +36,9 @@ public final class ListViewModel extends ViewModel {
         if (response.isSuccessful()) {
             // The body is cast to ArrayList, so the call behind this response must produce an
             // ArrayList body at runtime. Any other List type throws ClassCastException here.
-            ArrayList labels = (ArrayList) response.body();
-            if (labels != null) {
-                return new ObjectValue(labels, response.code());
+            ArrayList items = (ArrayList) response.body();
+            if (items != null) {
+                return new ObjectValue(items, response.code());
             }
         }
         // The reason phrase is used when it is non-empty. Otherwise the generic string is used,
@@ -69,9 +69,9 @@ public final class ListViewModel extends ViewModel {
      */
     public static final TaggedValue parseItemsResponse(ListViewModel viewModel, Response response) {
         if (response.isSuccessful()) {
-            ArrayList labels = (ArrayList) response.body();
-            if (labels != null) {
-                return new ObjectValue(labels, response.code());
+            ArrayList items = (ArrayList) response.body();
+            if (items != null) {
+                return new ObjectValue(items, response.code());
             }
         }
         String errorMsg = (TextUtils.isEmpty(response.message())) ? viewModel.application.getString(R.string.something_went_wrong) : response.message();

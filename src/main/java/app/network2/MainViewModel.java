@@ -134,9 +134,9 @@ public final class MainViewModel extends ViewModel {
         if (response.isSuccessful()) {
             // The body is cast to List, so any List implementation is accepted here, unlike the
             // ArrayList casts in ListViewModel and ItemsViewModel.
-            List labels = (List) response.body();
-            if (labels != null) {
-                return new ObjectValue(labels, response.code());
+            List items = (List) response.body();
+            if (items != null) {
+                return new ObjectValue(items, response.code());
             }
         }
         String errorMsg = (TextUtils.isEmpty(response.message())) ? viewModel.application.getString(R.string.something_went_wrong) : response.message();
