@@ -154,12 +154,12 @@ public final class BillingPointsFragment extends BaseFragment implements Product
 		 * Listening for Live Events
 		 */
 		MainViewModel mainViewModel = this.viewModel;
-		// Logout results are observed only when a view model was obtained.
+		// Product details are observed only when a view model was obtained.
 		if (mainViewModel != null) {
-			MutableLiveData logoutResult = mainViewModel.logoutResult;
-			if (logoutResult != null) {
-				UiResultCallback logoutResultCallback = new UiResultCallback(this, 5);
-				logoutResult.observe(getViewLifecycleOwner(), new CallbackObserver(logoutResultCallback, 15));
+			MutableLiveData productDetailsResult = mainViewModel.productDetailsResult;
+			if (productDetailsResult != null) {
+				UiResultCallback productDetailsCallback = new UiResultCallback(this, 5);
+				productDetailsResult.observe(getViewLifecycleOwner(), new CallbackObserver(productDetailsCallback, 15));
 			}
 		}
 		

@@ -160,20 +160,20 @@ public final class HomeFragment extends BaseFragment implements TimelineHost {
 		}
 		
 		/**
-		 * Fetch Profile Result
+		 * Fetch the services
 		 */
 		MainViewModel mainViewModel = this.viewModel;
 		if (mainViewModel != null) {
-				// The profile fetch starts before the userResult observer is attached. The
+				// The services fetch starts before the servicesResult observer is attached. The
 				// callback only sees values that arrive on the observed result.
 				CheckUtilsKt.launch(ViewModelKt.getViewModelScope(mainViewModel), new FetchProfileTask(mainViewModel, null));
-				MutableLiveData userResult = mainViewModel.userResult;
+				MutableLiveData servicesResult = mainViewModel.servicesResult;
 				// A null owner means no view exists, so the IllegalStateException below is thrown
 				// instead of observing.
 				LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 				if (viewLifecycleOwner != null) {
-					UiResultCallback userResultCallback = new UiResultCallback(this, 6);
-					userResult.observe(viewLifecycleOwner, new CallbackObserver(userResultCallback, 16));
+					UiResultCallback servicesCallback = new UiResultCallback(this, 6);
+					servicesResult.observe(viewLifecycleOwner, new CallbackObserver(servicesCallback, 16));
 					
 					
 					/**
@@ -244,7 +244,7 @@ public final class HomeFragment extends BaseFragment implements TimelineHost {
 					intent.putExtra("android.intent.extra.SUBJECT", subject);
 					String contactFormat = context.getString(R.string.funds_contact_us_content);
 					CheckUtilsKt.checkNotNullExpressionValue(contactFormat, "context.getString(R.stri\u2026funds_contact_us_content)");
-					String contactText = String.format(contactFormat, Arrays.copyOf(new Object[]{AppStore.referrerText}, 1));
+					String contactText = String.format(contactFormat, Arrays.copyOf(new Object[]{AppStore.userEmail}, 1));
 					CheckUtilsKt.checkNotNullExpressionValue(contactText, "format(format, *args)");
 					intent.putExtra("android.intent.extra.TEXT", contactText);
 					// With no mailto handler this throws ActivityNotFoundException, which is

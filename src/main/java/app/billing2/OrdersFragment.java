@@ -275,9 +275,9 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
             CheckUtilsKt.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        MutableLiveData verificationResult = mainViewModel.verificationResult;
-        UiResultCallback verificationCallback = new UiResultCallback(this, 8);
-        verificationResult.observe(getViewLifecycleOwner(), new CallbackObserver(verificationCallback, 18));
+        MutableLiveData ordersPageResult = mainViewModel.ordersPageResult;
+        UiResultCallback ordersPageCallback = new UiResultCallback(this, 8);
+        ordersPageResult.observe(getViewLifecycleOwner(), new CallbackObserver(ordersPageCallback, 18));
         // The list-result observer is registered only when a context is available; without one,
         // list results are not observed.
         Context context = getContext();
@@ -287,9 +287,9 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
                 CheckUtilsKt.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            MutableLiveData listResult = mainViewModel2.listResult;
-            UiResultCallback listCallback = new UiResultCallback(context, 7);
-            listResult.observe(getViewLifecycleOwner(), new CallbackObserver(listCallback, 17));
+            MutableLiveData refundResult = mainViewModel2.refundResult;
+            UiResultCallback refundCallback = new UiResultCallback(context, 7);
+            refundResult.observe(getViewLifecycleOwner(), new CallbackObserver(refundCallback, 17));
         }
         OrdersBinding ordersBinding4 = this.binding;
         if (ordersBinding4 != null) {
@@ -358,27 +358,27 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
         if (context != null) {
             WhatsAppSupport whatsappSupport = AppStore.getAppConfigResponse().getWhatsappSupport();
             boolean isEnabled = whatsappSupport.isEnabled();
-            String referrer = "";
+            String email = "";
             if (isEnabled) {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
                 alertDialogBuilder.setTitle(whatsappSupport.getDialogTitle());
                 alertDialogBuilder.setMessage(whatsappSupport.getDialogMessage());
                 String orderId = orders.getOrderId();
-                // A null order ID and a null referrer text are replaced with "" before formatting.
+                // A null order ID and a null e-mail are replaced with "" before formatting.
                 // sendSupportEmail passes them on unchanged.
                 if (orderId == null) {
                     orderId = "";
                 }
-                // The message is three formatted parts in order: order ID, link, referrer text. No
+                // The message is three formatted parts in order: order ID, link, e-mail. No
                 // separator is added here, so any line breaks must come from the string resources.
                 StringBuilder sb = new StringBuilder();
                 sb.append(getString(tube.boost.social.media.R.string.orderId_funds_contact_us_content, orderId));
                 sb.append(getString(tube.boost.social.media.R.string.Link_funds_contact_us_content, orders.getLink()));
-                String referrerText = AppStore.referrerText;
-                if (referrerText != null) {
-                    referrer = referrerText;
+                String userEmail = AppStore.userEmail;
+                if (userEmail != null) {
+                    email = userEmail;
                 }
-                sb.append(getString(tube.boost.social.media.R.string.funds_contact_us_content, referrer));
+                sb.append(getString(tube.boost.social.media.R.string.funds_contact_us_content, email));
                 SupportClickListener supportClickListener = new SupportClickListener(whatsappSupport, sb.toString(), context, 1);
                 alertDialogBuilder.setPositiveButton("WhatsApp", supportClickListener);
                 DialogButtonClickListener dialogButtonClickListener = new DialogButtonClickListener(this, orders, 1);
@@ -418,7 +418,7 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
                     StringBuilder sb = new StringBuilder();
                     sb.append(getString(tube.boost.social.media.R.string.orderId_funds_contact_us_content, orders.getOrderId()));
                     sb.append(getString(tube.boost.social.media.R.string.Link_funds_contact_us_content, orders.getLink()));
-                    sb.append(getString(tube.boost.social.media.R.string.funds_contact_us_content, AppStore.referrerText));
+                    sb.append(getString(tube.boost.social.media.R.string.funds_contact_us_content, AppStore.userEmail));
                     String body = sb.toString();
                     intent.putExtra("android.intent.extra.TEXT", body);
                     context.startActivity(intent);
@@ -441,8 +441,8 @@ public final class OrdersFragment extends ScrollFragment implements OrdersRefres
         MainViewModel mainViewModel = this.viewModel;
         if (mainViewModel != null) {
             mainViewModel.ordersFetched = INITIAL_PAGE;
-            mainViewModel.verificationResult.setValue(null);
-            mainViewModel.listResult.setValue(null);
+            mainViewModel.ordersPageResult.setValue(null);
+            mainViewModel.refundResult.setValue(null);
         }
     }
 

@@ -124,7 +124,7 @@ public final class PointsFragment extends BaseFragment implements PointsListener
         if (mainViewModel == null) {
             CheckUtilsKt.throwUninitializedPropertyAccessException("viewModel");
         }
-        MutableLiveData liveData = mainViewModel.ordersResult;
+        MutableLiveData liveData = mainViewModel.paytmInitiateResult;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         if (viewLifecycleOwner != null) {
             liveData.observe(viewLifecycleOwner, new CallbackObserver(new PaymentResultAction(this, 0), 19));
@@ -132,7 +132,7 @@ public final class PointsFragment extends BaseFragment implements PointsListener
             if (mainViewModel2 == null) {
                 CheckUtilsKt.throwUninitializedPropertyAccessException("viewModel");
             }
-            MutableLiveData liveData2 = mainViewModel2.profileResult;
+            MutableLiveData liveData2 = mainViewModel2.paytmCreditResult;
             LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
             if (viewLifecycleOwner2 != null) {
                 liveData2.observe(viewLifecycleOwner2, new CallbackObserver(new PaymentResultAction(this, 1), 20));
@@ -150,7 +150,7 @@ public final class PointsFragment extends BaseFragment implements PointsListener
 
     public final void onPaymentResult(String status, String orderId) {
         if (CheckUtilsKt.areEqual(status, "TXN_SUCCESS") && orderId != null) {
-            String referrerText = AppStore.referrerText;
+            String referrerText = AppStore.userEmail;
             if (referrerText != null) {
                 StringBuilder append = new StringBuilder().append("txnAmount = ");
                 PaytmAppOrder paytmAppOrder = this.paytmAppOrder;

@@ -146,7 +146,7 @@ public final class ProfileFragment extends BaseFragment {
         ((AppCompatTextView)logoutBinding.c).setText(getString(R.string.tnc));
 
         // The admin panel is shown only to the admin account
-        if (CheckUtilsKt.areEqual(AppStore.referrerText, "admin.user@mail.example")) {
+        if (CheckUtilsKt.areEqual(AppStore.userEmail, "admin.user@mail.example")) {
             FragmentProfileBinding binding2 = this.binding;
             if (binding2 == null) {
                 CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
@@ -171,17 +171,17 @@ public final class ProfileFragment extends BaseFragment {
         if (fragmentProfileBinding == null) {
             CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
         }
-        fragmentProfileBinding.tvProfileName.setText(AppStore.sessionToken);
+        fragmentProfileBinding.tvProfileName.setText(AppStore.userDisplayName);
 
         FragmentProfileBinding fragmentProfileBinding2 = this.binding;
         if (fragmentProfileBinding2 == null) {
             CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
         }
-        fragmentProfileBinding2.tvProfileEmail.setText(AppStore.referrerText);
+        fragmentProfileBinding2.tvProfileEmail.setText(AppStore.userEmail);
 
-        if (AppStore.deepLinkUri != null) {
+        if (AppStore.userPhotoUri != null) {
             RequestManager requestManager = Glide.with(this);
-            Uri uri = AppStore.deepLinkUri;
+            Uri uri = AppStore.userPhotoUri;
             RequestBuilder<Drawable> request = requestManager.load(uri);
             RequestBuilder requestBuilder = request.circleCrop();
             FragmentProfileBinding fragmentProfileBinding3 = this.binding;

@@ -107,9 +107,9 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
             default: {
                 int initMarker = PlaceOrderActivity.classInitMarker;
                 CheckUtilsKt.checkNotNullParameter(activity, "this$0");
-                // Without referrerText the click does nothing: no validation and no message.
-                String referrerText = AppStore.referrerText;
-                if (referrerText != null) {
+                // Without the user's e-mail the click does nothing: no validation and no message.
+                String userEmail = AppStore.userEmail;
+                if (userEmail != null) {
                     PlaceOrderBinding binding = activity.binding;
                     if (binding == null) {
                         CheckUtilsKt.throwUninitializedProperty("binding");
@@ -184,7 +184,7 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
                                             }
                                             // The order payload is the referrer text, trimmed
                                             // link, quantity and selected service id.
-                                            PlaceOrder placeOrder = new PlaceOrder(referrerText, link, quantity.intValue(), panelServices2.getId());
+                                            PlaceOrder placeOrder = new PlaceOrder(userEmail, link, quantity.intValue(), panelServices2.getId());
                                             MainViewModel mainViewModel = activity.viewModel;
                                             if (mainViewModel != null) {
                                                 // Returns right after launching SubmitOrder, so no

@@ -14,17 +14,17 @@ import java.io.IOException
 import java.net.ConnectException
 import tube.boost.social.media.R
 
-internal suspend fun fetchCountryTask(viewModel: MainViewModel) {
-    viewModel.ordersDetailResult.postValue(EmptyValue())
+internal suspend fun updateCountryTask(viewModel: MainViewModel) {
+    viewModel.countryResult.postValue(EmptyValue())
     try {
         if (!AppUtils.isNetworkAvailable())
-            viewModel.ordersDetailResult.postValue(TextValue(viewModel.application
+            viewModel.countryResult.postValue(TextValue(viewModel.application
                 .getString(R.string.internet_connection), 900))
-        else if (!TextUtils.isEmpty(AppStore.referrerText) && !TextUtils.isEmpty(AppStore.userCountry)) {
+        else if (!TextUtils.isEmpty(AppStore.userEmail) && !TextUtils.isEmpty(AppStore.userCountry)) {
             val response = viewModel.repository.updateCountry(AppUtils.getBearerToken(),
-                CountryBody(AppStore.referrerText!!, AppStore.userCountry!!)
+                CountryBody(AppStore.userEmail!!, AppStore.userCountry!!)
             )
-            viewModel.ordersDetailResult.postValue(parseProfileResponse(viewModel, response))
+            viewModel.countryResult.postValue(parseProfileResponse(viewModel, response))
         }
     } catch (e: Exception) {
         // Each failure is reported to Crashlytics as well as shown to the user as one of three
@@ -35,11 +35,11 @@ internal suspend fun fetchCountryTask(viewModel: MainViewModel) {
             else -> viewModel.application.getString(R.string.something_went_wrong)
         }
         FirebaseCrashlytics.getInstance().recordException(e)
-        viewModel.ordersDetailResult.postValue(TextValue(message, 900))
+        viewModel.countryResult.postValue(TextValue(message, 900))
     }
 }
 
 /** The task Java starts with CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
 class FetchCountryTask(private val viewModel: MainViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = fetchCountryTask(viewModel)
+    override suspend fun invoke(scope: CoroutineScope) = updateCountryTask(viewModel)
 }

@@ -10,25 +10,25 @@ import kotlinx.coroutines.CoroutineScope
 import tube.boost.social.media.R
 
 /**
- * Unlike most tasks here, the profile request passes no bearer token; userResult gets EmptyValue
- * first, then the offline text, the parsed reply or the error.
+ * Unlike most tasks here, the services request passes no bearer token; servicesResult gets
+ * EmptyValue first, then the offline text, the parsed reply or the error.
  */
-internal suspend fun fetchProfileTask(viewModel: MainViewModel) {
-    viewModel.userResult.postValue(EmptyValue())
+internal suspend fun fetchServicesTask(viewModel: MainViewModel) {
+    viewModel.servicesResult.postValue(EmptyValue())
     try {
         if (!AppUtils.isNetworkAvailable())
-            viewModel.userResult.postValue(TextValue(viewModel.application
+            viewModel.servicesResult.postValue(TextValue(viewModel.application
                 .getString(R.string.internet_connection), 900))
         else {
-            val response = viewModel.repository.getUserProfile()
-            viewModel.userResult.postValue(parseListResponse(viewModel, response))
+            val response = viewModel.repository.getServices()
+            viewModel.servicesResult.postValue(parseListResponse(viewModel, response))
         }
     } catch (e: Exception) {
-        viewModel.userResult.postValue(TextValue(exceptionMessage(viewModel, e), 900))
+        viewModel.servicesResult.postValue(TextValue(exceptionMessage(viewModel, e), 900))
     }
 }
 
 /** The task Java starts with CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
 class FetchProfileTask(private val viewModel: MainViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = fetchProfileTask(viewModel)
+    override suspend fun invoke(scope: CoroutineScope) = fetchServicesTask(viewModel)
 }

@@ -13,25 +13,25 @@ import tube.boost.social.media.R
 
 /**
  * Takes a HashtagViewModel, not MainViewModel; the keyword is sent to the hashtag search and the
- * parsed reply is posted to configResult.
+ * parsed reply is posted to hashtagResult.
  */
-internal suspend fun fetchTokenTask(viewModel: HashtagViewModel, ip: String) {
-    viewModel.configResult.postValue(EmptyValue())
+internal suspend fun searchHashtagsTask(viewModel: HashtagViewModel, keyword: String) {
+    viewModel.hashtagResult.postValue(EmptyValue())
     try {
         if (!AppUtils.isNetworkAvailable())
-            viewModel.configResult.postValue(TextValue(viewModel.application
+            viewModel.hashtagResult.postValue(TextValue(viewModel.application
                 .getString(R.string.internet_connection), 900))
         else {
             // the repository only holds the base URL; the service is built per call
-            val response = ApiClient.getClient(InstaApi::class.java, viewModel.repository.a).searchHashtags(ip)
-            viewModel.configResult.postValue(parseHashtagResponse(viewModel, response))
+            val response = ApiClient.getClient(InstaApi::class.java, viewModel.repository.a).searchHashtags(keyword)
+            viewModel.hashtagResult.postValue(parseHashtagResponse(viewModel, response))
         }
     } catch (e: Exception) {
-        viewModel.configResult.postValue(TextValue(exceptionMessage(viewModel, e), 900))
+        viewModel.hashtagResult.postValue(TextValue(exceptionMessage(viewModel, e), 900))
     }
 }
 
 /** The task Java starts with CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
 class FetchTokenTask(private val viewModel: HashtagViewModel, private val keyword: String, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = fetchTokenTask(viewModel, keyword)
+    override suspend fun invoke(scope: CoroutineScope) = searchHashtagsTask(viewModel, keyword)
 }

@@ -11,28 +11,28 @@ import kotlinx.coroutines.CoroutineScope
 import com.priverex.boost.payload.EmailBody
 import tube.boost.social.media.R
 
-internal suspend fun sendEmailTask(viewModel: MainViewModel) {
-    viewModel.verificationResult.postValue(EmptyValue())
+internal suspend fun fetchOrdersTask(viewModel: MainViewModel) {
+    viewModel.ordersPageResult.postValue(EmptyValue())
     try {
         if (!AppUtils.isNetworkAvailable())
-            viewModel.verificationResult.postValue(TextValue(viewModel.application
+            viewModel.ordersPageResult.postValue(TextValue(viewModel.application
                 .getString(R.string.internet_connection), 900))
         else {
             // The request carries viewModel.ordersFetched and a fixed 10, and its result lands in
-            // verificationResult; being offline or any exception yields a TextValue with 900
+            // ordersPageResult; being offline or any exception yields a TextValue with 900
             // instead.
-            val response = viewModel.repository.getAccount(
+            val response = viewModel.repository.getOrders(
                 viewModel.ordersFetched, 10,
-                AppUtils.getBearerToken(), EmailBody(AppStore.referrerText)
+                AppUtils.getBearerToken(), EmailBody(AppStore.userEmail)
             )
-            viewModel.verificationResult.postValue(parseOrdersResponse(viewModel, response))
+            viewModel.ordersPageResult.postValue(parseOrdersResponse(viewModel, response))
         }
     } catch (e: Exception) {
-        viewModel.verificationResult.postValue(TextValue(exceptionMessage(viewModel, e), 900))
+        viewModel.ordersPageResult.postValue(TextValue(exceptionMessage(viewModel, e), 900))
     }
 }
 
 /** The task Java starts with CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
 class SendEmailTask(private val viewModel: MainViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = sendEmailTask(viewModel)
+    override suspend fun invoke(scope: CoroutineScope) = fetchOrdersTask(viewModel)
 }

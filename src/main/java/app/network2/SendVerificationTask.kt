@@ -11,24 +11,24 @@ import kotlinx.coroutines.CoroutineScope
 import com.priverex.boost.payload.EmailBody
 import tube.boost.social.media.R
 
-internal suspend fun sendVerificationTask(viewModel: MainViewModel) {
-    viewModel.paytmResult.postValue(EmptyValue())
+internal suspend fun refreshUserTask(viewModel: MainViewModel) {
+    viewModel.refreshedUserResult.postValue(EmptyValue())
     try {
         if (!AppUtils.isNetworkAvailable())
-            viewModel.paytmResult.postValue(TextValue(viewModel.application
+            viewModel.refreshedUserResult.postValue(TextValue(viewModel.application
                 .getString(R.string.internet_connection), 900))
         else {
-            // Unlike the country and referral tasks, this sends AppStore.referrerText without
-            // first checking it for emptiness; the parsed outcome is posted to paytmResult.
-            val response = viewModel.repository.getVerification(AppUtils.getBearerToken(), EmailBody(AppStore.referrerText))
-            viewModel.paytmResult.postValue(parseAccountResponse(viewModel, response))
+            // Unlike the country and referral tasks, this sends AppStore.userEmail without
+            // first checking it for emptiness; the parsed outcome is posted to refreshedUserResult.
+            val response = viewModel.repository.getUser(AppUtils.getBearerToken(), EmailBody(AppStore.userEmail))
+            viewModel.refreshedUserResult.postValue(parseAccountResponse(viewModel, response))
         }
     } catch (e: Exception) {
-        viewModel.paytmResult.postValue(TextValue(exceptionMessage(viewModel, e), 900))
+        viewModel.refreshedUserResult.postValue(TextValue(exceptionMessage(viewModel, e), 900))
     }
 }
 
 /** The task Java starts with CheckUtilsKt.launch(scope, task); the continuation argument is unused. */
 class SendVerificationTask(private val viewModel: MainViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = sendVerificationTask(viewModel)
+    override suspend fun invoke(scope: CoroutineScope) = refreshUserTask(viewModel)
 }
