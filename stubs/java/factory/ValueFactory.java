@@ -1,5 +1,5 @@
 /*
- * Stand-in for the library factory whose value the copied androidx.lifecycle.m0_2 creates lazily
+ * Stand-in for the library factory whose value the copied androidx.lifecycle.NoArgLambda creates lazily
  * (R8 left no trace of which; the copy only calls create()).
  */
 package factory;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for sqlite-framework's FrameworkSQLiteOpenHelper.OpenHelper in the shape the copied
- * androidx.lifecycle.m0_2 builds it (context, name, holder, callback, allowDataLoss): a
+ * androidx.lifecycle.NoArgLambda builds it (context, name, holder, callback, allowDataLoss): a
  * SQLiteOpenHelper that hands each step of opening the database to the Support callback, with the
  * database wrapped once and kept in the holder. A corrupt database goes to the callback's
  * onCorruption.
@@ -15,14 +15,12 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkDatabases;
 
-import android.support.v4.media.session.j_2;
-
 public class DatabaseOpenHelper extends SQLiteOpenHelper {
-    private final j_2 holder;
+    private final DBRefHolder holder;
     private final SupportSQLiteOpenHelper.Callback callback;
     public final boolean allowDataLoss;
 
-    public DatabaseOpenHelper(Context context, String name, j_2 holder, SupportSQLiteOpenHelper.Callback callback,
+    public DatabaseOpenHelper(Context context, String name, DBRefHolder holder, SupportSQLiteOpenHelper.Callback callback,
                               boolean allowDataLoss) {
         super(context, name, null, callback.version,
                 corrupted -> callback.onCorruption(wrap(holder, corrupted)));
@@ -31,7 +29,7 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
         this.allowDataLoss = allowDataLoss;
     }
 
-    private static SupportSQLiteDatabase wrap(j_2 holder, SQLiteDatabase database) {
+    private static SupportSQLiteDatabase wrap(DBRefHolder holder, SQLiteDatabase database) {
         if (holder.db == null) {
             holder.db = FrameworkDatabases.wrap(database);
         }

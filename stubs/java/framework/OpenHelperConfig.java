@@ -1,6 +1,6 @@
 /*
  * Stand-in for sqlite-framework's FrameworkSQLiteOpenHelper settings (package-private there; the
- * copied androidx.lifecycle.m0_2 reads them as fields): what to open and how.
+ * copied androidx.lifecycle.NoArgLambda reads them as fields): what to open and how.
  */
 package framework;
 

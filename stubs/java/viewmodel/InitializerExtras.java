@@ -1,7 +1,7 @@
 /*
  * Stand-in for lifecycle 2.5's CreationExtras (not in the served lifecycle 2.4.0; the copied
- * androidx.lifecycle.l0_2 takes it as viewmodel.InitializerExtras): what a view model factory is
- * given besides the class, by key.
+ * androidx.lifecycle.OneArgLambda takes it as viewmodel.InitializerExtras): what a view model
+ * factory is given besides the class, by key.
  */
 package viewmodel;
 

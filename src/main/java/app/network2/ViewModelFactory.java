@@ -3,12 +3,12 @@ package app.network2;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelCreator;
 import com.google.android.gms.common.internal.n_2;
 
 import app.repository.ApiRepository;
 
-public final class ViewModelFactory implements u0_2 {
+public final class ViewModelFactory implements ViewModelCreator {
 
     // 0 builds the view models backed by n_2, 1 those backed by ApiRepository
     public final int factoryType;
@@ -34,7 +34,7 @@ public final class ViewModelFactory implements u0_2 {
     }
 
     @Override
-    public final ViewModel e(Class modelClass) {
+    public final ViewModel createViewModel(Class modelClass) {
         // Only the constructors set factoryType, so it is 0 or 1. Any non-zero value takes the
         // ApiRepository branch.
         switch (factoryType) {
@@ -69,12 +69,12 @@ public final class ViewModelFactory implements u0_2 {
     }
 
     @Override
-    public final ViewModel f(Class modelClass, viewmodel.InitializerExtras extras) {
+    public final ViewModel createViewModel(Class modelClass, viewmodel.InitializerExtras extras) {
         switch (factoryType) {
             case 0:
-                return e(modelClass);
+                return createViewModel(modelClass);
             default:
-                return e(modelClass);
+                return createViewModel(modelClass);
         }
     }
 }

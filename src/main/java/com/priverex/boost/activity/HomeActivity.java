@@ -16,7 +16,7 @@ import androidx.appcompat.widget.u3_2;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.OneArgLambda;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.billingclient.api.BillingClient;
@@ -110,10 +110,10 @@ public final class HomeActivity extends BaseActivity implements BillingClientPro
         viewModel.paytmResult.observe(this, new CallbackObserver(new PurchaseResultHandler(this, 0), 4));
         AppStore.configLiveData.observe(this, new CallbackObserver(new PurchaseResultHandler(this, 1), 5));
         viewModel.refreshResult.observe(this, new CallbackObserver(new PurchaseResultHandler(this, 2), 6));
-        viewModel.ordersDetailResult.observe(this, new CallbackObserver(l0_2.j, 7));
-        viewModel.accountResult.observe(this, new CallbackObserver(l0_2.k, 8));
+        viewModel.ordersDetailResult.observe(this, new CallbackObserver(OneArgLambda.COUNTRY_API_SUCCESS, 7));
+        viewModel.accountResult.observe(this, new CallbackObserver(OneArgLambda.REFERRER_API_SUCCESS, 8));
 
-        FirebaseCrashlyticsKt.setCustomKeys(FirebaseCrashlytics.getInstance(), l0_2.i);
+        FirebaseCrashlyticsKt.setCustomKeys(FirebaseCrashlytics.getInstance(), OneArgLambda.EMAIL_KEY);
         // The user's points and blocked flag; the country and the install referrer go to the
         // backend until it has accepted them once.
         CheckUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new SendVerificationTask(viewModel, null));

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.OneArgLambda;
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
@@ -35,8 +35,9 @@ import tube.boost.social.media.R;
 /**
  * Launcher: looks up the device's country, then loads the app config and an API token side by side.
  * The config result (UiResultCallback type 4) shows the maintenance or forced-update dialog, or
- * moves on to Home (signed in) or Login; the token is saved by l0_2 kind 18 and the country by
- * l0_2 kind 19. It also schedules the inactivity reminder (UserInactiveWorker).
+ * moves on to Home (signed in) or Login; the token is saved by OneArgLambda.SAVE_TOKEN and the
+ * country by OneArgLambda.SAVE_COUNTRY. It also schedules the inactivity reminder
+ * (UserInactiveWorker).
  */
 public final class SplashScreenActivity extends BaseActivity {
 
@@ -70,8 +71,8 @@ public final class SplashScreenActivity extends BaseActivity {
         ipViewModel = new ViewModelProvider(this, new ViewModelFactory(application, new n_2())).get(HashtagViewModel.class);
 
         viewModel.configResult.observe(this, new CallbackObserver(new UiResultCallback(this, 4), 12));
-        viewModel.tokenResult.observe(this, new CallbackObserver(l0_2.s, 13));
-        ipViewModel.tokenResult.observe(this, new CallbackObserver(l0_2.t, 14));
+        viewModel.tokenResult.observe(this, new CallbackObserver(OneArgLambda.SAVE_TOKEN, 13));
+        ipViewModel.tokenResult.observe(this, new CallbackObserver(OneArgLambda.SAVE_COUNTRY, 14));
         // The config, and with it the way on, waits for the IP lookup: Home sends the country it saved.
         ipViewModel.tokenResult.observe(this, result -> {
             if (!(result instanceof EmptyValue)) {

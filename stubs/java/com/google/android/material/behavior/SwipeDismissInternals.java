@@ -1,6 +1,7 @@
 /*
- * Helper of the stand-in drag.DragHelper and the copied androidx.lifecycle.r0_2: reads a
- * SwipeDismissBehavior's drag helper and dismiss listener, which Material keeps package-private.
+ * Helper of the copied androidx.lifecycle.DispatchSettleRunnable: reads a SwipeDismissBehavior's
+ * drag helper (null before its first drag) and dismiss listener, which Material keeps
+ * package-private.
  */
 package com.google.android.material.behavior;
 

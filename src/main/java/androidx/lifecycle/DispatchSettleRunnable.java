@@ -5,30 +5,27 @@ import android.view.View;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.behavior.SwipeDismissInternals;
 
-import java.util.WeakHashMap;
-
-import drag.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.core.view.ViewCompat;
-import viewcompat.ViewRegistry;
 
 /**
- * Two kinds: kind 0 sends a lifecycle event to a w_2 once, and kind 1 drives a swipe-dismiss
+ * Two kinds: kind 0 sends a lifecycle event to a registry once, and kind 1 drives a swipe-dismiss
  * settle frame by frame.
  */
-public final class r0_2 implements Runnable {
+public final class DispatchSettleRunnable implements Runnable {
     public final int f;
     public final Object h;
     public final Object i;
     public boolean g;
 
-    public r0_2(SwipeDismissBehavior behavior, View h, boolean g) {
+    public DispatchSettleRunnable(SwipeDismissBehavior behavior, View h, boolean g) {
         this.f = 1;
         this.h = h;
         this.g = g;
         this.i = behavior;
     }
 
-    public r0_2(w_2 h, n_2 i) {
+    public DispatchSettleRunnable(LifecycleEventRegistry h, LifecycleEvent i) {
         this.f = 0;
 
         this.g = false;
@@ -45,13 +42,13 @@ public final class r0_2 implements Runnable {
         switch (kind) {
             case 0: {
                 // g limits the dispatch to once, even if the runnable runs again. It is set only
-                // after e() returns, so an exception there leaves it unset.
+                // after handleLifecycleEvent returns, so an exception there leaves it unset.
                 if (!g) {
-                    w_2 registry = (w_2) localTarget;
+                    LifecycleEventRegistry registry = (LifecycleEventRegistry) localTarget;
 
-                    n_2 event = (n_2) localArg;
+                    LifecycleEvent event = (LifecycleEvent) localArg;
 
-                    registry.e(event);
+                    registry.handleLifecycleEvent(event);
                     g = true;
                 }
                 return;
@@ -61,11 +58,10 @@ public final class r0_2 implements Runnable {
                 // In kind 1, i is the behavior and h is the view, the reverse of the field roles
                 // in kind 0.
                 SwipeDismissBehavior behavior = (SwipeDismissBehavior) localArg;
-                DragHelper dragHelper = DragHelper.of(behavior);
+                ViewDragHelper dragHelper = SwipeDismissInternals.viewDragHelper(behavior);
                 // Keep re-posting while the drag helper is still settling.
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     View view = (View) localTarget;
-                    WeakHashMap animatorMap = ViewRegistry.animatorMap;
                     ViewCompat.postOnAnimation(view, this);
                 } else if (g && SwipeDismissInternals.listener(behavior) != null) {
                     // Settled: a dismissing settle tells the behavior's listener.

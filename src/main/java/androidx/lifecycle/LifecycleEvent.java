@@ -1,6 +1,6 @@
 package androidx.lifecycle;
 
-public enum n_2 {
+public enum LifecycleEvent {
     ON_CREATE,
     ON_START,
     ON_RESUME,
@@ -10,7 +10,7 @@ public enum n_2 {
     ON_ANY;
 
     // Maps the event to the state it leads to; ON_ANY has none.
-    public final Lifecycle.State a() {
+    public final Lifecycle.State getTargetState() {
         switch (this) {
           // Downward events land on the lower state: ON_STOP on CREATED and ON_PAUSE on STARTED,
           // the same states that ON_CREATE and ON_START reach.

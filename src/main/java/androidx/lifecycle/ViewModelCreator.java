@@ -3,17 +3,17 @@ package androidx.lifecycle;
 import viewmodel.InitializerExtras;
 
 /**
- * Factory for s0_2 instances. f also receives construction extras, while e gets only the requested
- * class.
+ * Factory for ViewModel instances. The second createViewModel also receives construction extras,
+ * while the first gets only the requested class.
  */
-public interface u0_2 extends ViewModelProvider.Factory {
+public interface ViewModelCreator extends ViewModelProvider.Factory {
   /**
    * Creates a new instance of the given class.
    *
    * @param modelClass a {@code Class} whose instance is requested
    * @return a newly created instance
    */
-  ViewModel e(Class modelClass);
+  ViewModel createViewModel(Class modelClass);
   /**
    * Creates a new instance of the given class using the supplied extras.
    *
@@ -21,14 +21,15 @@ public interface u0_2 extends ViewModelProvider.Factory {
    * @param extras the extras passed to the construction
    * @return a newly created instance
    */
-  ViewModel f(Class modelClass, InitializerExtras extras);
+  ViewModel createViewModel(Class modelClass, InitializerExtras extras);
 
   /**
-   * The provider's call (lifecycle 2.4.0 passes no extras): creates the instance with e.
+   * The provider's call (lifecycle 2.4.0 passes no extras): creates the instance with
+   * createViewModel.
    */
   @Override
   @SuppressWarnings("unchecked")
   default <T extends ViewModel> T create(Class<T> modelClass) {
-    return (T) e(modelClass);
+    return (T) createViewModel(modelClass);
   }
 }

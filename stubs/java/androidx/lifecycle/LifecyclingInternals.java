@@ -1,8 +1,10 @@
 /*
- * Stand-in for lifecycle-common's Lifecycling internals (private there; the copied
- * androidx.lifecycle.v_2 names them x_2): a = the cache of each observer class's kind, b = the
- * generated-adapter constructors of each class, c(class) = its kind (2 when it has a generated
- * adapter, 1 otherwise, for reflection), a(constructor, observer) = a new generated adapter.
+ * Stand-in for lifecycle-common's Lifecycling internals (private there) as the copied
+ * androidx.lifecycle.v_2 calls them: callbackCache = the cache of each observer
+ * class's kind, classToAdapters = the generated-adapter constructors of each class,
+ * getObserverConstructorType(class) = its kind (GENERATED_CALLBACK when it has a generated adapter,
+ * REFLECTIVE_CALLBACK otherwise), createGeneratedAdapter(constructor, observer) = a new generated
+ * adapter.
  */
 package androidx.lifecycle;
 
@@ -13,32 +15,33 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class x_2 {
+public final class LifecyclingInternals {
     public static final int REFLECTIVE_CALLBACK = 1;
     public static final int GENERATED_CALLBACK = 2;
 
-    public static final HashMap<Class<?>, Integer> a = new HashMap<>();
-    public static final Map<Class<?>, List<Constructor<? extends GeneratedAdapter>>> b = new HashMap<>();
+    public static final HashMap<Class<?>, Integer> callbackCache = new HashMap<>();
+    public static final Map<Class<?>, List<Constructor<? extends GeneratedAdapter>>> classToAdapters = new HashMap<>();
 
-    private x_2() {
+    private LifecyclingInternals() {
     }
 
-    public static synchronized int c(Class<?> klass) {
-        Integer kind = a.get(klass);
+    public static synchronized int getObserverConstructorType(Class<?> klass) {
+        Integer kind = callbackCache.get(klass);
         if (kind == null) {
             Constructor<? extends GeneratedAdapter> constructor = generatedConstructor(klass);
             if (constructor != null) {
-                b.put(klass, Collections.singletonList(constructor));
+                classToAdapters.put(klass, Collections.singletonList(constructor));
                 kind = GENERATED_CALLBACK;
             } else {
                 kind = REFLECTIVE_CALLBACK;
             }
-            a.put(klass, kind);
+            callbackCache.put(klass, kind);
         }
         return kind;
     }
 
-    public static GeneratedAdapter a(Constructor<? extends GeneratedAdapter> constructor, Object observer) {
+    public static GeneratedAdapter createGeneratedAdapter(Constructor<? extends GeneratedAdapter> constructor,
+                                                          Object observer) {
         try {
             return constructor.newInstance(observer);
         } catch (IllegalAccessException | InstantiationException e) {

@@ -5,35 +5,37 @@ import android.os.Bundle;
 import java.util.Iterator;
 import java.util.Map;
 
-import base.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import checks.CheckUtilsKt;
-import savedstate.StateProvider;
 import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
 
-public final class n0_2 implements StateProvider {
-    public final LazyValue d;
-    public final SavedStateRegistry a;
-    public Bundle c;
+public final class SavedStateHandlesProvider implements SavedStateProvider {
+    public final Lazy viewModel;
+    public final SavedStateRegistry savedStateRegistry;
+    public Bundle restoredState;
     public boolean b;
 
-    public n0_2(SavedStateRegistry savedStateRegistry, ViewModelStoreOwner viewModelStoreOwner) {
+    public SavedStateHandlesProvider(SavedStateRegistry savedStateRegistry, ViewModelStoreOwner viewModelStoreOwner) {
         CheckUtilsKt.checkParameterNotNull(savedStateRegistry, "savedStateRegistry");
         CheckUtilsKt.checkParameterNotNull(viewModelStoreOwner, "viewModelStoreOwner");
-        this.a = savedStateRegistry;
-        // The o0_2 lookup through the owner is deferred until a() first reads d.
-        this.d = new LazyValue(new m0_2(viewModelStoreOwner, 0));
+        this.savedStateRegistry = savedStateRegistry;
+        // The SavedStateHandlesVM lookup through the owner is deferred until saveState() first reads
+        // viewModel.
+        this.viewModel = LazyKt.lazy(new NoArgLambda(viewModelStoreOwner, 0));
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle saveState() {
         Bundle bundle = new Bundle();
-        Bundle bundle2 = this.c;
+        Bundle bundle2 = this.restoredState;
         // Restored state that has not been handed out yet is carried over. A live entry with the
         // same key replaces it, because putBundle runs after putAll.
         if (bundle2 != null) {
             bundle.putAll(bundle2);
         }
-        Iterator it = ((o0_2) this.d.getValue()).d.entrySet().iterator();
+        Iterator it = ((SavedStateHandlesVM) this.viewModel.getValue()).handles.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             String key = (String) entry.getKey();

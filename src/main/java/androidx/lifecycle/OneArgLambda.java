@@ -1,5 +1,6 @@
 package androidx.lifecycle;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import kotlin.Unit;
@@ -20,52 +21,52 @@ import app.result.EmptyValue;
 import app.result.ObjectValue;
 import app.result.TaggedValue;
 import app.result.TextValue;
-import sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.util.AppUtils;
 import viewmodel.InitializerExtras;
 import androidx.work.impl.model.WorkSpec;
 
 /**
- * One lambda class serves many unrelated callbacks: f picks the behaviour and fixes which argument
- * type invoke casts to, so an argument of another type throws ClassCastException.
+ * One lambda class serves many unrelated callbacks: kind picks the behaviour and fixes which
+ * argument type invoke casts to, so an argument of another type throws ClassCastException.
  */
-public final class l0_2 extends Lambda implements Function1 {
-    public final int f;
+public final class OneArgLambda extends Lambda implements Function1 {
+    public final int kind;
 
-    public l0_2(int kind) {
+    public OneArgLambda(int kind) {
         super(1);
-        this.f = kind;
+        this.kind = kind;
     }
 
   /**
    * Shared instances exist only for kinds 0 and 7 to 22; kinds 1 to 6 have no shared instance
    * here.
    */
-  public static final l0_2 g = new l0_2(0);
-  public static final l0_2 h = new l0_2(7);
-  public static final l0_2 i = new l0_2(8);
-  public static final l0_2 j = new l0_2(9);
-  public static final l0_2 k = new l0_2(10);
-  public static final l0_2 l = new l0_2(11);
-  public static final l0_2 m = new l0_2(12);
-  public static final l0_2 n = new l0_2(13);
-  public static final l0_2 o = new l0_2(14);
-  public static final l0_2 p = new l0_2(15);
-  public static final l0_2 q = new l0_2(16);
-  public static final l0_2 r = new l0_2(17);
-  public static final l0_2 s = new l0_2(18);
-  public static final l0_2 t = new l0_2(19);
-  public static final l0_2 u = new l0_2(20);
-  public static final l0_2 v = new l0_2(21);
-  public static final l0_2 w = new l0_2(22);
+  public static final OneArgLambda HANDLES_VM_INITIALIZER = new OneArgLambda(0);
+  public static final OneArgLambda WORK_TYPE_NAME = new OneArgLambda(7);
+  public static final OneArgLambda EMAIL_KEY = new OneArgLambda(8);
+  public static final OneArgLambda COUNTRY_API_SUCCESS = new OneArgLambda(9);
+  public static final OneArgLambda REFERRER_API_SUCCESS = new OneArgLambda(10);
+  public static final OneArgLambda DH2_KEY = new OneArgLambda(11);
+  public static final OneArgLambda DH4_KEY = new OneArgLambda(12);
+  public static final OneArgLambda DH5_KEY = new OneArgLambda(13);
+  public static final OneArgLambda DH6_KEY = new OneArgLambda(14);
+  public static final OneArgLambda DH7_KEY = new OneArgLambda(15);
+  public static final OneArgLambda DH8_KEY = new OneArgLambda(16);
+  public static final OneArgLambda DH9_KEY = new OneArgLambda(17);
+  public static final OneArgLambda SAVE_TOKEN = new OneArgLambda(18);
+  public static final OneArgLambda SAVE_COUNTRY = new OneArgLambda(19);
+  public static final OneArgLambda SAME_LINE = new OneArgLambda(20);
+  public static final OneArgLambda DISPATCHER_ELEMENT = new OneArgLambda(21);
+  public static final OneArgLambda EXECUTOR_DISPATCHER_ELEMENT = new OneArgLambda(22);
 
     /**
      * Sets Crashlytics custom keys for kinds 8 and 11 to 17. invoke calls it only for those kinds,
      * so the default branch stands for kind 17.
      */
-    public final void b(KeyValueBuilder keyValueBuilder) {
-        switch (f) {
+    public final void setCustomKeys(KeyValueBuilder keyValueBuilder) {
+        switch (kind) {
             case 8: {
                 CheckUtilsKt.checkParameterNotNull(keyValueBuilder, "$this$setCustomKeys");
                 // With no stored email, nothing is added to the builder.
@@ -121,15 +122,15 @@ public final class l0_2 extends Lambda implements Function1 {
    * changes anything. A TextValue or an EmptyValue returns with nothing stored, so earlier stored
    * values stay in place.
    */
-  public final void c(TaggedValue taggedValue) {
-    switch (f) {
+  public final void handleResult(TaggedValue taggedValue) {
+    switch (kind) {
       case 9: {
         if (taggedValue instanceof ObjectValue) {
           MainApplication.Companion companion = MainApplication.Companion;
           // apply() updates the in-memory preferences at once and writes to disk in the
           // background. Readers see the flag immediately, but the disk write may not have finished
           // yet.
-          SharedPreferences sharedPreferences = MainApplication.getMyApp().getSharedPreferences("AppSharedPrefs", 0);
+          SharedPreferences sharedPreferences = MainApplication.getMyApp().getSharedPreferences("AppSharedPrefs", Context.MODE_PRIVATE);
           CheckUtilsKt.checkExpressionNotNull(sharedPreferences, "MainApplication.getMyApp…FS, Context.MODE_PRIVATE)");
           SharedPreferences.Editor edit = sharedPreferences.edit();
           // This flag only ever becomes true here; no branch resets it.
@@ -146,7 +147,7 @@ public final class l0_2 extends Lambda implements Function1 {
       case 10: {
         if (taggedValue instanceof ObjectValue) {
           MainApplication.Companion companion2 = MainApplication.Companion;
-          SharedPreferences sharedPreferences2 = MainApplication.getMyApp().getSharedPreferences("AppSharedPrefs", 0);
+          SharedPreferences sharedPreferences2 = MainApplication.getMyApp().getSharedPreferences("AppSharedPrefs", Context.MODE_PRIVATE);
           CheckUtilsKt.checkExpressionNotNull(sharedPreferences2, "MainApplication.getMyApp…FS, Context.MODE_PRIVATE)");
           SharedPreferences.Editor edit2 = sharedPreferences2.edit();
           edit2.putBoolean("referrerApiSuccess", true);
@@ -185,7 +186,7 @@ public final class l0_2 extends Lambda implements Function1 {
             // The in-memory field and the user_country preference always receive the same code.
             AppStore.userCountry = countryCode;
             MainApplication.Companion companion3 = MainApplication.Companion;
-            SharedPreferences sharedPreferences3 = MainApplication.getMyApp().getSharedPreferences("AppSharedPrefs", 0);
+            SharedPreferences sharedPreferences3 = MainApplication.getMyApp().getSharedPreferences("AppSharedPrefs", Context.MODE_PRIVATE);
             CheckUtilsKt.checkExpressionNotNull(sharedPreferences3, "MainApplication.getMyApp…FS, Context.MODE_PRIVATE)");
             SharedPreferences.Editor edit3 = sharedPreferences3.edit();
             edit3.putString("user_country", countryCode);
@@ -208,31 +209,31 @@ public final class l0_2 extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         // match stays null except in kind 21. Kind 22 returns it as its null result.
         CoroutineDispatcher match = null;
-        switch (f) {
+        switch (kind) {
             case 0: {
                 // Kind 0 is an initializer: the extras are only null-checked, and every call
-                // builds a fresh o0_2.
+                // builds a fresh SavedStateHandlesVM.
                 CheckUtilsKt.checkParameterNotNull((InitializerExtras) obj, "$this$initializer");
-                return new o0_2();
+                return new SavedStateHandlesVM();
             }
             case 1: {
-                SqlDatabase database = (SqlDatabase) obj;
+                SupportSQLiteDatabase database = (SupportSQLiteDatabase) obj;
                 CheckUtilsKt.checkParameterNotNull(database, "obj");
-                return database.attachedDatabases();
+                return database.getAttachedDbs();
             }
             case 2: {
-                SqlDatabase database = (SqlDatabase) obj;
+                SupportSQLiteDatabase database = (SupportSQLiteDatabase) obj;
                 CheckUtilsKt.checkParameterNotNull(database, "db");
-                return database.isIntegrityOk();
+                return database.isDatabaseIntegrityOk();
             }
             case 3: {
-                SqlDatabase database = (SqlDatabase) obj;
+                SupportSQLiteDatabase database = (SupportSQLiteDatabase) obj;
                 CheckUtilsKt.checkParameterNotNull(database, "obj");
-                return database.path();
+                return database.getPath();
             }
             case 4: {
                 // Kind 4 only checks its argument and always yields null.
-                CheckUtilsKt.checkParameterNotNull((SqlDatabase) obj, "it");
+                CheckUtilsKt.checkParameterNotNull((SupportSQLiteDatabase) obj, "it");
                 return null;
             }
             case 5: {
@@ -252,51 +253,51 @@ public final class l0_2 extends Lambda implements Function1 {
             }
             case 8: {
                 // Kinds 8 to 19 run only for their side effects and always return Unit.
-                b((KeyValueBuilder) obj);
+                setCustomKeys((KeyValueBuilder) obj);
                 return unit;
             }
             case 9: {
-                c((TaggedValue) obj);
+                handleResult((TaggedValue) obj);
                 return unit;
             }
             case 10: {
-                c((TaggedValue) obj);
+                handleResult((TaggedValue) obj);
                 return unit;
             }
             case 11: {
-                b((KeyValueBuilder) obj);
+                setCustomKeys((KeyValueBuilder) obj);
                 return unit;
             }
             case 12: {
-                b((KeyValueBuilder) obj);
+                setCustomKeys((KeyValueBuilder) obj);
                 return unit;
             }
             case 13: {
-                b((KeyValueBuilder) obj);
+                setCustomKeys((KeyValueBuilder) obj);
                 return unit;
             }
             case 14: {
-                b((KeyValueBuilder) obj);
+                setCustomKeys((KeyValueBuilder) obj);
                 return unit;
             }
             case 15: {
-                b((KeyValueBuilder) obj);
+                setCustomKeys((KeyValueBuilder) obj);
                 return unit;
             }
             case 16: {
-                b((KeyValueBuilder) obj);
+                setCustomKeys((KeyValueBuilder) obj);
                 return unit;
             }
             case 17: {
-                b((KeyValueBuilder) obj);
+                setCustomKeys((KeyValueBuilder) obj);
                 return unit;
             }
             case 18: {
-                c((TaggedValue) obj);
+                handleResult((TaggedValue) obj);
                 return unit;
             }
             case 19: {
-                c((TaggedValue) obj);
+                handleResult((TaggedValue) obj);
                 return unit;
             }
             case 20: {

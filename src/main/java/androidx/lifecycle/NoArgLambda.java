@@ -13,6 +13,7 @@ import java.util.List;
 import checks.CheckUtilsKt;
 import collections.CollectionUtils;
 import factory.ValueFactory;
+import framework.DBRefHolder;
 import framework.DatabaseOpenHelper;
 import framework.OpenHelperConfig;
 import kotlin.jvm.functions.Function0;
@@ -22,29 +23,29 @@ import okhttp3.Handshake;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
- * A zero-argument lambda: f picks the behaviour and g holds the captured object. g's type must
- * match the kind, or the cast throws.
+ * A zero-argument lambda: kind picks the behaviour and captured holds the captured object.
+ * captured's type must match the kind, or the cast throws.
  */
-public final class m0_2 extends Lambda implements Function0 {
-    public final Object g;
-    public final int f;
+public final class NoArgLambda extends Lambda implements Function0 {
+    public final Object captured;
+    public final int kind;
 
-    public m0_2(Object o, int i) {
+    public NoArgLambda(Object captured, int kind) {
         super(0);
-        this.f = i;
-        this.g = o;
+        this.kind = kind;
+        this.captured = captured;
     }
 
     @Override
     public final Object invoke() {
-        switch (f) {
+        switch (kind) {
             case 0:
-                return l_2.c((ViewModelStoreOwner) g);
+                return SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner) captured);
             case 1:
-                return ((ValueFactory) g).create();
+                return ((ValueFactory) captured).create();
             case 2: {
                 SQLiteOpenHelper helper;
-                OpenHelperConfig config = (OpenHelperConfig) g;
+                OpenHelperConfig config = (OpenHelperConfig) captured;
                 // The plain name is used below API 23, for a null name, or when the config does
                 // not ask for the no-backup directory. Otherwise the file goes under
                 // getNoBackupFilesDir(); for example, name "app.db" becomes that directory's
@@ -52,7 +53,7 @@ public final class m0_2 extends Lambda implements Function0 {
                 if (Build.VERSION.SDK_INT < 23 || config.name == null || !config.useNoBackupDirectory) {
                     Context context = config.context;
                     String name = config.name;
-                    android.support.v4.media.session.j_2 holder = new android.support.v4.media.session.j_2((Object) null, 27);
+                    DBRefHolder holder = new DBRefHolder(null);
                     SupportSQLiteOpenHelper.Callback callback = config.callback;
                     boolean allowDataLoss = config.allowDataLoss;
                     helper = new DatabaseOpenHelper(context, name, holder, callback, allowDataLoss);
@@ -63,7 +64,7 @@ public final class m0_2 extends Lambda implements Function0 {
                     File file = new File(noBackupFilesDir, config.name);
                     Context context2 = config.context;
                     String absolutePath = file.getAbsolutePath();
-                    android.support.v4.media.session.j_2 holder2 = new android.support.v4.media.session.j_2((Object) null, 27);
+                    DBRefHolder holder2 = new DBRefHolder(null);
                     SupportSQLiteOpenHelper.Callback callback2 = config.callback;
                     boolean allowDataLoss2 = config.allowDataLoss;
                     helper = new DatabaseOpenHelper(context2, absolutePath, holder2, callback2, allowDataLoss2);
@@ -74,7 +75,7 @@ public final class m0_2 extends Lambda implements Function0 {
                 return helper;
             }
             default: {
-                Handshake handshake = ((RealConnection) g).handshake();
+                Handshake handshake = ((RealConnection) captured).handshake();
                 // A connection without a handshake fails here rather than yielding an empty list.
                 CheckUtilsKt.checkNotNull(handshake);
                 List<Certificate> peerCertificates = handshake.peerCertificates();
