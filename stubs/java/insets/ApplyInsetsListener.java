@@ -1,6 +1,6 @@
 /*
- * Stand-in for Material's ViewUtils.OnApplyWindowInsetsListener as the copied app.billing code
- * implements it (with the copy's insets and padding types).
+ * Stand-in for Material's ViewUtils.OnApplyWindowInsetsListener as the copied app.billing and
+ * app.integration code implements it (with the copy's insets and padding types).
  */
 package insets;
 

@@ -1,6 +1,8 @@
 /*
- * Stand-in for AndroidX core's WindowInsetsCompat.Impl as the copied app.billing code calls it:
- * getInsets(typeMask) the insets of those types.
+ * Stand-in for AndroidX core's WindowInsetsCompat.Impl as the copied code calls it (app.billing,
+ * and app.integration.PolymorphicHandler): getInsets(typeMask) the insets of those types,
+ * getSystemWindowInsets(), and consumeSystemWindowInsets() the insets with the system window
+ * insets consumed.
  */
 package viewcompat;
 
@@ -16,5 +18,13 @@ public final class WindowInsetsImpl {
 
     public Insets getInsets(int typeMask) {
         return insets.getInsets(typeMask);
+    }
+
+    public Insets getSystemWindowInsets() {
+        return insets.getSystemWindowInsets();
+    }
+
+    public WindowInsetsWrapper consumeSystemWindowInsets() {
+        return new WindowInsetsWrapper(insets.consumeSystemWindowInsets());
     }
 }

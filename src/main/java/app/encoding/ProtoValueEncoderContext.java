@@ -3,7 +3,7 @@ package app.encoding;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ValueEncoderContext;
-import com.google.firebase.encoders.proto.c_2;
+import com.google.firebase.encoders.proto.ProtobufFieldWriter;
 
 import java.io.IOException;
 
@@ -13,11 +13,11 @@ import java.io.IOException;
  */
 public final class ProtoValueEncoderContext implements ValueEncoderContext {
     public boolean ignoreDefault = false;
-    public final c_2 protoWriter;
+    public final ProtobufFieldWriter protoWriter;
     public FieldDescriptor fieldDescriptor;
     public boolean valueEncoded = false;
 
-    public ProtoValueEncoderContext(c_2 protoWriter) {
+    public ProtoValueEncoderContext(ProtobufFieldWriter protoWriter) {
         this.protoWriter = protoWriter;
     }
 
@@ -36,35 +36,35 @@ public final class ProtoValueEncoderContext implements ValueEncoderContext {
     @Override
     public final ValueEncoderContext add(String val) throws IOException {
         this.markEncoded();
-        this.protoWriter.a(fieldDescriptor, val, ignoreDefault);
+        this.protoWriter.add(fieldDescriptor, val, ignoreDefault);
         return this;
     }
 
     @Override
     public final ValueEncoderContext add(double val) throws IOException {
         this.markEncoded();
-        this.protoWriter.b(fieldDescriptor, val, ignoreDefault);
+        this.protoWriter.add(fieldDescriptor, val, ignoreDefault);
         return this;
     }
 
     @Override
     public final ValueEncoderContext add(float val) throws IOException {
         this.markEncoded();
-        this.protoWriter.c(fieldDescriptor, val, ignoreDefault);
+        this.protoWriter.add(fieldDescriptor, val, ignoreDefault);
         return this;
     }
 
     @Override
     public final ValueEncoderContext add(int val) throws IOException {
         this.markEncoded();
-        this.protoWriter.d(fieldDescriptor, val, ignoreDefault);
+        this.protoWriter.add(fieldDescriptor, val, ignoreDefault);
         return this;
     }
 
     @Override
     public final ValueEncoderContext add(long val) throws IOException {
         this.markEncoded();
-        this.protoWriter.e(fieldDescriptor, val, ignoreDefault);
+        this.protoWriter.add(fieldDescriptor, val, ignoreDefault);
         return this;
     }
 
@@ -72,14 +72,14 @@ public final class ProtoValueEncoderContext implements ValueEncoderContext {
     public final ValueEncoderContext add(boolean val) throws IOException {
         this.markEncoded();
         // Booleans take the int path as 1 or 0, with the same ignoreDefault flag as other values.
-        this.protoWriter.d(fieldDescriptor, val ? 1 : 0, ignoreDefault);
+        this.protoWriter.add(fieldDescriptor, val ? 1 : 0, ignoreDefault);
         return this;
     }
 
     @Override
     public final ValueEncoderContext add(byte[] val) throws IOException {
         this.markEncoded();
-        this.protoWriter.a(fieldDescriptor, val, ignoreDefault);
+        this.protoWriter.add(fieldDescriptor, val, ignoreDefault);
         return this;
     }
 }

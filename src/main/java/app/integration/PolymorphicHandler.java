@@ -13,8 +13,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.k0_2;
 
-import c7.e0_2;
-import c7.f_2;
+import insets.ApplyInsetsListener;
+import shadow.ShadowViewDelegate;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -34,17 +34,19 @@ import com.google.firebase.auth.internal.zzam;
 import com.google.firebase.auth.internal.zzp;
 import com.google.firebase.auth.internal.zzr;
 import com.google.firebase.auth.internal.zzx;
-import com.google.firebase.components.d_2;
+import com.google.firebase.components.RegistrarNameRetriever;
 import com.google.firebase.crashlytics.internal.Logger;
 import com.google.firebase.crashlytics.internal.network.HttpGetRequest;
 import com.google.firebase.crashlytics.internal.network.HttpResponse;
+import com.google.firebase.crashlytics.internal.settings.DefaultSettingsSpiCall;
 import com.google.firebase.crashlytics.internal.settings.Settings;
 import com.google.firebase.crashlytics.internal.settings.SettingsController;
+import com.google.firebase.crashlytics.internal.settings.SettingsRequest;
 import com.google.firebase.encoders.DataEncoder;
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 import com.paytm.pgsdk.PaytmPGActivity;
 
-import app.events.y4_2;
+import app.events.OutcomeHolder;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -73,17 +75,17 @@ import androidx.appcompat.view.menu.MenuBuilder;
 
 import org.json.JSONObject;
 
-import t0.b0_2;
-import t0.d2_2;
-import t0.f2_2;
-import t0.l0_2;
-import t0.m0_2;
+import insets.WindowInsetsListener;
+import viewcompat.WindowInsetsImpl;
+import viewcompat.WindowInsetsWrapper;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
 
 /**
  * kind picks the branch in each method that switches on it, and each branch casts target to its
  * own type. A constructor must pair kind with a matching target, or a ClassCastException follows.
  */
-public final class PolymorphicHandler implements e0_2, r6.a_2, f_2, b0_2, MenuBuilder.Callback, Continuation, OnFailureListener, d_2, SuccessContinuation, DataEncoder {
+public final class PolymorphicHandler implements ApplyInsetsListener, r6.a_2, ShadowViewDelegate, WindowInsetsListener, MenuBuilder.Callback, Continuation, OnFailureListener, RegistrarNameRetriever, SuccessContinuation, DataEncoder {
     // Selects which behaviour the shared methods perform
     public int kind;
     public Object target;
@@ -121,45 +123,45 @@ public final class PolymorphicHandler implements e0_2, r6.a_2, f_2, b0_2, MenuBu
     }
 
     @Override
-    public final f2_2 b(View view, f2_2 insets, k0_2 padding) {
+    public final WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets, k0_2 padding) {
         // Case 0 adds the bottom inset and both side insets to padding. Every other kind treats
         // target as a NavigationRailView.
         switch (kind) {
             case 0:
-                padding.d += insets.a();
-                // When m0_2.d(view) is 1, the left and right insets swap sides.
-                boolean isRtl = m0_2.d(view) == 1;
-                int systemWindowInsetLeft = insets.b();
-                int systemWindowInsetRight = insets.c();
+                padding.d += insets.getBottomInset();
+                // In a right-to-left layout, the left and right insets swap sides.
+                boolean isRtl = ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
+                int systemWindowInsetLeft = insets.getLeftInset();
+                int systemWindowInsetRight = insets.getRightInset();
                 padding.a += isRtl ? systemWindowInsetRight : systemWindowInsetLeft;
                 padding.c += isRtl ? systemWindowInsetLeft : systemWindowInsetRight;
 
-                m0_2.k(view, padding.a, padding.b, padding.c, padding.d);
+                ViewCompat.setPaddingRelative(view, padding.a, padding.b, padding.c, padding.d);
 
                 return insets;
             default:
                 NavigationRailView navigationRailView = (NavigationRailView) target;
                 // A non-null paddingTop setting decides whether the top inset is added. Only when it
-                // is null does l0_2.b decide. paddingBottom works the same way for the bottom.
+                // is null does fitsSystemWindows decide; paddingBottom likewise for the bottom.
                 boolean paddingTop = NavigationRailInternals.paddingTop(navigationRailView) != null
-                        ? NavigationRailInternals.paddingTop(navigationRailView) : l0_2.b(navigationRailView);
-                d2_2 insetsImpl = insets.a;
+                        ? NavigationRailInternals.paddingTop(navigationRailView) : ViewCompat.getFitsSystemWindows(navigationRailView);
+                WindowInsetsImpl insetsImpl = insets.impl;
                 if (paddingTop) {
-                    padding.b += insetsImpl.f(7).b;
+                    padding.b += insetsImpl.getInsets(7).top;
                 }
                 NavigationRailView navigationRailView2 = (NavigationRailView) target;
                 boolean paddingBottom = NavigationRailInternals.paddingBottom(navigationRailView2) != null
-                        ? NavigationRailInternals.paddingBottom(navigationRailView2) : l0_2.b(navigationRailView2);
+                        ? NavigationRailInternals.paddingBottom(navigationRailView2) : ViewCompat.getFitsSystemWindows(navigationRailView2);
                 if (paddingBottom) {
-                    padding.d += insetsImpl.f(7).d;
+                    padding.d += insetsImpl.getInsets(7).bottom;
                 }
-                boolean isRtl2 = m0_2.d(view) == 1;
-                int systemWindowInsetLeft2 = insets.b();
-                int systemWindowInsetRight2 = insets.c();
+                boolean isRtl2 = ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
+                int systemWindowInsetLeft2 = insets.getLeftInset();
+                int systemWindowInsetRight2 = insets.getRightInset();
                 // Unlike case 0, only this one side inset is added. padding.c keeps its value.
                 padding.a += isRtl2 ? systemWindowInsetRight2 : systemWindowInsetLeft2;
 
-                m0_2.k(view, padding.a, padding.b, padding.c, padding.d);
+                ViewCompat.setPaddingRelative(view, padding.a, padding.b, padding.c, padding.d);
                 return insets;
         }
     }
@@ -168,7 +170,7 @@ public final class PolymorphicHandler implements e0_2, r6.a_2, f_2, b0_2, MenuBu
      * Returns the registrar names from the meta-data of the target service. A missing
      * PackageManager, a null ServiceInfo or an unknown name all give an empty list.
      */
-    public final List d(Object androidContextWrapper) {
+    public final List retrieve(Object androidContextWrapper) {
         Context applicationContext = (Context) androidContextWrapper;
         int flags = PackageManager.GET_META_DATA;
 
@@ -250,25 +252,25 @@ public final class PolymorphicHandler implements e0_2, r6.a_2, f_2, b0_2, MenuBu
     }
 
     @Override
-    public final f2_2 f(View view, f2_2 insets) {
+    public final WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
         ScrimInsetsFrameLayout scrimInsetsFrameLayout = (ScrimInsetsFrameLayout) target;
         // The rect is created on first use and then reused. It is filled in order left, top,
-        // right, bottom from insets b(), d(), c(), a().
+        // right, bottom from the insets' system window insets.
         if (ScrimInsetsInternals.insets(scrimInsetsFrameLayout) == null) {
             ScrimInsetsInternals.setInsets(scrimInsetsFrameLayout, new Rect());
         }
-        ScrimInsetsInternals.insets((ScrimInsetsFrameLayout) target).set(insets.b(), insets.d(), insets.c(), insets.a());
+        ScrimInsetsInternals.insets((ScrimInsetsFrameLayout) target).set(insets.getLeftInset(), insets.getTopInset(), insets.getRightInset(), insets.getBottomInset());
 
         ScrimInsetsInternals.onInsetsChanged((ScrimInsetsFrameLayout) target, insets.unwrap());
 
-        // Drawing is skipped when the insets equal l0.c_2.e or when the inset foreground is null.
-        boolean willNotDraw = insets.a.j().equals(l0.c_2.e) || ScrimInsetsInternals.insetForeground((ScrimInsetsFrameLayout) target) == null;
+        // Drawing is skipped when the insets equal Insets.NONE or when the inset foreground is null.
+        boolean willNotDraw = insets.impl.getSystemWindowInsets().equals(Insets.NONE) || ScrimInsetsInternals.insetForeground((ScrimInsetsFrameLayout) target) == null;
 
         ((ScrimInsetsFrameLayout) target).setWillNotDraw(willNotDraw);
 
-        l0_2.k(((ScrimInsetsFrameLayout) target));
+        ViewCompat.postInvalidateOnAnimation(((ScrimInsetsFrameLayout) target));
 
-        return insets.a.c();
+        return insets.impl.consumeSystemWindowInsets();
     }
 
     /**
@@ -281,9 +283,9 @@ public final class PolymorphicHandler implements e0_2, r6.a_2, f_2, b0_2, MenuBu
                 return;
             default:
                 if (task.isSuccessful()) {
-                    ((TaskCompletionSource) ((y4_2) target).h).setResult(task.getResult());
+                    ((TaskCompletionSource) ((OutcomeHolder) target).receiver).setResult(task.getResult());
                 } else {
-                    ((TaskCompletionSource) ((y4_2) target).h).setException(task.getException());
+                    ((TaskCompletionSource) ((OutcomeHolder) target).receiver).setException(task.getException());
                 }
                 return;
         }
@@ -296,20 +298,20 @@ public final class PolymorphicHandler implements e0_2, r6.a_2, f_2, b0_2, MenuBu
     @Override
     public final Task then(Object ignored) {
         try {
-            w7.a_2 settingsSpiCall = (w7.a_2) ((SettingsController) target).settingsSpiCall;
-            w7.d_2 settingsPostBody = ((SettingsController) target).settingsRequest;
-            Logger logger = (Logger) settingsSpiCall.d;
+            DefaultSettingsSpiCall settingsSpiCall = (DefaultSettingsSpiCall) ((SettingsController) target).settingsSpiCall;
+            SettingsRequest settingsPostBody = ((SettingsController) target).settingsRequest;
+            Logger logger = (Logger) settingsSpiCall.logger;
 
             JSONObject settingsJson = null;
             try {
-                HashMap queryParams = w7.a_2.h(settingsPostBody);
-                HttpGetRequest httpRequest = settingsSpiCall.e(queryParams);
-                w7.a_2.b(httpRequest, settingsPostBody);
+                HashMap queryParams = DefaultSettingsSpiCall.getQueryParamsFor(settingsPostBody);
+                HttpGetRequest httpRequest = settingsSpiCall.createHttpGetRequest(queryParams);
+                DefaultSettingsSpiCall.applyHeadersTo(httpRequest, settingsPostBody);
 
-                logger.d("Requesting settings from " + (String) settingsSpiCall.b);
+                logger.d("Requesting settings from " + (String) settingsSpiCall.url);
                 logger.v("Settings query params were: " + queryParams);
                 HttpResponse response = httpRequest.execute();
-                settingsJson = settingsSpiCall.j(response);
+                settingsJson = settingsSpiCall.handleResponse(response);
             } catch (IOException e) {
                 logger.e("Settings request failed.", e);
             }
@@ -322,7 +324,7 @@ public final class PolymorphicHandler implements e0_2, r6.a_2, f_2, b0_2, MenuBu
 
                 ((SettingsController) target).logSettings(settingsJson, "Loaded settings: ");
 
-                ((SettingsController) target).setStoredBuildInstanceIdentifier(((SettingsController) target).settingsRequest.f);
+                ((SettingsController) target).setStoredBuildInstanceIdentifier(((SettingsController) target).settingsRequest.instanceId);
                 ((SettingsController) target).settings.set(settings);
                 ((TaskCompletionSource) ((SettingsController) target).settingsTask.get()).trySetResult(settings);
             }
@@ -378,7 +380,7 @@ public final class PolymorphicHandler implements e0_2, r6.a_2, f_2, b0_2, MenuBu
         // Only network failures schedule another refresh. Any other exception is ignored.
         if (e instanceof FirebaseNetworkException) {
             zzam.zza().e("Failure to refresh token; scheduling refresh after failure");
-            ((zzam) ((y4_2) target).h).zzd();
+            ((zzam) ((OutcomeHolder) target).receiver).zzd();
         }
     }
 
@@ -408,7 +410,7 @@ public final class PolymorphicHandler implements e0_2, r6.a_2, f_2, b0_2, MenuBu
         swipeDismissBehavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END);
     }
 
-    public final void e(Drawable drawable) {
+    public final void setBackgroundDrawable(Drawable drawable) {
         // A null drawable leaves the button untouched.
         if (drawable != null) {
             FabInternals.setBackgroundDrawable((FloatingActionButton) target, drawable);

@@ -527,8 +527,8 @@ class UiResultCallback(context: Any, private val type: Int) : (Any?) -> Any? {
 
                 // Every type not matched above lands here, so context must be this class or the
                 // cast throws ClassCastException.
-                val cache = context as fa.k_2
-                cache.r = true
+                val cache = context as cache.DiskLruCacheState
+                cache.hasJournalErrors = true
                 return Unit
             }
         }

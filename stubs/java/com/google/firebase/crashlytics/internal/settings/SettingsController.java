@@ -13,12 +13,9 @@ import org.json.JSONObject;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import w7.a_2;
-import w7.d_2;
-
 public class SettingsController {
     public final Object settingsSpiCall;
-    public final d_2 settingsRequest;
+    public final SettingsRequest settingsRequest;
     public final JsonParser settingsJsonParser = new JsonParser();
     public final CachedSettingsIo cachedSettingsIo = new CachedSettingsIo();
     public final AtomicReference<Settings> settings = new AtomicReference<>();
@@ -26,7 +23,7 @@ public class SettingsController {
             new AtomicReference<>(new TaskCompletionSource<>());
     private String storedBuildInstanceIdentifier;
 
-    public SettingsController(a_2 settingsSpiCall, d_2 settingsRequest) {
+    public SettingsController(DefaultSettingsSpiCall settingsSpiCall, SettingsRequest settingsRequest) {
         this.settingsSpiCall = settingsSpiCall;
         this.settingsRequest = settingsRequest;
     }
