@@ -4,7 +4,7 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.v_2;
+import app.home.ui.RowBinding;
 import androidx.cardview.widget.CardView;
 
 /**
@@ -13,23 +13,23 @@ import androidx.cardview.widget.CardView;
  */
 public final class FragmentProfileBinding {
     public final ScrollView root;
-    public final v_2 adminPanel;
+    public final RowBinding adminPanel;
     public final CardView cvAdminPanel;
     public final CardView cvProfile;
     public final CardView cvSection2;
-    public final v_2 faq;
+    public final RowBinding faq;
     public final AppCompatImageView ivProfilePic;
-    public final v_2 logout;
-    public final v_2 privacyPolicy;
-    public final v_2 shareApp;
-    public final v_2 suggestedProducts;
-    public final v_2 tnc;
+    public final RowBinding logout;
+    public final RowBinding privacyPolicy;
+    public final RowBinding shareApp;
+    public final RowBinding suggestedProducts;
+    public final RowBinding tnc;
     public final AppCompatTextView tvProfileEmail;
     public final AppCompatTextView tvProfileName;
 
-    public FragmentProfileBinding(ScrollView root, v_2 adminPanel, CardView cvAdminPanel, CardView cvProfile,
-                                  CardView cvSection2, v_2 faq, AppCompatImageView ivProfilePic, v_2 logout,
-                                  v_2 privacyPolicy, v_2 shareApp, v_2 suggestedProducts, v_2 tnc,
+    public FragmentProfileBinding(ScrollView root, RowBinding adminPanel, CardView cvAdminPanel, CardView cvProfile,
+                                  CardView cvSection2, RowBinding faq, AppCompatImageView ivProfilePic, RowBinding logout,
+                                  RowBinding privacyPolicy, RowBinding shareApp, RowBinding suggestedProducts, RowBinding tnc,
                                   AppCompatTextView tvProfileEmail, AppCompatTextView tvProfileName) {
         this.root = root;
         this.adminPanel = adminPanel;

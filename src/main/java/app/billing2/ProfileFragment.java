@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.v_2;
+import app.home.ui.RowBinding;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -40,7 +40,7 @@ public final class ProfileFragment extends BaseFragment {
         int id = R.id.adminPanel;
         View adminPanel = ViewBinder.findChildViewById(id, rootView);
         if (adminPanel != null) {
-            v_2 adminPanelBinding = v_2.c(adminPanel);
+            RowBinding adminPanelBinding = RowBinding.bindOptionRow(adminPanel);
             id = R.id.cvAdminPanel;
             CardView cvAdminPanel = (CardView) ViewBinder.findChildViewById(id, rootView);
             if (cvAdminPanel != null) {
@@ -53,30 +53,30 @@ public final class ProfileFragment extends BaseFragment {
                         id = R.id.faqLayout;
                         View faqLayout = ViewBinder.findChildViewById(id, rootView);
                         if (faqLayout != null) {
-                            v_2 faqBinding = v_2.c(faqLayout);
+                            RowBinding faqBinding = RowBinding.bindOptionRow(faqLayout);
                             id = R.id.ivProfilePic;
                             AppCompatImageView ivProfilePic = (AppCompatImageView) ViewBinder.findChildViewById(id, rootView);
                             if (ivProfilePic != null) {
                                 id = R.id.logoutLayout;
                                 View logoutLayout = ViewBinder.findChildViewById(id, rootView);
                                 if (logoutLayout != null) {
-                                    v_2 logoutBinding = v_2.c(logoutLayout);
+                                    RowBinding logoutBinding = RowBinding.bindOptionRow(logoutLayout);
                                     id = R.id.privacyPolicyLayout;
                                     View privacyPolicyLayout = ViewBinder.findChildViewById(id, rootView);
                                     if (privacyPolicyLayout != null) {
-                                        v_2 privacyPolicyBinding = v_2.c(privacyPolicyLayout);
+                                        RowBinding privacyPolicyBinding = RowBinding.bindOptionRow(privacyPolicyLayout);
                                         id = R.id.shareApp;
                                         View shareAppLayout = ViewBinder.findChildViewById(id, rootView);
                                         if (shareAppLayout != null) {
-                                            v_2 shareAppBinding = v_2.c(shareAppLayout);
+                                            RowBinding shareAppBinding = RowBinding.bindOptionRow(shareAppLayout);
                                             id = R.id.suggested_products;
                                             View suggestedProductsLayout = ViewBinder.findChildViewById(id, rootView);
                                             if (suggestedProductsLayout != null) {
-                                                v_2 suggestedProductsBinding = v_2.c(suggestedProductsLayout);
+                                                RowBinding suggestedProductsBinding = RowBinding.bindOptionRow(suggestedProductsLayout);
                                                 id = R.id.tncLayout;
                                                 View tncLayout = ViewBinder.findChildViewById(id, rootView);
                                                 if (tncLayout != null) {
-                                                    v_2 tncBinding = v_2.c(tncLayout);
+                                                    RowBinding tncBinding = RowBinding.bindOptionRow(tncLayout);
                                                     id = R.id.tvProfileEmail;
                                                     AppCompatTextView tvProfileEmail = (AppCompatTextView) ViewBinder.findChildViewById(id, rootView);
                                                     if (tvProfileEmail != null) {
@@ -125,7 +125,7 @@ public final class ProfileFragment extends BaseFragment {
             CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
 
         }
-        v_2 logoutBinding = (v_2) binding.logout;
+        RowBinding logoutBinding = (RowBinding) binding.logout;
         ((ConstraintLayout)logoutBinding.a).setOnClickListener(new ProfileItemClickListener(this, 2));
         ((AppCompatImageView)logoutBinding.d).setImageResource(R.drawable.logout_svg);
         ((AppCompatTextView)logoutBinding.c).setText(getString(R.string.logout));
@@ -134,7 +134,7 @@ public final class ProfileFragment extends BaseFragment {
             CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
 
         }
-        logoutBinding = (v_2) binding.privacyPolicy;
+        logoutBinding = (RowBinding) binding.privacyPolicy;
         ((ConstraintLayout)logoutBinding.a).setOnClickListener(new ProfileItemClickListener(this, 3));
         ((AppCompatImageView)logoutBinding.d).setImageResource(R.drawable.privacy_policy);
         ((AppCompatTextView)logoutBinding.c).setText(getString(R.string.privacy_policy));
@@ -142,7 +142,7 @@ public final class ProfileFragment extends BaseFragment {
         if (binding == null) {
             CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
         }
-        logoutBinding = (v_2) binding.tnc;
+        logoutBinding = (RowBinding) binding.tnc;
         ((ConstraintLayout)logoutBinding.a).setOnClickListener(new ProfileItemClickListener(this, 5));
         ((AppCompatImageView)logoutBinding.d).setImageResource(R.drawable.tnc_svg);
         ((AppCompatTextView)logoutBinding.c).setText(getString(R.string.tnc));
@@ -158,13 +158,13 @@ public final class ProfileFragment extends BaseFragment {
             if (binding3 == null) {
                 CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
             }
-            v_2 itemOptionBinding = (v_2) binding3.adminPanel;
+            RowBinding itemOptionBinding = (RowBinding) binding3.adminPanel;
             ((AppCompatTextView)itemOptionBinding.c).setText(getString(R.string.admin_panel));
             FragmentProfileBinding binding4 = this.binding;
             if (binding4 == null) {
                 CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
             }
-            ConstraintLayout constraintLayout = (ConstraintLayout)((v_2) binding4.adminPanel).a;
+            ConstraintLayout constraintLayout = (ConstraintLayout)((RowBinding) binding4.adminPanel).a;
             AdminPanelClickListener adminPanelClickListener = new AdminPanelClickListener();
             constraintLayout.setOnClickListener(adminPanelClickListener);
         }
@@ -200,7 +200,7 @@ public final class ProfileFragment extends BaseFragment {
         if (fragmentProfileBinding4 == null) {
             CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
         }
-        v_2 itemOptionBinding2 = (v_2) fragmentProfileBinding4.shareApp;
+        RowBinding itemOptionBinding2 = (RowBinding) fragmentProfileBinding4.shareApp;
         ((ConstraintLayout)itemOptionBinding2.a).setOnClickListener(new ProfileItemClickListener(this, 4));
         ((AppCompatImageView)itemOptionBinding2.d).setImageResource(R.drawable.ic_share_24);
         ((AppCompatTextView)itemOptionBinding2.c).setText(getString(R.string.share_app));
@@ -209,7 +209,7 @@ public final class ProfileFragment extends BaseFragment {
         if (fragmentProfileBinding5 == null) {
             CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
         }
-        v_2 itemOptionBinding3 = (v_2) fragmentProfileBinding5.suggestedProducts;
+        RowBinding itemOptionBinding3 = (RowBinding) fragmentProfileBinding5.suggestedProducts;
         ((ConstraintLayout)itemOptionBinding3.a).setOnClickListener(new ProfileItemClickListener(this, 0));
         ((AppCompatImageView)itemOptionBinding3.d).setImageResource(R.drawable.ic_shopping_cart_24);
         ((AppCompatTextView)itemOptionBinding3.c).setText(getString(R.string.suggested_products));
@@ -218,7 +218,7 @@ public final class ProfileFragment extends BaseFragment {
         if (fragmentProfileBinding6 == null) {
             CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
         }
-        v_2 itemOptionBinding4 = (v_2) fragmentProfileBinding6.faq;
+        RowBinding itemOptionBinding4 = (RowBinding) fragmentProfileBinding6.faq;
         ((ConstraintLayout)itemOptionBinding4.a).setOnClickListener(new ProfileItemClickListener(this, 1));
         ((AppCompatImageView)itemOptionBinding4.d).setImageResource(R.drawable.faq_icon);
         ((AppCompatTextView)itemOptionBinding4.c).setText(getString(R.string.faq));

@@ -23,7 +23,7 @@ internal suspend fun fetchTokenTask(viewModel: HashtagViewModel, ip: String) {
                 .getString(R.string.internet_connection), 900))
         else {
             // the repository only holds the base URL; the service is built per call
-            val response = ApiClient.getClient(InstaApi::class.java, viewModel.repository.a).searchHashtags(ip)
+            val response = ApiClient.getClient(InstaApi::class.java, viewModel.repository.baseUrl).searchHashtags(ip)
             viewModel.configResult.postValue(parseHashtagResponse(viewModel, response))
         }
     } catch (e: Exception) {

@@ -18,7 +18,7 @@ import app.network2.ListViewModel.parseListResponse
         repository.statusResult.value = EmptyValue()
         try {
             if (AppUtils.isNetworkAvailable()) {
-                val response = BoostRetrofit.getClient(SiteApi::class.java, repository.repository.a).fetchGithub()
+                val response = BoostRetrofit.getClient(SiteApi::class.java, repository.repository.baseUrl).fetchGithub()
                 repository.statusResult.value = parseListResponse(repository, response)
             } else {
                 val message = repository.application.getString(R.string.internet_connection)

@@ -18,7 +18,7 @@ import app.network2.ListViewModel.parseListResponse
         repository.listResult.value = EmptyValue()
         try {
             if (AppUtils.isNetworkAvailable()) {
-                val response = BoostRetrofit.getClient(SiteApi::class.java, repository.repository.a).fetchSite()
+                val response = BoostRetrofit.getClient(SiteApi::class.java, repository.repository.baseUrl).fetchSite()
                 repository.listResult.value = parseListResponse(repository, response)
             } else {
                 val message = repository.application.getString(R.string.internet_connection)

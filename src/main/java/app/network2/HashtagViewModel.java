@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.result.ObjectValue;
 import app.result.TaggedValue;
 import app.result.TextValue;
-import com.google.android.gms.common.internal.n_2;
+import app.repository.WebRepository;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.priverex.boost.model.IGHashTagResponse;
 import com.priverex.boost.model.IpApiJson;
@@ -22,17 +22,17 @@ import retrofit2.Response;
 import tube.boost.social.media.R;
 
 /**
- * ViewModelFactory builds this with an n_2 repository in mode 0. Its configResult and tokenResult
+ * ViewModelFactory builds this with a WebRepository in mode 0. Its configResult and tokenResult
  * share names with AppConfigViewModel's fields but are separate objects.
  */
 public final class HashtagViewModel extends ViewModel {
 
-    public final n_2 repository;
+    public final WebRepository repository;
     public final MutableLiveData configResult = new MutableLiveData(),
             tokenResult = new MutableLiveData();
     public final Application application;
 
-    public HashtagViewModel(Application app, n_2 repo) {
+    public HashtagViewModel(Application app, WebRepository repo) {
         this.application = app;
         this.repository = repo;
     }

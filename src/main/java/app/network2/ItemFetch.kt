@@ -23,7 +23,7 @@ import app.network2.ItemsViewModel.parseItemsResponse
             if (AppUtils.isNetworkAvailable()) {
                 // itemId is sent unchanged to the request. The result is written only after
                 // parsing, so a parse exception also lands in the catch.
-                val response = BoostRetrofit.getClient(SiteApi::class.java, repository.repository.a).fetchItem(itemId)
+                val response = BoostRetrofit.getClient(SiteApi::class.java, repository.repository.baseUrl).fetchItem(itemId)
                 repository.itemsResult.value = parseItemsResponse(repository, response)
             } else {
                 val message = repository.application.getString(R.string.internet_connection)

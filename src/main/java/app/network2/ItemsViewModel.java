@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.result.ObjectValue;
 import app.result.TaggedValue;
 import app.result.TextValue;
-import com.google.android.gms.common.internal.n_2;
+import app.repository.WebRepository;
 
 import java.util.ArrayList;
 
@@ -20,10 +20,10 @@ import tube.boost.social.media.R;
 public final class ItemsViewModel extends ViewModel {
 
     public final Application application;
-    public final n_2 repository;
+    public final WebRepository repository;
     public final MutableLiveData itemsResult = new MutableLiveData();
 
-    public ItemsViewModel(Application app,n_2 repo) {
+    public ItemsViewModel(Application app,WebRepository repo) {
         super();
         this.application = app;
         this.repository = repo;

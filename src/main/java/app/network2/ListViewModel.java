@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.result.ObjectValue;
 import app.result.TaggedValue;
 import app.result.TextValue;
-import com.google.android.gms.common.internal.n_2;
+import app.repository.WebRepository;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.IOException;
@@ -23,10 +23,10 @@ import tube.boost.social.media.R;
 public final class ListViewModel extends ViewModel {
 
     public final Application application;
-    public final n_2 repository;
+    public final WebRepository repository;
     public final MutableLiveData statusResult = new MutableLiveData(), listResult = new MutableLiveData();
 
-    public ListViewModel(Application app,n_2 repo) {
+    public ListViewModel(Application app,WebRepository repo) {
         super();
         this.application = app;
         this.repository = repo;

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelCreator;
-import com.google.android.gms.common.internal.n_2;
+import app.repository.WebRepository;
 
 import app.repository.ApiRepository;
 
 public final class ViewModelFactory implements ViewModelCreator {
 
-    // 0 builds the view models backed by n_2, 1 those backed by ApiRepository
+    // 0 builds the view models backed by WebRepository, 1 those backed by ApiRepository
     public final int factoryType;
     public final Application application;
     public final Object repository;
@@ -26,7 +26,7 @@ public final class ViewModelFactory implements ViewModelCreator {
         this.repository = repository;
     }
 
-    public ViewModelFactory(Application application, n_2 repository) {
+    public ViewModelFactory(Application application, WebRepository repository) {
         super();
         this.factoryType = 0;
         this.application = application;
@@ -39,7 +39,7 @@ public final class ViewModelFactory implements ViewModelCreator {
         // ApiRepository branch.
         switch (factoryType) {
             case 0: {
-                n_2 repo = (n_2) repository;
+                WebRepository repo = (WebRepository) repository;
                 // isAssignableFrom also matches supertypes. A request for the shared base a_2
                 // returns the first candidate, here a HashtagViewModel, so the order of checks
                 // decides the result.
@@ -51,7 +51,7 @@ public final class ViewModelFactory implements ViewModelCreator {
                     return new ItemsViewModel(application, repo);
                 }
                 // Classes from the other mode also end here. For example, MainViewModel cannot be
-                // built by an n_2 factory.
+                // built by a WebRepository factory.
                 throw new IllegalArgumentException("ViewModel Not Found");
             }
             default: {

@@ -1,6 +1,5 @@
 package app.home.ui;
 
-import androidx.appcompat.widget.v_2;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +12,7 @@ import checks.CheckUtilsKt;
  */
 public final class AppDemoViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_TYPE = 0;
-    public final v_2 appDemoLayout;
+    public final RowBinding appDemoLayout;
     public final AppDemoBinding binding;
     public final CardView cardView;
     public final HomeTimelineAdapter parent;
@@ -25,7 +24,7 @@ public final class AppDemoViewHolder extends RecyclerView.ViewHolder {
         CardView cardView = (CardView) binding.cvAppDemo;
         CheckUtilsKt.checkValue(cardView, "binding.cvAppDemo");
         this.cardView = cardView;
-        v_2 layout = (v_2) binding.appDemoLayout;
+        RowBinding layout = (RowBinding) binding.appDemoLayout;
         CheckUtilsKt.checkValue(layout, "binding.appDemoLayout");
         this.appDemoLayout = layout;
     }

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.v_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -90,7 +89,7 @@ public final class HomeTimelineAdapter extends RecyclerView.Adapter implements P
             int missingId = R.id.appDemoLayout;
             View appDemoView = ViewBinder.findChildViewById(R.id.appDemoLayout, view);
             if (appDemoView != null) {
-                v_2 appDemoLayout = v_2.c(appDemoView);
+                RowBinding appDemoLayout = RowBinding.bindOptionRow(appDemoView);
                 CardView cardView = (CardView) ViewBinder.findChildViewById(R.id.cvAppDemo, view);
                 if (cardView != null) {
                     AppDemoBinding binding = new AppDemoBinding((ConstraintLayout) view, appDemoLayout, cardView, 7);
@@ -152,7 +151,7 @@ public final class HomeTimelineAdapter extends RecyclerView.Adapter implements P
             AppDemoViewHolder holder2 = (AppDemoViewHolder) holder;
             // Visibility is set on every bind, so a recycled holder always shows the card.
             holder2.cardView.setVisibility(View.VISIBLE);
-            v_2 itemOptionBinding = holder2.appDemoLayout;
+            RowBinding itemOptionBinding = holder2.appDemoLayout;
             ((AppCompatTextView) itemOptionBinding.c).setText(appDemo.getTitle());
             AppCompatTextView titleText = (AppCompatTextView) itemOptionBinding.c;
             // Keeps the current typeface family and only forces bold.

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.v_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -452,7 +451,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                                 id = R.id.vCategoryDivider;
                                 View vCategoryDivider = ViewBinder.findChildViewById(id, itemView);
                                 if (vCategoryDivider != null) {
-                                    v_2 binding = new v_2((CardView) itemView,
+                                    RowBinding binding = new RowBinding((CardView) itemView,
                                             ivArrow, ivCategory, servicesContainer, tvCategoryTitle, vCategoryDivider);
 
                                     return new ServicesViewHolder(this, binding);

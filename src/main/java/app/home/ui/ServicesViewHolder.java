@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.v_2;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,13 +21,13 @@ import checks.CheckUtilsKt;
 public final class ServicesViewHolder extends RecyclerView.ViewHolder {
     public final Context context;
     public final MultiTypeAdapter adapter;
-    public final v_2 binding;
+    public final RowBinding binding;
     public final AppCompatTextView categoryText;
     public final AppCompatImageView categoryIcon;
     public final LinearLayout servicesContainer;
     public final AppCompatImageView arrowIcon;
 
-    public ServicesViewHolder(MultiTypeAdapter adapter, v_2 binding) {
+    public ServicesViewHolder(MultiTypeAdapter adapter, RowBinding binding) {
         super((CardView) binding.a);
 
         this.adapter = adapter;

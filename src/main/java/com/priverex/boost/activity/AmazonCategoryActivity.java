@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.common.internal.n_2;
+import app.repository.WebRepository;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public final class AmazonCategoryActivity extends BaseActivity implements Catego
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 
-        viewModel = new ViewModelProvider(this, new ViewModelFactory(getApplication(), new n_2())).get(ListViewModel.class);
+        viewModel = new ViewModelProvider(this, new ViewModelFactory(getApplication(), new WebRepository())).get(ListViewModel.class);
         viewModel.listResult.observe(this, new CallbackObserver(new AmazonCategoryResponseHandler(this, 0), 0));
         viewModel.statusResult.observe(this, new CallbackObserver(new AmazonCategoryResponseHandler(this, 1), 1));
         CheckUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new GlobalSiteFetchTask(viewModel, null));

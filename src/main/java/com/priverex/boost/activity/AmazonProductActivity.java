@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.common.internal.n_2;
+import app.repository.WebRepository;
 
 import app.handlers.CallbackObserver;
 import app.home.ui.AmazonProductListener;
@@ -44,7 +44,7 @@ public final class AmazonProductActivity extends BaseActivity implements AmazonP
         recyclerView.setAdapter(adapter);
 
         int categoryId = getIntent().getIntExtra(EXTRA_CATEGORY_ID, 0);
-        viewModel = new ViewModelProvider(this, new ViewModelFactory(getApplication(), new n_2())).get(ItemsViewModel.class);
+        viewModel = new ViewModelProvider(this, new ViewModelFactory(getApplication(), new WebRepository())).get(ItemsViewModel.class);
         viewModel.itemsResult.observe(this, new CallbackObserver(new UiResultCallback(this, 1), 2));
         CheckUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), new ItemFetchTask(viewModel, categoryId, null));
     }

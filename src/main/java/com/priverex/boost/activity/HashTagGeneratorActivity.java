@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.common.internal.n_2;
+import app.repository.WebRepository;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
 
@@ -49,7 +49,7 @@ public final class HashTagGeneratorActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(mAdapter);
 
-        viewModel = new ViewModelProvider(this, new ViewModelFactory(getApplication(), new n_2())).get(HashtagViewModel.class);
+        viewModel = new ViewModelProvider(this, new ViewModelFactory(getApplication(), new WebRepository())).get(HashtagViewModel.class);
         viewModel.configResult.observe(this, new CallbackObserver(new UiResultCallback(this, 2), 3));
 
         ViewBinder.findChildViewById(R.id.btnCopy, view).setOnClickListener(new HashTagClickListener(this, 0));

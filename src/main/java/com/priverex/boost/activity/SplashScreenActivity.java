@@ -11,7 +11,7 @@ import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
-import com.google.android.gms.common.internal.n_2;
+import app.repository.WebRepository;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.priverex.boost.utility.UserInactiveWorker;
@@ -68,7 +68,7 @@ public final class SplashScreenActivity extends BaseActivity {
 
         Application application = getApplication();
         viewModel = new ViewModelProvider(this, new ViewModelFactory(application, new ApiRepository())).get(AppConfigViewModel.class);
-        ipViewModel = new ViewModelProvider(this, new ViewModelFactory(application, new n_2())).get(HashtagViewModel.class);
+        ipViewModel = new ViewModelProvider(this, new ViewModelFactory(application, new WebRepository())).get(HashtagViewModel.class);
 
         viewModel.configResult.observe(this, new CallbackObserver(new UiResultCallback(this, 4), 12));
         viewModel.tokenResult.observe(this, new CallbackObserver(OneArgLambda.SAVE_TOKEN, 13));
