@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 /*
  * The app's shared checks and coroutine start, called from Java as CheckUtilsKt under the names
- * its callers use (the Kotlin compiler's own null checks, written out by the decompiled Java).
+ * its callers use (the null checks the Kotlin compiler puts in, written out in the Java code).
  */
 
 fun checkNotNullParameter(value: Any?, name: String) {

@@ -6,7 +6,6 @@ public abstract class DeflateConstants {
     public static final ByteString tailBytes;
 
     static {
-        ByteString byteString = ByteString.EMPTY;
         // The five bytes that end a deflate sync flush, an empty stored block.
         tailBytes = ByteString.decodeHex("000000ffff");
     }

@@ -13,11 +13,11 @@ public final class NaturalOrderComparator implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        Comparable other = (Comparable) obj;
-        Comparable comparable = (Comparable) obj2;
-        CheckUtilsKt.checkParameter(other, "a");
-        CheckUtilsKt.checkParameter(comparable, "b");
-        return other.compareTo(comparable);
+        Comparable a = (Comparable) obj;
+        Comparable b = (Comparable) obj2;
+        CheckUtilsKt.checkParameter(a, "a");
+        CheckUtilsKt.checkParameter(b, "b");
+        return a.compareTo(b);
     }
 
     @Override

@@ -13,11 +13,11 @@ public final class ReverseOrderComparator implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        Comparable other = (Comparable) obj;
-        Comparable comparable = (Comparable) obj2;
-        CheckUtilsKt.checkParameter(other, "a");
-        CheckUtilsKt.checkParameter(comparable, "b");
-        return comparable.compareTo(other);
+        Comparable a = (Comparable) obj;
+        Comparable b = (Comparable) obj2;
+        CheckUtilsKt.checkParameter(a, "a");
+        CheckUtilsKt.checkParameter(b, "b");
+        return b.compareTo(a);
     }
 
     @Override

@@ -9,11 +9,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import java.util.WeakHashMap;
-
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.ShowableListMenu;
-import viewcompat.ViewLayout;
 import androidx.core.view.ViewCompat;
 
 /**
@@ -104,7 +101,6 @@ public class AnchoredPopupHelper {
         if (useCoordinates) {
             int gravity = this.gravity;
             View anchor = this.anchorView;
-            WeakHashMap viewMap = ViewLayout.viewMap;
             int horizontalGravity =
                     Gravity.getAbsoluteGravity(gravity,
                             ViewCompat.getLayoutDirection(anchor)) & Gravity.HORIZONTAL_GRAVITY_MASK;
