@@ -126,7 +126,7 @@ public final class TaskRunnable implements Runnable {
             // A null interceptor is always stored. A different non-null one is checked against the
             // current one being null before it replaces it.
             case 3:
-                EventRecorder recorder = ((AppMeasurementDynamiteService) this.target).a.eventRecorder;
+                EventRecorder recorder = ((AppMeasurementDynamiteService) this.target).measurementService.eventRecorder;
                 MeasurementService.ensureInitialized(recorder);
                 EventInterceptorBridge interceptor = (EventInterceptorBridge) this.argument;
                 recorder.checkOnWorkerThread();

@@ -1,5 +1,5 @@
 /*
- * Stand-in for play-services-measurement's AppMeasurementDynamiteService (not available here): a
+ * Stand-in for play-services-measurement's AppMeasurementDynamiteService (not available here): it
  * holds its measurement service.
  */
 package com.google.android.gms.measurement.internal;
@@ -7,5 +7,5 @@ package com.google.android.gms.measurement.internal;
 import app.events.MeasurementService;
 
 public class AppMeasurementDynamiteService {
-    public final MeasurementService a = new MeasurementService();
+    public final MeasurementService measurementService = new MeasurementService();
 }
