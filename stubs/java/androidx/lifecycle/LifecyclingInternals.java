@@ -1,6 +1,6 @@
 /*
  * Stand-in for lifecycle-common's Lifecycling internals (private there) as the copied
- * androidx.lifecycle.v_2 calls them: callbackCache = the cache of each observer
+ * androidx.lifecycle.ObserverWithState calls them: callbackCache = the cache of each observer
  * class's kind, classToAdapters = the generated-adapter constructors of each class,
  * getObserverConstructorType(class) = its kind (GENERATED_CALLBACK when it has a generated adapter,
  * REFLECTIVE_CALLBACK otherwise), createGeneratedAdapter(constructor, observer) = a new generated

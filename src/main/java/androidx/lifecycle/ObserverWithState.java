@@ -3,7 +3,7 @@ package androidx.lifecycle;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-public final class v_2 {
+public final class ObserverWithState {
   public final LifecycleEventObserver lifecycleObserver;
   public Lifecycle.State state;
 
@@ -11,7 +11,7 @@ public final class v_2 {
    * Pairs an observer with its last dispatched state; every event reaches the observer through
    * lifecycleObserver, an adapter where the observer is not a LifecycleEventObserver itself.
    */
-  public v_2(LifecycleObserver observer, Lifecycle.State initialState) {
+  public ObserverWithState(LifecycleObserver observer, Lifecycle.State initialState) {
     boolean isLifecycleObserver = observer instanceof LifecycleEventObserver;
     boolean isFullLifecycleObserver = observer instanceof FullLifecycleObserver;
     if (isLifecycleObserver && isFullLifecycleObserver) {
