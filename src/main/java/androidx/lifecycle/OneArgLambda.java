@@ -70,9 +70,9 @@ public final class OneArgLambda extends Lambda implements Function1 {
             case 8: {
                 CheckUtilsKt.checkParameterNotNull(keyValueBuilder, "$this$setCustomKeys");
                 // With no stored email, nothing is added to the builder.
-                String mEmail = AppStore.referrerText;
-                if (mEmail != null) {
-                    keyValueBuilder.key("email", mEmail);
+                String email = AppStore.referrerText;
+                if (email != null) {
+                    keyValueBuilder.key("email", email);
                     return;
                 }
                 return;
@@ -126,7 +126,6 @@ public final class OneArgLambda extends Lambda implements Function1 {
     switch (kind) {
       case 9: {
         if (taggedValue instanceof ObjectValue) {
-          MainApplication.Companion companion = MainApplication.Companion;
           // apply() updates the in-memory preferences at once and writes to disk in the
           // background. Readers see the flag immediately, but the disk write may not have finished
           // yet.
@@ -146,7 +145,6 @@ public final class OneArgLambda extends Lambda implements Function1 {
       }
       case 10: {
         if (taggedValue instanceof ObjectValue) {
-          MainApplication.Companion companion2 = MainApplication.Companion;
           SharedPreferences sharedPreferences2 = MainApplication.getMyApp().getSharedPreferences("AppSharedPrefs", Context.MODE_PRIVATE);
           CheckUtilsKt.checkExpressionNotNull(sharedPreferences2, "MainApplication.getMyApp…FS, Context.MODE_PRIVATE)");
           SharedPreferences.Editor edit2 = sharedPreferences2.edit();
@@ -185,7 +183,6 @@ public final class OneArgLambda extends Lambda implements Function1 {
           if (countryCode != null) {
             // The in-memory field and the user_country preference always receive the same code.
             AppStore.userCountry = countryCode;
-            MainApplication.Companion companion3 = MainApplication.Companion;
             SharedPreferences sharedPreferences3 = MainApplication.getMyApp().getSharedPreferences("AppSharedPrefs", Context.MODE_PRIVATE);
             CheckUtilsKt.checkExpressionNotNull(sharedPreferences3, "MainApplication.getMyApp…FS, Context.MODE_PRIVATE)");
             SharedPreferences.Editor edit3 = sharedPreferences3.edit();
