@@ -13,59 +13,55 @@ import androidx.core.view.ViewCompat;
  * settle frame by frame.
  */
 public final class DispatchSettleRunnable implements Runnable {
-    public final int f;
-    public final Object h;
-    public final Object i;
-    public boolean g;
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+    public boolean flag;
 
-    public DispatchSettleRunnable(SwipeDismissBehavior behavior, View h, boolean g) {
-        this.f = 1;
-        this.h = h;
-        this.g = g;
-        this.i = behavior;
+    public DispatchSettleRunnable(SwipeDismissBehavior behavior, View target, boolean flag) {
+        this.kind = 1;
+        this.target = target;
+        this.flag = flag;
+        this.argument = behavior;
     }
 
-    public DispatchSettleRunnable(LifecycleEventRegistry h, LifecycleEvent i) {
-        this.f = 0;
+    public DispatchSettleRunnable(LifecycleEventRegistry target, LifecycleEvent argument) {
+        this.kind = 0;
 
-        this.g = false;
-        this.h = h;
-        this.i = i;
+        this.flag = false;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
     public final void run() {
-        final int kind = f;
-        final Object localTarget = h;
-        final Object localArg = i;
-
         switch (kind) {
             case 0: {
-                // g limits the dispatch to once, even if the runnable runs again. It is set only
+                // flag limits the dispatch to once, even if the runnable runs again. It is set only
                 // after handleLifecycleEvent returns, so an exception there leaves it unset.
-                if (!g) {
-                    LifecycleEventRegistry registry = (LifecycleEventRegistry) localTarget;
+                if (!flag) {
+                    LifecycleEventRegistry registry = (LifecycleEventRegistry) target;
 
-                    LifecycleEvent event = (LifecycleEvent) localArg;
+                    LifecycleEvent event = (LifecycleEvent) argument;
 
                     registry.handleLifecycleEvent(event);
-                    g = true;
+                    flag = true;
                 }
                 return;
             }
 
             default: {
-                // In kind 1, i is the behavior and h is the view, the reverse of the field roles
-                // in kind 0.
-                SwipeDismissBehavior behavior = (SwipeDismissBehavior) localArg;
+                // In kind 1, argument is the behavior, target is the view, and flag tells whether
+                // the settle ends in a dismiss.
+                SwipeDismissBehavior behavior = (SwipeDismissBehavior) argument;
                 ViewDragHelper dragHelper = SwipeDismissInternals.viewDragHelper(behavior);
                 // Keep re-posting while the drag helper is still settling.
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
-                    View view = (View) localTarget;
+                    View view = (View) target;
                     ViewCompat.postOnAnimation(view, this);
-                } else if (g && SwipeDismissInternals.listener(behavior) != null) {
+                } else if (flag && SwipeDismissInternals.listener(behavior) != null) {
                     // Settled: a dismissing settle tells the behavior's listener.
-                    SwipeDismissInternals.listener(behavior).onDismiss((View) localTarget);
+                    SwipeDismissInternals.listener(behavior).onDismiss((View) target);
                 }
                 return;
             }
