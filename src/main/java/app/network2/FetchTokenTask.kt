@@ -23,7 +23,7 @@ internal suspend fun searchHashtagsTask(viewModel: HashtagViewModel, keyword: St
                 .getString(R.string.internet_connection), 900))
         else {
             // the repository only holds the base URL; the service is built per call
-            val response = ApiClient.getClient(InstaApi::class.java, viewModel.repository.a).searchHashtags(keyword)
+            val response = ApiClient.getClient(InstaApi::class.java, viewModel.repository.baseUrl).searchHashtags(keyword)
             viewModel.hashtagResult.postValue(parseHashtagResponse(viewModel, response))
         }
     } catch (e: Exception) {

@@ -18,7 +18,7 @@ class GithubSiteFetch(private val viewModel: ListViewModel) {
         viewModel.bannersResult.value = EmptyValue()
         try {
             if (AppUtils.isNetworkAvailable()) {
-                val response = BoostRetrofit.getClient(SiteApi::class.java, viewModel.repository.a).fetchBanners()
+                val response = BoostRetrofit.getClient(SiteApi::class.java, viewModel.repository.baseUrl).fetchBanners()
                 viewModel.bannersResult.value = parseListResponse(viewModel, response)
             } else {
                 val message = viewModel.application.getString(R.string.internet_connection)

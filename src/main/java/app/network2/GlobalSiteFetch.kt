@@ -18,7 +18,7 @@ class GlobalSiteFetch(private val viewModel: ListViewModel) {
         viewModel.categoriesResult.value = EmptyValue()
         try {
             if (AppUtils.isNetworkAvailable()) {
-                val response = BoostRetrofit.getClient(SiteApi::class.java, viewModel.repository.a).fetchCategories()
+                val response = BoostRetrofit.getClient(SiteApi::class.java, viewModel.repository.baseUrl).fetchCategories()
                 viewModel.categoriesResult.value = parseListResponse(viewModel, response)
             } else {
                 val message = viewModel.application.getString(R.string.internet_connection)

@@ -23,7 +23,7 @@ class ItemFetch(
             if (AppUtils.isNetworkAvailable()) {
                 // itemId is sent unchanged to the request. The result is written only after
                 // parsing, so a parse exception also lands in the catch.
-                val response = BoostRetrofit.getClient(SiteApi::class.java, viewModel.repository.a).fetchProducts(itemId)
+                val response = BoostRetrofit.getClient(SiteApi::class.java, viewModel.repository.baseUrl).fetchProducts(itemId)
                 viewModel.itemsResult.value = parseItemsResponse(viewModel, response)
             } else {
                 val message = viewModel.application.getString(R.string.internet_connection)

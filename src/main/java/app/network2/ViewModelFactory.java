@@ -3,14 +3,14 @@ package app.network2;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u0_2;
-import com.google.android.gms.common.internal.n_2;
+import androidx.lifecycle.ViewModelCreator;
+import app.repository.WebRepository;
 
 import app.repository.ApiRepository;
 
-public final class ViewModelFactory implements u0_2 {
+public final class ViewModelFactory implements ViewModelCreator {
 
-    // 0 builds the view models backed by n_2, 1 those backed by ApiRepository
+    // 0 builds the view models backed by WebRepository, 1 those backed by ApiRepository
     public final int factoryType;
     public final Application application;
     public final Object repository;
@@ -26,7 +26,7 @@ public final class ViewModelFactory implements u0_2 {
         this.repository = repository;
     }
 
-    public ViewModelFactory(Application application, n_2 repository) {
+    public ViewModelFactory(Application application, WebRepository repository) {
         super();
         this.factoryType = 0;
         this.application = application;
@@ -34,12 +34,12 @@ public final class ViewModelFactory implements u0_2 {
     }
 
     @Override
-    public final ViewModel e(Class modelClass) {
+    public final ViewModel createViewModel(Class modelClass) {
         // Only the constructors set factoryType, so it is 0 or 1. Any non-zero value takes the
         // ApiRepository branch.
         switch (factoryType) {
             case 0: {
-                n_2 repo = (n_2) repository;
+                WebRepository repo = (WebRepository) repository;
                 // isAssignableFrom also matches supertypes. A request for the shared base ViewModel
                 // returns the first candidate, here a HashtagViewModel, so the order of checks
                 // decides the result.
@@ -51,7 +51,7 @@ public final class ViewModelFactory implements u0_2 {
                     return new ItemsViewModel(application, repo);
                 }
                 // Classes from the other mode also end here. For example, MainViewModel cannot be
-                // built by an n_2 factory.
+                // built by a WebRepository factory.
                 throw new IllegalArgumentException("ViewModel Not Found");
             }
             default: {
@@ -69,12 +69,12 @@ public final class ViewModelFactory implements u0_2 {
     }
 
     @Override
-    public final ViewModel f(Class modelClass, viewmodel.InitializerExtras extras) {
+    public final ViewModel createViewModel(Class modelClass, viewmodel.InitializerExtras extras) {
         switch (factoryType) {
             case 0:
-                return e(modelClass);
+                return createViewModel(modelClass);
             default:
-                return e(modelClass);
+                return createViewModel(modelClass);
         }
     }
 }

@@ -6,12 +6,12 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.OneArgLambda;
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
-import com.google.android.gms.common.internal.n_2;
+import app.repository.WebRepository;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.priverex.boost.utility.UserInactiveWorker;
@@ -35,8 +35,9 @@ import tube.boost.social.media.R;
 /**
  * Launcher: looks up the device's country, then loads the app config and an API token side by side.
  * The config result (UiResultCallback type 4) shows the maintenance or forced-update dialog, or
- * moves on to Home (signed in) or Login; the token is saved by l0_2 kind 18 and the country by
- * l0_2 kind 19. It also schedules the inactivity reminder (UserInactiveWorker).
+ * moves on to Home (signed in) or Login; the token is saved by OneArgLambda.SAVE_TOKEN and the
+ * country by OneArgLambda.SAVE_COUNTRY. It also schedules the inactivity reminder
+ * (UserInactiveWorker).
  */
 public final class SplashScreenActivity extends BaseActivity {
 
@@ -67,11 +68,11 @@ public final class SplashScreenActivity extends BaseActivity {
 
         Application application = getApplication();
         viewModel = new ViewModelProvider(this, new ViewModelFactory(application, new ApiRepository())).get(AppConfigViewModel.class);
-        ipViewModel = new ViewModelProvider(this, new ViewModelFactory(application, new n_2())).get(HashtagViewModel.class);
+        ipViewModel = new ViewModelProvider(this, new ViewModelFactory(application, new WebRepository())).get(HashtagViewModel.class);
 
         viewModel.configResult.observe(this, new CallbackObserver(new UiResultCallback(this, 4), 12));
-        viewModel.tokenResult.observe(this, new CallbackObserver(l0_2.s, 13));
-        ipViewModel.geoResult.observe(this, new CallbackObserver(l0_2.t, 14));
+        viewModel.tokenResult.observe(this, new CallbackObserver(OneArgLambda.SAVE_TOKEN, 13));
+        ipViewModel.geoResult.observe(this, new CallbackObserver(OneArgLambda.SAVE_COUNTRY, 14));
         // The config, and with it the way on, waits for the IP lookup: Home sends the country it saved.
         ipViewModel.geoResult.observe(this, result -> {
             if (!(result instanceof EmptyValue)) {
