@@ -123,27 +123,27 @@ public final class ProfileFragment extends BaseFragment {
             CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
 
         }
-        RowBinding logoutBinding = (RowBinding) binding.logout;
-        ((ConstraintLayout)logoutBinding.a).setOnClickListener(new ProfileItemClickListener(this, 2));
-        ((AppCompatImageView)logoutBinding.d).setImageResource(R.drawable.logout_svg);
-        ((AppCompatTextView)logoutBinding.c).setText(getString(R.string.logout));
+        RowBinding row = binding.logout;
+        row.a.setOnClickListener(new ProfileItemClickListener(this, 2));
+        ((AppCompatImageView)row.d).setImageResource(R.drawable.logout_svg);
+        ((AppCompatTextView)row.c).setText(getString(R.string.logout));
         binding = this.binding;
         if (binding == null) {
             CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
 
         }
-        logoutBinding = (RowBinding) binding.privacyPolicy;
-        ((ConstraintLayout)logoutBinding.a).setOnClickListener(new ProfileItemClickListener(this, 3));
-        ((AppCompatImageView)logoutBinding.d).setImageResource(R.drawable.privacy_policy);
-        ((AppCompatTextView)logoutBinding.c).setText(getString(R.string.privacy_policy));
+        row = binding.privacyPolicy;
+        row.a.setOnClickListener(new ProfileItemClickListener(this, 3));
+        ((AppCompatImageView)row.d).setImageResource(R.drawable.privacy_policy);
+        ((AppCompatTextView)row.c).setText(getString(R.string.privacy_policy));
         binding = this.binding;
         if (binding == null) {
             CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
         }
-        logoutBinding = (RowBinding) binding.tnc;
-        ((ConstraintLayout)logoutBinding.a).setOnClickListener(new ProfileItemClickListener(this, 5));
-        ((AppCompatImageView)logoutBinding.d).setImageResource(R.drawable.tnc_svg);
-        ((AppCompatTextView)logoutBinding.c).setText(getString(R.string.tnc));
+        row = binding.tnc;
+        row.a.setOnClickListener(new ProfileItemClickListener(this, 5));
+        ((AppCompatImageView)row.d).setImageResource(R.drawable.tnc_svg);
+        ((AppCompatTextView)row.c).setText(getString(R.string.tnc));
 
         // The admin panel is shown only to the admin account
         if (CheckUtilsKt.areEqual(AppStore.userEmail, "admin.user@mail.example")) {
@@ -156,13 +156,13 @@ public final class ProfileFragment extends BaseFragment {
             if (binding3 == null) {
                 CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
             }
-            RowBinding itemOptionBinding = (RowBinding) binding3.adminPanel;
-            ((AppCompatTextView)itemOptionBinding.c).setText(getString(R.string.admin_panel));
+            RowBinding adminPanelRow = binding3.adminPanel;
+            ((AppCompatTextView)adminPanelRow.c).setText(getString(R.string.admin_panel));
             FragmentProfileBinding binding4 = this.binding;
             if (binding4 == null) {
                 CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
             }
-            ConstraintLayout constraintLayout = (ConstraintLayout)((RowBinding) binding4.adminPanel).a;
+            ConstraintLayout constraintLayout = (ConstraintLayout) binding4.adminPanel.a;
             AdminPanelClickListener adminPanelClickListener = new AdminPanelClickListener();
             constraintLayout.setOnClickListener(adminPanelClickListener);
         }
@@ -195,28 +195,28 @@ public final class ProfileFragment extends BaseFragment {
         if (fragmentProfileBinding4 == null) {
             CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
         }
-        RowBinding itemOptionBinding2 = (RowBinding) fragmentProfileBinding4.shareApp;
-        ((ConstraintLayout)itemOptionBinding2.a).setOnClickListener(new ProfileItemClickListener(this, 4));
-        ((AppCompatImageView)itemOptionBinding2.d).setImageResource(R.drawable.ic_share_24);
-        ((AppCompatTextView)itemOptionBinding2.c).setText(getString(R.string.share_app));
+        RowBinding shareAppRow = fragmentProfileBinding4.shareApp;
+        shareAppRow.a.setOnClickListener(new ProfileItemClickListener(this, 4));
+        ((AppCompatImageView)shareAppRow.d).setImageResource(R.drawable.ic_share_24);
+        ((AppCompatTextView)shareAppRow.c).setText(getString(R.string.share_app));
 
         FragmentProfileBinding fragmentProfileBinding5 = this.binding;
         if (fragmentProfileBinding5 == null) {
             CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
         }
-        RowBinding itemOptionBinding3 = (RowBinding) fragmentProfileBinding5.suggestedProducts;
-        ((ConstraintLayout)itemOptionBinding3.a).setOnClickListener(new ProfileItemClickListener(this, 0));
-        ((AppCompatImageView)itemOptionBinding3.d).setImageResource(R.drawable.ic_shopping_cart_24);
-        ((AppCompatTextView)itemOptionBinding3.c).setText(getString(R.string.suggested_products));
+        RowBinding suggestedProductsRow = fragmentProfileBinding5.suggestedProducts;
+        suggestedProductsRow.a.setOnClickListener(new ProfileItemClickListener(this, 0));
+        ((AppCompatImageView)suggestedProductsRow.d).setImageResource(R.drawable.ic_shopping_cart_24);
+        ((AppCompatTextView)suggestedProductsRow.c).setText(getString(R.string.suggested_products));
 
         FragmentProfileBinding fragmentProfileBinding6 = this.binding;
         if (fragmentProfileBinding6 == null) {
             CheckUtilsKt.throwUninitializedPropertyAccessException("binding");
         }
-        RowBinding itemOptionBinding4 = (RowBinding) fragmentProfileBinding6.faq;
-        ((ConstraintLayout)itemOptionBinding4.a).setOnClickListener(new ProfileItemClickListener(this, 1));
-        ((AppCompatImageView)itemOptionBinding4.d).setImageResource(R.drawable.faq_icon);
-        ((AppCompatTextView)itemOptionBinding4.c).setText(getString(R.string.faq));
+        RowBinding faqRow = fragmentProfileBinding6.faq;
+        faqRow.a.setOnClickListener(new ProfileItemClickListener(this, 1));
+        ((AppCompatImageView)faqRow.d).setImageResource(R.drawable.faq_icon);
+        ((AppCompatTextView)faqRow.c).setText(getString(R.string.faq));
     }
 
     @Override
