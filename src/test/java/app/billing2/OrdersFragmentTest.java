@@ -80,7 +80,10 @@ public class OrdersFragmentTest {
     private static OrdersFragment firstPage(Activity home) {
         OrdersFragment orders = shownOrders(home);
         awaitPage(orders, 1, "the first page");
-        // Its rows are laid out on the next frame.
+        // Now and then the list is left holding a layout request that its parents, laid out
+        // already, did not pass on, so no frame would lay out its rows: it is asked for again.
+        // The rows are laid out on the next frame.
+        orders.binding.rvViewOrders.requestLayout();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return orders;
     }
